@@ -1,0 +1,6 @@
+package com.elrania.base;
+
+public final class R {
+    private R() {
+    }
+}

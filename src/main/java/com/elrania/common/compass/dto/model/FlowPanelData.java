@@ -1,0 +1,7 @@
+package com.elrania.common.compass.dto.model;
+
+/**
+ * Has no fields or methods; only the type itself carries meaning.
+ */
+public class FlowPanelData {
+}

@@ -1,0 +1,59 @@
+package com.elrania.common.coupon;
+
+import com.elrania.common.base.BaseEntity;
+import com.elrania.common.coupon.enums.CouponCardBillSource;
+
+import java.util.Date;
+
+public class CouponCardRight extends BaseEntity {
+
+    private String userUuid = null;
+    /**
+     * Both times default to construction time, so a fresh right spans almost no time. Together
+     * with applicantNum 0 it grants nothing until these are set.
+     */
+    private Date startTime = new Date();
+    private Date endTime = new Date();
+    private Integer applicantNum = 0;
+    private CouponCardBillSource source = CouponCardBillSource.BUY;
+
+    public String getUserUuid() {
+        return userUuid;
+    }
+
+    public void setUserUuid(String userUuid) {
+        this.userUuid = userUuid;
+    }
+
+    public Date getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Date startTime) {
+        this.startTime = startTime;
+    }
+
+    public Date getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Date endTime) {
+        this.endTime = endTime;
+    }
+
+    public Integer getApplicantNum() {
+        return applicantNum;
+    }
+
+    public void setApplicantNum(Integer applicantNum) {
+        this.applicantNum = applicantNum;
+    }
+
+    public CouponCardBillSource getSource() {
+        return source;
+    }
+
+    public void setSource(CouponCardBillSource source) {
+        this.source = source;
+    }
+}

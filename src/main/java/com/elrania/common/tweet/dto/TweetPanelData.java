@@ -1,0 +1,7 @@
+package com.elrania.common.tweet.dto;
+
+/**
+ * Has no fields, so an instance adds only its presence to the DTOs holding it.
+ */
+public class TweetPanelData {
+}

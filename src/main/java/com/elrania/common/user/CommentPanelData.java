@@ -1,0 +1,7 @@
+package com.elrania.common.user;
+
+/**
+ * Declares no fields, so an instance carries nothing beyond its type.
+ */
+public class CommentPanelData {
+}

@@ -1,0 +1,17 @@
+package com.elrania.common.user.enums;
+
+/**
+ * Each passport state keeps its display label in the public description field.
+ */
+public enum CertificatePassportStatus {
+    NONE("未提交认证"),
+    NEW("新提交"),
+    PASS("通过"),
+    REJECT("拒绝");
+
+    public final String description;
+
+    CertificatePassportStatus(String description) {
+        this.description = description;
+    }
+}

@@ -1,0 +1,17 @@
+package com.elrania.common.user.enums;
+
+/**
+ * Each education state keeps its display label in the public description field.
+ */
+public enum EducationStatus {
+    NONE("未提交认证"),
+    NEW("新提交"),
+    PASS("通过"),
+    REJECT("拒绝");
+
+    public final String description;
+
+    EducationStatus(String description) {
+        this.description = description;
+    }
+}

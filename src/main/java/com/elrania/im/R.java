@@ -1,0 +1,5 @@
+package com.elrania.im;
+
+public final class R {
+    private R() {}
+}

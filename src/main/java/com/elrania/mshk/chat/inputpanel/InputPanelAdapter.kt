@@ -1,0 +1,9 @@
+package com.elrania.mshk.chat.inputpanel
+
+/**
+ * Singleton object that declares no members.
+ */
+object InputPanelAdapter {
+
+
+}

@@ -1,0 +1,18 @@
+package com.elrania.mshk.router
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.service.DegradeService
+import com.elrania.mshk.universal.Sun
+
+class DegradeServiceImpl : DegradeService {
+    /**
+     * Runs when no route matches. The postcard is ignored and Sun.currentJumpUrl is used instead.
+     */
+    override fun onLost(context: Context?, postcard: Postcard?) {
+        Sun.navigateToMainWeChatProgram(Sun.currentJumpUrl)
+    }
+
+    override fun init(context: Context?) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.elrania.mshk.user
+
+import com.elrania.common.result.WebResult
+import com.elrania.common.user.User
+import com.elrania.common.user.dto.UserDTO
+import com.elrania.mshk.network.INetworkListener
+import com.elrania.mshk.universal.Moon
+
+/**
+ * The listener may be null; the user is still stored in Moon when no one listens.
+ */
+private class UserClientHttpTinyLogin1(private val networkListener: INetworkListener<User>?) :
+    (WebResult<UserDTO>?) -> Unit {
+    override fun invoke(result: WebResult<UserDTO>?) {
+        if (result?.data != null) {
+            val dto = toUser(result.data)
+            Moon.user = dto
+            networkListener?.onSuccess(dto)
+        } else {
+            networkListener?.onError(result?.msg ?: "")
+        }
+    }
+
+}

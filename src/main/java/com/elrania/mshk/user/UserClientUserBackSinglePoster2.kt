@@ -1,0 +1,16 @@
+package com.elrania.mshk.user
+
+import android.util.Log
+import com.elrania.mshk.network.INetworkListener
+
+private class UserClientUserBackSinglePoster2(private val networkListener: INetworkListener<String>) :
+    (Throwable) -> Unit {
+    /**
+     * Network failures reach the listener as a fixed message only.
+     */
+    override fun invoke(e: Throwable) {
+        networkListener.onError("网络错误")
+        Log.d("UserClient", "open error: $e")
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.elrania.mshk.user.profile.improve
+
+import com.elrania.common.user.UserProfile
+import com.elrania.mshk.network.INetworkListener
+
+class HighestDegreeSubmitListener(
+    private val adapter: UserProfileImproveAdapter,
+    private val holder: UserProfileImproveAdapter.HighestDegreeViewHolder
+) : INetworkListener<UserProfile> {
+    /**
+     * Loading is hidden either way. Only success advances past this holder's position.
+     */
+    override fun onSuccess(data: UserProfile) {
+        adapter.hideLoading()
+        adapter.listener.onNext(holder.currentPosition + 1)
+    }
+
+    override fun onError(error: String) {
+        adapter.hideLoading()
+    }
+}

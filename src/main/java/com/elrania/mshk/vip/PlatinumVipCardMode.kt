@@ -1,0 +1,5 @@
+package com.elrania.mshk.vip
+
+enum class PlatinumVipCardMode {
+    FIRST,SECOND
+}

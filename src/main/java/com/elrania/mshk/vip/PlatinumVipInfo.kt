@@ -1,0 +1,6 @@
+package com.elrania.mshk.vip
+
+/**
+ * index selects the first page shown, capped at the card count.
+ */
+class PlatinumVipInfo(val listener: PlatinumVipListener, val mode: PlatinumVipCardMode, val index: Int)
