@@ -27,8 +27,8 @@ object HostConfig {
     /**
      * Any stored value not listed resolves to PROD_HOST, matching the default in getCurrentEnv.
      */
-    fun getHost(): String {
-        return when (EnvUtil.getCurrentEnv()) {
+    val host: String
+        get() = when (EnvUtil.getCurrentEnv()) {
             EnvUtil.ENV_PROD_VAL -> PROD_HOST
             // DAILY and DEV share one API host; DAILY_HOST holds the same URL.
             EnvUtil.ENV_DAILY_VAL -> DEV_HOST
@@ -37,22 +37,21 @@ object HostConfig {
             EnvUtil.ENV_DEV_VAL -> DEV_HOST
             else -> PROD_HOST
         }
-    }
 
     /**
      * Values not listed resolve to PROD_IM_HOST.
      */
-    fun getImHost(): String {
-        return when (EnvUtil.getCurrentEnv()) {
+    val imHost: String
+        get() = when (EnvUtil.getCurrentEnv()) {
             EnvUtil.ENV_PROD_VAL -> PROD_IM_HOST
             EnvUtil.ENV_DAILY_VAL -> DAILY_IM_HOST
             EnvUtil.ENV_PRE_VAL -> PRE_IM_HOST
             EnvUtil.ENV_DEV_VAL -> DAILY_IM_HOST
             else -> PROD_IM_HOST
         }
-    }
 
-    fun getDevHostPre(): String {
+    var devHostPre: String
+        get() {
         // The key is missing on first use, so it decodes to empty here.
         var hostPre = StorageUtil.debugKv.decodeString(ENV_DEV_HOST_PRE_KEY, "") ?: ""
 
@@ -62,8 +61,7 @@ object HostConfig {
         }
         return hostPre
     }
-
-    fun setDevHostPre(hostPre: String) {
+        set(hostPre) {
         StorageUtil.debugKv.encode(ENV_DEV_HOST_PRE_KEY, hostPre)
     }
 

@@ -3,7 +3,7 @@ package com.elrania.im.connector
 /**
  * @txt 连接原因
  */
-internal enum class ConnectReason {
+enum class ConnectReason {
     /**
      * Each value is a reason for connecting, and INIT is the only one without the RE_ prefix.
      */

@@ -99,12 +99,12 @@ object ConnectionManager {
         activeWebSocket?.onClose { code, reason ->
             Log.i(TAG, "socket onClose, code: $code, reason: $reason")
             connectionStatus = ConnectionStatus.CLOSE
-            ConnectionEventManager.fireClose(CloseMessage(code, reason))
+            ConnectionEventManager.fireClose(CloseMessage(code, reason ?: ""))
         }
         activeWebSocket?.onError { code, reason ->
             Log.e(TAG, "socket onError, code: $code, reason: $reason")
             connectionStatus = ConnectionStatus.ERROR
-            ConnectionEventManager.fireError(ErrorMessage(code, reason))
+            ConnectionEventManager.fireError(ErrorMessage(code, reason ?: ""))
         }
     }
 
@@ -180,7 +180,7 @@ object ConnectionManager {
         if (activeWebSocket != null) {
             // A null readyState maps to -1. Any value not listed below, such as 0, counts as
             // consistent.
-            val readyState = activeWebSocket?.readyState ?: -1
+            val readyState = activeWebSocket?.getReadyState() ?: -1
             when (readyState) {
                 -1 -> {
                     Log.i(

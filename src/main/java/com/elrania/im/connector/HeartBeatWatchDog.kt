@@ -71,7 +71,7 @@ object HeartBeatWatchDog : Handler.Callback {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                var lastSendMessageTime = ConnectionManager.getLastMessageTime()
+                var lastSendMessageTime = ConnectionManager.lastMessageTime
                 // 还没有发送过消息，发送一条心跳包
                 if (lastSendMessageTime == null) {
                     doHeartbeat()

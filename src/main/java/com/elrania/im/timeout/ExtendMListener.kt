@@ -2,7 +2,7 @@ package com.elrania.im.timeout
 
 import com.elrania.common.im.ImMessage
 
-class ExtendMListener : IMListener {
+open class ExtendMListener : IMListener {
 
 	val listeners: MutableList<IMListener?> = mutableListOf()
 

@@ -15,7 +15,7 @@ object NetworkUtil {
     /**
      * Read once when the object initializes; later host changes do not reach retrofit.
      */
-    private val baseUrl = HostConfig.getHost()
+    private val baseUrl = HostConfig.host
 
     /**
      * Interceptors run in the order added. Headers are set first, so the curl log last shows the

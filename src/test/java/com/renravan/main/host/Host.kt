@@ -1,0 +1,66 @@
+package com.renravan.main.host
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.core.Warehouse
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the device does for the app here: run its looper, launch what it starts, read the screen. */
+object Host {
+
+    /** Runs the main looper until [done] holds (network answers come on other threads). */
+    fun idleUntil(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    fun idle(ms: Long = 300) {
+        idleUntil(ms) { false }
+    }
+
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Waits for the next activity the app starts, and launches it. */
+    fun follow(timeoutMs: Long = 8000): Activity? {
+        var next: Intent? = null
+        idleUntil(timeoutMs) { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+        return next?.takeIf { it.component != null }?.let { launch<Activity>(it) }
+    }
+
+    /** Texts of the visible TextViews (buttons included) of [activity]'s window. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** ARouter keeps static state; a device starts each run afresh. */
+    fun resetRouter() {
+        for ((cls, field) in listOf(ARouter::class.java to "hasInit", Class.forName("com.alibaba.android.arouter.launcher._ARouter") to "hasInit")) {
+            cls.getDeclaredField(field).apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Warehouse::class.java.getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+    }
+}
