@@ -1,5 +1,7 @@
 package com.elrania.common.mine;
 
+import com.elrania.common.activity.CardActionButton;
+
 /**
  * Hidden by default (show false). totalCoin is held as text starting at "0", not as a number;
  * cardActionButton stays null until set.

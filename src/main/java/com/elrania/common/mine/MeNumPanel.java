@@ -1,5 +1,7 @@
 package com.elrania.common.mine;
 
+import com.elrania.common.activity.CardActionButton;
+
 /**
  * Counts default to zero and the three action buttons to null.
  */

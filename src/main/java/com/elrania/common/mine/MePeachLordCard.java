@@ -1,5 +1,7 @@
 package com.elrania.common.mine;
 
+import com.elrania.common.activity.CardActionButton;
+
 /**
  * Hidden by default (show false). Text fields match CouponCardPanelData, but the action is a
  * CardActionButton rather than an MHAction.

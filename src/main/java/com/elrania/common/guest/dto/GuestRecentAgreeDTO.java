@@ -1,0 +1,39 @@
+package com.elrania.common.guest.dto;
+
+import com.elrania.common.user.User;
+import com.elrania.common.user.UserProfile;
+import java.util.Date;
+
+/**
+ * 最近为我点赞的用户
+ */
+public class GuestRecentAgreeDTO {
+    private User user;
+    private UserProfile userProfile;
+    // 点赞时间
+    private Date createTime;
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public UserProfile getUserProfile() {
+        return userProfile;
+    }
+
+    public void setUserProfile(UserProfile userProfile) {
+        this.userProfile = userProfile;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+}

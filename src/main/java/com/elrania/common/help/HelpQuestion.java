@@ -1,0 +1,80 @@
+package com.elrania.common.help;
+
+import com.elrania.common.base.BaseEntity;
+import com.elrania.common.slide.enums.JumpType;
+
+/**
+ * 常见问题
+ */
+public class HelpQuestion extends BaseEntity {
+	// 问题
+	private String title = null;
+	// 跳转类型
+	private JumpType jumpType = JumpType.NONE;
+	// 网页链接或小程序内路径
+	private String url = null;
+	// 其他小程序appId
+	private String appId = null;
+	// 其他小程序路径
+	private String path = null;
+	// 其他小程序参数
+	private String extraData = null;
+	// 所属分类
+	private HelpQuestionCategory category;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public JumpType getJumpType() {
+		return jumpType;
+	}
+
+	public void setJumpType(JumpType jumpType) {
+		this.jumpType = jumpType;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public String getAppId() {
+		return appId;
+	}
+
+	public void setAppId(String appId) {
+		this.appId = appId;
+	}
+
+	public String getPath() {
+		return path;
+	}
+
+	public void setPath(String path) {
+		this.path = path;
+	}
+
+	public String getExtraData() {
+		return extraData;
+	}
+
+	public void setExtraData(String extraData) {
+		this.extraData = extraData;
+	}
+
+	public HelpQuestionCategory getCategory() {
+		return category;
+	}
+
+	public void setCategory(HelpQuestionCategory category) {
+		this.category = category;
+	}
+}

@@ -1,0 +1,7 @@
+package com.elrania.common.mine;
+
+/**
+ * 我的页：补填信息卡
+ */
+public class FillProfileCard {
+}

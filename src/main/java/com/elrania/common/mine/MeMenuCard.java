@@ -1,0 +1,7 @@
+package com.elrania.common.mine;
+
+/**
+ * 我的页：我的板块
+ */
+public class MeMenuCard {
+}

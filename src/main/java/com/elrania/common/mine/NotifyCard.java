@@ -1,0 +1,7 @@
+package com.elrania.common.mine;
+
+/**
+ * 我的页：通知卡
+ */
+public class NotifyCard {
+}

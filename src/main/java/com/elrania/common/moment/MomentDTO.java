@@ -1,0 +1,13 @@
+package com.elrania.common.moment;
+
+public class MomentDTO {
+    private Moment moment;
+
+    public Moment getMoment() {
+        return moment;
+    }
+
+    public void setMoment(Moment moment) {
+        this.moment = moment;
+    }
+}

@@ -1,0 +1,80 @@
+package com.elrania.common.tweet.dto;
+
+import com.elrania.common.tweet.Tweet;
+import com.elrania.common.user.User;
+import com.elrania.common.user.UserProfile;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 动态及其发布者、话题和前几条评论
+ */
+public class TweetDTO {
+    private Tweet tweet;
+    private User user;
+    private UserProfile userProfile;
+    // 是否同城
+    private Boolean sameCity = false;
+    // 当前用户是否已点赞
+    private Boolean agree = false;
+    // 所属话题
+    private List<TweetTopicLinkDTO> topicList = new ArrayList<>();
+    // 前几条评论
+    private List<TweetCommentDTO> commentDTOList = new ArrayList<>();
+
+    public Tweet getTweet() {
+        return tweet;
+    }
+
+    public void setTweet(Tweet tweet) {
+        this.tweet = tweet;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public UserProfile getUserProfile() {
+        return userProfile;
+    }
+
+    public void setUserProfile(UserProfile userProfile) {
+        this.userProfile = userProfile;
+    }
+
+    public Boolean getSameCity() {
+        return sameCity;
+    }
+
+    public void setSameCity(Boolean sameCity) {
+        this.sameCity = sameCity;
+    }
+
+    public Boolean getAgree() {
+        return agree;
+    }
+
+    public void setAgree(Boolean agree) {
+        this.agree = agree;
+    }
+
+    public List<TweetTopicLinkDTO> getTopicList() {
+        return topicList;
+    }
+
+    public void setTopicList(List<TweetTopicLinkDTO> topicList) {
+        this.topicList = topicList;
+    }
+
+    public List<TweetCommentDTO> getCommentDTOList() {
+        return commentDTOList;
+    }
+
+    public void setCommentDTOList(List<TweetCommentDTO> commentDTOList) {
+        this.commentDTOList = commentDTOList;
+    }
+}

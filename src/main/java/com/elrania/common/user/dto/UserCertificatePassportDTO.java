@@ -1,0 +1,15 @@
+package com.elrania.common.user.dto;
+
+import com.elrania.common.user.UserCertificatePassport;
+
+public class UserCertificatePassportDTO {
+    private UserCertificatePassport userCertificatePassport;
+
+    public UserCertificatePassport getUserCertificatePassport() {
+        return userCertificatePassport;
+    }
+
+    public void setUserCertificatePassport(UserCertificatePassport userCertificatePassport) {
+        this.userCertificatePassport = userCertificatePassport;
+    }
+}
