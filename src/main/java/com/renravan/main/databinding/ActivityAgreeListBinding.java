@@ -80,7 +80,7 @@ public final class ActivityAgreeListBinding implements ViewBinding {
     // A null from any lookup jumps to the throw after this block, so the first absent view in this
     // order is the one reported.
     missingId: {
-      id = R.id.chat_recyclerView;
+      id = R.id.chat_recycler_view;
       RecyclerView chatRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (chatRecyclerView == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityAgreeListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.refresh_layout;
+      id = R.id.refreshLayout;
       OptPullRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class ActivityCouponCardBinding implements ViewBinding {
       }
 
       // The ID matches the field name with its camel case, unlike the underscored IDs above.
-      id = R.id.viewPager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -243,7 +243,7 @@ public final class ActivityCustomizeFlowBinding implements ViewBinding {
         {
             // id is assigned before each search so that, after a break, it still holds the ID that
             // was not found. Lookups run in this order, so only the first missing one is reported.
-            id = R.id.btn_step4_feedback;
+            id = R.id.btn_step_4_feedback;
             // findChildViewById searches only below rootView, not rootView itself. If rootView is
             // not a ViewGroup, every lookup returns null and bind fails here on
             // btn_step4_feedback.
@@ -252,13 +252,13 @@ public final class ActivityCustomizeFlowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btn_step4_no;
+            id = R.id.btn_step_4_no;
             Button btnStep4No = ViewBindings.findChildViewById(rootView, id);
             if (btnStep4No == null) {
                 break missingId;
             }
 
-            id = R.id.btn_step4_yes;
+            id = R.id.btn_step_4_yes;
             Button btnStep4Yes = ViewBindings.findChildViewById(rootView, id);
             if (btnStep4Yes == null) {
                 break missingId;
@@ -288,55 +288,55 @@ public final class ActivityCustomizeFlowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_step1_picture;
+            id = R.id.iv_step_1_picture;
             ImageView ivStep1Picture = ViewBindings.findChildViewById(rootView, id);
             if (ivStep1Picture == null) {
                 break missingId;
             }
 
-            id = R.id.iv_step2_picture;
+            id = R.id.iv_step_2_picture;
             ImageView ivStep2Picture = ViewBindings.findChildViewById(rootView, id);
             if (ivStep2Picture == null) {
                 break missingId;
             }
 
-            id = R.id.recycler_view_step3;
+            id = R.id.recycler_view_step_3;
             RecyclerView recyclerViewStep3 = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewStep3 == null) {
                 break missingId;
             }
 
-            id = R.id.step4_feedback_content;
+            id = R.id.step_4_feedback_content;
             TextView step4FeedbackContent = ViewBindings.findChildViewById(rootView, id);
             if (step4FeedbackContent == null) {
                 break missingId;
             }
 
-            id = R.id.step4_feedback_edit_content;
+            id = R.id.step_4_feedback_edit_content;
             EditText step4FeedbackEditContent = ViewBindings.findChildViewById(rootView, id);
             if (step4FeedbackEditContent == null) {
                 break missingId;
             }
 
-            id = R.id.step4_feedback_edit_group;
+            id = R.id.step_4_feedback_edit_group;
             LinearLayout step4FeedbackEditGroup = ViewBindings.findChildViewById(rootView, id);
             if (step4FeedbackEditGroup == null) {
                 break missingId;
             }
 
-            id = R.id.step4_rate_broker;
+            id = R.id.step_4_rate_broker;
             YellowRateView step4RateBroker = ViewBindings.findChildViewById(rootView, id);
             if (step4RateBroker == null) {
                 break missingId;
             }
 
-            id = R.id.step4_rate_overall;
+            id = R.id.step_4_rate_overall;
             YellowRateView step4RateOverall = ViewBindings.findChildViewById(rootView, id);
             if (step4RateOverall == null) {
                 break missingId;
             }
 
-            id = R.id.step4_rate_target;
+            id = R.id.step_4_rate_target;
             YellowRateView step4RateTarget = ViewBindings.findChildViewById(rootView, id);
             if (step4RateTarget == null) {
                 break missingId;
@@ -398,31 +398,31 @@ public final class ActivityCustomizeFlowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_step3_title;
+            id = R.id.tv_step_3_title;
             TextView tvStep3Title = ViewBindings.findChildViewById(rootView, id);
             if (tvStep3Title == null) {
                 break missingId;
             }
 
-            id = R.id.tv_step4_feedback_content_size;
+            id = R.id.tv_step_4_feedback_content_size;
             TextView tvStep4FeedbackContentSize = ViewBindings.findChildViewById(rootView, id);
             if (tvStep4FeedbackContentSize == null) {
                 break missingId;
             }
 
-            id = R.id.tv_step4_header_group;
+            id = R.id.tv_step_4_header_group;
             LinearLayout tvStep4HeaderGroup = ViewBindings.findChildViewById(rootView, id);
             if (tvStep4HeaderGroup == null) {
                 break missingId;
             }
 
-            id = R.id.tv_step4_header_icon;
+            id = R.id.tv_step_4_header_icon;
             ImageView tvStep4HeaderIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvStep4HeaderIcon == null) {
                 break missingId;
             }
 
-            id = R.id.tv_step4_tip;
+            id = R.id.tv_step_4_tip;
             TextView tvStep4Tip = ViewBindings.findChildViewById(rootView, id);
             if (tvStep4Tip == null) {
                 break missingId;

@@ -143,7 +143,7 @@ public final class ActivityCustomizeIntroBinding implements ViewBinding {
 
             // historyGroup and subsamplingScaleImageView use camel-case IDs, unlike the other
             // entries. The R.id name must match the layout's spelling exactly.
-            id = R.id.historyGroup;
+            id = R.id.history_group;
             CardView historyGroup = ViewBindings.findChildViewById(rootView, id);
             if (historyGroup == null) {
                 break missingId;

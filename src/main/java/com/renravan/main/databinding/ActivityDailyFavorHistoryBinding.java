@@ -158,7 +158,7 @@ public final class ActivityDailyFavorHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view2;
+      id = R.id.recycler_view_2;
       RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class ActivityDailyFavorHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_time2;
+      id = R.id.tv_time_2;
       TextView tvTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime2 == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class ActivityDailyFavorHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_tip2;
+      id = R.id.tv_tip_2;
       TextView tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class ActivityDebugSettingBinding implements ViewBinding {
 
       // This resource id is written envRadioGroup in the layout, unlike the snake_case ids around
       // it. Renaming it in XML means changing this line as well.
-      id = R.id.envRadioGroup;
+      id = R.id.env_radio_group;
       RadioGroup envRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (envRadioGroup == null) {
         break missingId;

@@ -152,7 +152,7 @@ public final class ActivityEditAboutMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_recyclerView;
+      id = R.id.image_recycler_view;
       RecyclerView imageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (imageRecyclerView == null) {
         break missingId;

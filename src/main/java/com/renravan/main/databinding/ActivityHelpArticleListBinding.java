@@ -63,7 +63,7 @@ public final class ActivityHelpArticleListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends the block with its id.
     int id;
     missingId: {
-      id = R.id.recyclerView;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ActivityHelpBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several are missing. btnService is
       // checked first, so it is named even if the others are also absent.
-      id = R.id.btnService;
+      id = R.id.btn_service;
       Button btnService = ViewBindings.findChildViewById(rootView, id);
       if (btnService == null) {
         break missingId;
       }
 
-      id = R.id.recyclerView;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -103,13 +103,13 @@ public final class ActivityHelpDogFodBinding implements ViewBinding {
     missingId: {
       // Checks run in field order. If several children are missing, only the first,
       // dataLoadCompleteAction, is named in the exception.
-      id = R.id.dataLoadCompleteAction;
+      id = R.id.data_load_complete_action;
       TextView dataLoadCompleteAction = ViewBindings.findChildViewById(rootView, id);
       if (dataLoadCompleteAction == null) {
         break missingId;
       }
 
-      id = R.id.dataLoadCompleteGroup;
+      id = R.id.data_load_complete_group;
       // Each find returns null when no descendant has the id. A view that exists but has a
       // different class fails with ClassCastException at this assignment instead.
       ConstraintLayout dataLoadCompleteGroup = ViewBindings.findChildViewById(rootView, id);
@@ -117,19 +117,19 @@ public final class ActivityHelpDogFodBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dataLoadMoreGroup;
+      id = R.id.data_load_more_group;
       ConstraintLayout dataLoadMoreGroup = ViewBindings.findChildViewById(rootView, id);
       if (dataLoadMoreGroup == null) {
         break missingId;
       }
 
-      id = R.id.dataLoadingGroup;
+      id = R.id.data_loading_group;
       ConstraintLayout dataLoadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (dataLoadingGroup == null) {
         break missingId;
       }
 
-      id = R.id.noDataGroup;
+      id = R.id.no_data_group;
       ConstraintLayout noDataGroup = ViewBindings.findChildViewById(rootView, id);
       if (noDataGroup == null) {
         break missingId;
@@ -141,13 +141,13 @@ public final class ActivityHelpDogFodBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.scrollView;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

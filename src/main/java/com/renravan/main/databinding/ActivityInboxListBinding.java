@@ -95,25 +95,25 @@ public final class ActivityInboxListBinding implements ViewBinding {
     // Look up each required child; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = R.id.loadCompleteAction;
+      id = R.id.load_complete_action;
       TextView loadCompleteAction = ViewBindings.findChildViewById(rootView, id);
       if (loadCompleteAction == null) {
         break missingId;
       }
 
-      id = R.id.loadCompleteGroup;
+      id = R.id.load_complete_group;
       ConstraintLayout loadCompleteGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadCompleteGroup == null) {
         break missingId;
       }
 
-      id = R.id.loadMoreGroup;
+      id = R.id.load_more_group;
       ConstraintLayout loadMoreGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreGroup == null) {
         break missingId;
       }
 
-      id = R.id.loadingGroup;
+      id = R.id.loading_group;
       ConstraintLayout loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
@@ -125,13 +125,13 @@ public final class ActivityInboxListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.scrollView;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // findChildViewById never matches rootView itself, which is why llContainer is taken from
       // the cast root below instead of looked up.
-      id = R.id.bottomBar;
+      id = R.id.bottom_bar;
       BottomBarView bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // The container is the root view itself.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.id.loadingGroup;
+      id = R.id.loading_group;
       ConstraintLayout loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

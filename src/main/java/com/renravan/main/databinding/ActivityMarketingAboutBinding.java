@@ -78,31 +78,31 @@ public final class ActivityMarketingAboutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so with several views absent the error names the first of
       // btnOk, image1 to image4.
-      id = R.id.btnOk;
+      id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.id.image1;
+      id = R.id.image_1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R.id.image2;
+      id = R.id.image_2;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R.id.image3;
+      id = R.id.image_3;
       ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R.id.image4;
+      id = R.id.image_4;
       ImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class ActivityTabooListBinding implements ViewBinding {
   public final ProgressBar processBar;
 
   /**
-   * Bound through R.id.recyclerView, which is written in camel case. Renaming the id in the layout
+   * Bound through R.id.recycler_view, which is written in camel case. Renaming the id in the layout
    * changes the generated R field, and this lookup stops compiling.
    */
   @NonNull
@@ -161,7 +161,7 @@ public final class ActivityTabooListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -132,13 +132,13 @@ public final class ActivityTweetCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.edt_content;
+      id = R.id.edtContent;
       SelectionEditText edtContent = ViewBindings.findChildViewById(rootView, id);
       if (edtContent == null) {
         break missingId;
       }
 
-      id = R.id.image_recyclerView;
+      id = R.id.image_recycler_view;
       RecyclerView imageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (imageRecyclerView == null) {
         break missingId;
@@ -150,19 +150,19 @@ public final class ActivityTweetCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_add_topic;
+      id = R.id.llAddTopic;
       LinearLayout llAddTopic = ViewBindings.findChildViewById(rootView, id);
       if (llAddTopic == null) {
         break missingId;
       }
 
-      id = R.id.ll_add_url;
+      id = R.id.llAddUrl;
       LinearLayout llAddUrl = ViewBindings.findChildViewById(rootView, id);
       if (llAddUrl == null) {
         break missingId;
       }
 
-      id = R.id.ll_add_user;
+      id = R.id.llAddUser;
       LinearLayout llAddUser = ViewBindings.findChildViewById(rootView, id);
       if (llAddUser == null) {
         break missingId;
@@ -186,13 +186,13 @@ public final class ActivityTweetCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_link;
+      id = R.id.vLink;
       TweetLinkView vLink = ViewBindings.findChildViewById(rootView, id);
       if (vLink == null) {
         break missingId;
       }
 
-      id = R.id.v_topic;
+      id = R.id.vTopic;
       TweetCustomTopicView vTopic = ViewBindings.findChildViewById(rootView, id);
       if (vTopic == null) {
         break missingId;

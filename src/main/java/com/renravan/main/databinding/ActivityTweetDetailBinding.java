@@ -195,7 +195,7 @@ public final class ActivityTweetDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nine_grid;
+      id = R.id.nineGrid;
       NineGridView nineGrid = ViewBindings.findChildViewById(rootView, id);
       if (nineGrid == null) {
         break missingId;
@@ -275,7 +275,7 @@ public final class ActivityTweetDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tweet_commentRecyclerView;
+      id = R.id.tweet_comment_recycler_view;
       RecyclerView tweetCommentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tweetCommentRecyclerView == null) {
         break missingId;

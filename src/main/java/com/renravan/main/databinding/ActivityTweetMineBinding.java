@@ -76,7 +76,7 @@ public final class ActivityTweetMineBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id.refreshLayout;
+      id = R.id.refresh_layout;
       OptPullRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityTweetMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tweet_recyclerView;
+      id = R.id.tweet_recycler_view;
       RecyclerView tweetRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tweetRecyclerView == null) {
         break missingId;

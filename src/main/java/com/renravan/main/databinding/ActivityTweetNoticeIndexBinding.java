@@ -127,13 +127,13 @@ public final class ActivityTweetNoticeIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_agree;
+      id = R.id.llAgree;
       LinearLayout llAgree = ViewBindings.findChildViewById(rootView, id);
       if (llAgree == null) {
         break missingId;
       }
 
-      id = R.id.ll_comment;
+      id = R.id.llComment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class ActivityTweetNoticeIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
+      id = R.id.refresh_layout;
       OptPullRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class ActivityTweetNoticeIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_agree_num;
+      id = R.id.tvAgreeNum;
       TextView tvAgreeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeNum == null) {
         break missingId;
       }
 
-      id = R.id.tv_comment_num;
+      id = R.id.tvCommentNum;
       TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
@@ -181,13 +181,13 @@ public final class ActivityTweetNoticeIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_name;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tweet_recyclerView;
+      id = R.id.tweet_recycler_view;
       RecyclerView tweetRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tweetRecyclerView == null) {
         break missingId;

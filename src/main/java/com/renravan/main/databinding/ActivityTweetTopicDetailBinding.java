@@ -95,7 +95,7 @@ public final class ActivityTweetTopicDetailBinding implements ViewBinding {
     // The lookups run in this order, and the first one that returns null decides which id the
     // exception names.
     missingId: {
-      id = R.id.ivCover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -112,31 +112,31 @@ public final class ActivityTweetTopicDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvJoin;
+      id = R.id.tv_join;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R.id.tvTopicName;
+      id = R.id.tv_topic_name;
       TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }
 
-      id = R.id.tvTopicSummary;
+      id = R.id.tv_topic_summary;
       TextView tvTopicSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicSummary == null) {
         break missingId;
       }
 
-      id = R.id.tvTopicText;
+      id = R.id.tv_topic_text;
       TextView tvTopicText = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicText == null) {
         break missingId;
       }
 
-      id = R.id.tweetRecyclerView;
+      id = R.id.tweet_recycler_view;
       RecyclerView tweetRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tweetRecyclerView == null) {
         break missingId;

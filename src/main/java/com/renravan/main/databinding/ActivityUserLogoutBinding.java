@@ -176,7 +176,7 @@ public final class ActivityUserLogoutBinding implements ViewBinding {
     // holds the last ID tried, the message names the view that is absent. Lookups stop at the
     // first gap, so only one missing view is reported even when several are absent.
     missingId: {
-      id = R.id.edt_experience;
+      id = R.id.edtExperience;
       // The search stays beneath rootView, so an ID that other layouts also use, such as toolbar,
       // is looked up in this layout only.
       EditText edtExperience = ViewBindings.findChildViewById(rootView, id);
@@ -184,55 +184,55 @@ public final class ActivityUserLogoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.edt_other;
+      id = R.id.edtOther;
       EditText edtOther = ViewBindings.findChildViewById(rootView, id);
       if (edtOther == null) {
         break missingId;
       }
 
-      id = R.id.ll_apply;
+      id = R.id.llApply;
       LinearLayout llApply = ViewBindings.findChildViewById(rootView, id);
       if (llApply == null) {
         break missingId;
       }
 
-      id = R.id.ll_attached;
+      id = R.id.llAttached;
       LinearLayout llAttached = ViewBindings.findChildViewById(rootView, id);
       if (llAttached == null) {
         break missingId;
       }
 
-      id = R.id.ll_experience;
+      id = R.id.llExperience;
       LinearLayout llExperience = ViewBindings.findChildViewById(rootView, id);
       if (llExperience == null) {
         break missingId;
       }
 
-      id = R.id.ll_experience_desc;
+      id = R.id.llExperienceDesc;
       LinearLayout llExperienceDesc = ViewBindings.findChildViewById(rootView, id);
       if (llExperienceDesc == null) {
         break missingId;
       }
 
-      id = R.id.ll_other;
+      id = R.id.llOther;
       LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
 
-      id = R.id.ll_other_desc;
+      id = R.id.llOtherDesc;
       LinearLayout llOtherDesc = ViewBindings.findChildViewById(rootView, id);
       if (llOtherDesc == null) {
         break missingId;
       }
 
-      id = R.id.ll_tired;
+      id = R.id.llTired;
       LinearLayout llTired = ViewBindings.findChildViewById(rootView, id);
       if (llTired == null) {
         break missingId;
       }
 
-      id = R.id.ll_under_water;
+      id = R.id.llUnderWater;
       LinearLayout llUnderWater = ViewBindings.findChildViewById(rootView, id);
       if (llUnderWater == null) {
         break missingId;
@@ -244,85 +244,85 @@ public final class ActivityUserLogoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_apply;
+      id = R.id.tvApply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.id.tv_attached;
+      id = R.id.tvAttached;
       TextView tvAttached = ViewBindings.findChildViewById(rootView, id);
       if (tvAttached == null) {
         break missingId;
       }
 
-      id = R.id.tv_cancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tv_experience;
+      id = R.id.tvExperience;
       TextView tvExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvExperience == null) {
         break missingId;
       }
 
-      id = R.id.tv_other;
+      id = R.id.tvOther;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.id.tv_submit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.id.tv_tired;
+      id = R.id.tvTired;
       TextView tvTired = ViewBindings.findChildViewById(rootView, id);
       if (tvTired == null) {
         break missingId;
       }
 
-      id = R.id.tv_under_water;
+      id = R.id.tvUnderWater;
       TextView tvUnderWater = ViewBindings.findChildViewById(rootView, id);
       if (tvUnderWater == null) {
         break missingId;
       }
 
-      id = R.id.v_apply;
+      id = R.id.vApply;
       View vApply = ViewBindings.findChildViewById(rootView, id);
       if (vApply == null) {
         break missingId;
       }
 
-      id = R.id.v_attached;
+      id = R.id.vAttached;
       View vAttached = ViewBindings.findChildViewById(rootView, id);
       if (vAttached == null) {
         break missingId;
       }
 
-      id = R.id.v_experience;
+      id = R.id.vExperience;
       View vExperience = ViewBindings.findChildViewById(rootView, id);
       if (vExperience == null) {
         break missingId;
       }
 
-      id = R.id.v_other;
+      id = R.id.vOther;
       View vOther = ViewBindings.findChildViewById(rootView, id);
       if (vOther == null) {
         break missingId;
       }
 
-      id = R.id.v_tired;
+      id = R.id.vTired;
       View vTired = ViewBindings.findChildViewById(rootView, id);
       if (vTired == null) {
         break missingId;
       }
 
-      id = R.id.v_under_water;
+      id = R.id.vUnderWater;
       View vUnderWater = ViewBindings.findChildViewById(rootView, id);
       if (vUnderWater == null) {
         break missingId;

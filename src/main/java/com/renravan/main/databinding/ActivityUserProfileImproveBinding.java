@@ -71,7 +71,7 @@ public final class ActivityUserProfileImproveBinding implements ViewBinding {
     missingId: {
       // This ID is camelCase in the layout, unlike the snake_case IDs nearby. Renaming it in the
       // XML renames this constant too.
-      id = R.id.improveDotView;
+      id = R.id.improve_dot_view;
       ImproveIndicatorView improveDotView = ViewBindings.findChildViewById(rootView, id);
       if (improveDotView == null) {
         break missingId;

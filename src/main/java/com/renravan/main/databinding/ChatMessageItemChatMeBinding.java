@@ -95,7 +95,7 @@ public final class ChatMessageItemChatMeBinding implements ViewBinding {
 
             // These ids mix snake_case and camelCase (ivPicture, ivSticker, iv_warnIcon). Each
             // must match the layout's spelling exactly.
-            id = R.id.ivPicture;
+            id = R.id.iv_picture;
             // findChildViewById is generic. A view of another class under this id throws
             // ClassCastException at this assignment instead of yielding null.
             ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +109,13 @@ public final class ChatMessageItemChatMeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivSticker;
+            id = R.id.iv_sticker;
             ImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
             if (ivSticker == null) {
                 break missingId;
             }
 
-            id = R.id.iv_warnIcon;
+            id = R.id.iv_warn_icon;
             ImageView ivWarnIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivWarnIcon == null) {
                 break missingId;

@@ -89,7 +89,7 @@ public final class ChatMessageItemChatOtherBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivPicture;
+            id = R.id.iv_picture;
             // ivPicture and ivSticker share their ids with the chat_me layout but are typed
             // RoundedImageView here. The layout element must be that class, or this assignment
             // throws ClassCastException.
@@ -98,7 +98,7 @@ public final class ChatMessageItemChatOtherBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivSticker;
+            id = R.id.iv_sticker;
             RoundedImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
             if (ivSticker == null) {
                 break missingId;

@@ -61,9 +61,9 @@ public final class DialogAceeptPrivacyBinding implements ViewBinding {
   public static DialogAceeptPrivacyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // btnConfirm is looked up by R.id.bt_confirm, so the layout id decides the match, not the
+      // btnConfirm is looked up by R.id.btn_confirm, so the layout id decides the match, not the
       // field name.
-      id = R.id.bt_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;

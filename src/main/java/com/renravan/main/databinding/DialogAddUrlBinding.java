@@ -68,13 +68,13 @@ public final class DialogAddUrlBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id then names it in the message.
     missingId: {
-      id = R.id.btAnalysis;
+      id = R.id.bt_analysis;
       Button btAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (btAnalysis == null) {
         break missingId;
       }
 
-      id = R.id.etText;
+      id = R.id.et_text;
       // The result is cast on assignment, so a non-EditText view under etText throws
       // ClassCastException.
       EditText etText = ViewBindings.findChildViewById(rootView, id);

@@ -76,7 +76,7 @@ public final class DialogApplyCouponBinding implements ViewBinding {
     // Lookups run in this fixed order. The first one that returns null ends the block with id set
     // to that view's id.
     missingId: {
-      id = R.id.btnApply;
+      id = R.id.btn_apply;
       // The result is cast on assignment, so a view under btnApply that is not a Button throws
       // ClassCastException.
       Button btnApply = ViewBindings.findChildViewById(rootView, id);
@@ -84,25 +84,25 @@ public final class DialogApplyCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnPurchase;
+      id = R.id.btn_purchase;
       Button btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
-      id = R.id.tvApplyHint;
+      id = R.id.tv_apply_hint;
       TextView tvApplyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyHint == null) {
         break missingId;
       }
 
-      id = R.id.tvApplyPrice;
+      id = R.id.tv_apply_price;
       TextView tvApplyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

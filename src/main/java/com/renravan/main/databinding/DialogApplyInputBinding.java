@@ -137,7 +137,7 @@ public final class DialogApplyInputBinding implements ViewBinding {
     // Lookups run in this order, and the first null stops the block. id then holds that view's id,
     // so only the first missing view is reported.
     missingId: {
-      id = R.id.btnApply;
+      id = R.id.btn_apply;
       Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class DialogApplyInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.editApply;
+      id = R.id.edit_apply;
       EditText editApply = ViewBindings.findChildViewById(rootView, id);
       if (editApply == null) {
         break missingId;
@@ -207,13 +207,13 @@ public final class DialogApplyInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvApplySize;
+      id = R.id.tv_apply_size;
       TextView tvApplySize = ViewBindings.findChildViewById(rootView, id);
       if (tvApplySize == null) {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
@@ -237,7 +237,7 @@ public final class DialogApplyInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class DialogCustomerServiceBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.iv_service;
+      id = R.id.ivService;
       ImageView ivService = ViewBindings.findChildViewById(rootView, id);
       if (ivService == null) {
         break missingId;

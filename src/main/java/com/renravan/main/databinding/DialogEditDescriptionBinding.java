@@ -81,13 +81,13 @@ public final class DialogEditDescriptionBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are missing only the first one checked
     // appears in the exception.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.editDescription;
+      id = R.id.edit_description;
       EditText editDescription = ViewBindings.findChildViewById(rootView, id);
       if (editDescription == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class DialogEditDescriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class DialogFillBasicInfoBinding implements ViewBinding {
     // IDs are recorded before each lookup so the failure message can name the missing view. The
     // order decides which one is named when several are absent.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.editNickname;
+      id = R.id.edit_nickname;
       EditText editNickname = ViewBindings.findChildViewById(rootView, id);
       if (editNickname == null) {
         break missingId;

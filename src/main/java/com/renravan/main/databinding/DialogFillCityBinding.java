@@ -97,7 +97,7 @@ public final class DialogFillCityBinding implements ViewBinding {
     // Lookups follow field order. If several views are missing, only the first in this sequence is
     // reported.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;

@@ -168,13 +168,13 @@ public final class DialogFillCollegeBinding implements ViewBinding {
     // Twenty-one lookups run in field order and stop at the first absent view. The exception names
     // only that one, so fixing it may reveal the next.
     missingId: {
-      id = R.id.btnLeft;
+      id = R.id.btn_left;
       Button btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.id.btnRight;
+      id = R.id.btn_right;
       Button btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
@@ -193,13 +193,13 @@ public final class DialogFillCollegeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.editCollege;
+      id = R.id.edit_college;
       EditText editCollege = ViewBindings.findChildViewById(rootView, id);
       if (editCollege == null) {
         break missingId;
       }
 
-      id = R.id.editMajor;
+      id = R.id.edit_major;
       EditText editMajor = ViewBindings.findChildViewById(rootView, id);
       if (editMajor == null) {
         break missingId;
@@ -291,7 +291,7 @@ public final class DialogFillCollegeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class DialogFillDescriptionBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only that id appears in the
     // message.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.editDescription;
+      id = R.id.edit_description;
       EditText editDescription = ViewBindings.findChildViewById(rootView, id);
       if (editDescription == null) {
         break missingId;
       }
 
-      id = R.id.processBar;
+      id = R.id.process_bar;
       ProgressBar processBar = ViewBindings.findChildViewById(rootView, id);
       if (processBar == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

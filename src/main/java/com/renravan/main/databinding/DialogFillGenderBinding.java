@@ -72,13 +72,13 @@ public final class DialogFillGenderBinding implements ViewBinding {
     // A miss breaks out past the return, leaving id at the view that was not found. Later views
     // are not checked.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.genderWheelView;
+      id = R.id.gender_wheel_view;
       // The assignment casts the result, so a view of another type under this id throws
       // ClassCastException.
       OptionWheelLayout genderWheelView = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class DialogFillGenderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.processBar;
+      id = R.id.process_bar;
       ProgressBar processBar = ViewBindings.findChildViewById(rootView, id);
       if (processBar == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class DialogFillHeightBinding implements ViewBinding {
     // Control reaches the throw below only through a break, so id then names the first missing
     // view.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.heightWheelView;
+      id = R.id.height_wheel_view;
       // The generic lookup is cast by assignment, so a differently typed view here fails with
       // ClassCastException.
       OptionWheelLayout heightWheelView = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class DialogFillHeightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.processBar;
+      id = R.id.process_bar;
       ProgressBar processBar = ViewBindings.findChildViewById(rootView, id);
       if (processBar == null) {
         break missingId;

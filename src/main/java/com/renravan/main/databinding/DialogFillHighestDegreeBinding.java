@@ -70,19 +70,19 @@ public final class DialogFillHighestDegreeBinding implements ViewBinding {
     // The checks follow field order, so the first absent view is reported even when several are
     // missing.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.highestDegreeWheelView;
+      id = R.id.highest_degree_wheel_view;
       OptionWheelLayout highestDegreeWheelView = ViewBindings.findChildViewById(rootView, id);
       if (highestDegreeWheelView == null) {
         break missingId;
       }
 
-      id = R.id.processBar;
+      id = R.id.process_bar;
       ProgressBar processBar = ViewBindings.findChildViewById(rootView, id);
       if (processBar == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class DialogFillHometownBinding implements ViewBinding {
     // Each miss breaks to the throw with id still set, so only the first missing of the eight
     // views is named.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.cityWheel;
+      id = R.id.city_wheel;
       LinkageWheelLayout cityWheel = ViewBindings.findChildViewById(rootView, id);
       if (cityWheel == null) {
         break missingId;
       }
 
-      id = R.id.processBar;
+      id = R.id.process_bar;
       ProgressBar processBar = ViewBindings.findChildViewById(rootView, id);
       if (processBar == null) {
         break missingId;
@@ -123,26 +123,26 @@ public final class DialogFillHometownBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleChina;
+      id = R.id.title_china;
       TextView titleChina = ViewBindings.findChildViewById(rootView, id);
       if (titleChina == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any view class under this id binds without a cast failure.
-      id = R.id.titleChina_line;
+      id = R.id.title_china_line;
       View titleChinaLine = ViewBindings.findChildViewById(rootView, id);
       if (titleChinaLine == null) {
         break missingId;
       }
 
-      id = R.id.titleOversea;
+      id = R.id.title_oversea;
       TextView titleOversea = ViewBindings.findChildViewById(rootView, id);
       if (titleOversea == null) {
         break missingId;
       }
 
-      id = R.id.titleOversea_line;
+      id = R.id.title_oversea_line;
       View titleOverseaLine = ViewBindings.findChildViewById(rootView, id);
       if (titleOverseaLine == null) {
         break missingId;

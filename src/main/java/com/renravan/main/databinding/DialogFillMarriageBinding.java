@@ -72,13 +72,13 @@ public final class DialogFillMarriageBinding implements ViewBinding {
     // The label lets one throw serve every lookup. A miss breaks with id still holding the failed
     // lookup.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.marriageWheelView;
+      id = R.id.marriage_wheel_view;
       // The cast happens on assignment, so another view class under this id throws
       // ClassCastException.
       OptionWheelLayout marriageWheelView = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class DialogFillMarriageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.processBar;
+      id = R.id.process_bar;
       ProgressBar processBar = ViewBindings.findChildViewById(rootView, id);
       if (processBar == null) {
         break missingId;

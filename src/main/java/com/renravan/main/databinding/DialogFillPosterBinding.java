@@ -83,19 +83,19 @@ public final class DialogFillPosterBinding implements ViewBinding {
     // The lookups stop at the first miss. id then names the missing view, and the remaining views
     // are never checked.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.ivDemo;
+      id = R.id.iv_demo;
       ImageView ivDemo = ViewBindings.findChildViewById(rootView, id);
       if (ivDemo == null) {
         break missingId;
       }
 
-      id = R.id.ivPoster;
+      id = R.id.iv_poster;
       // The result is cast on assignment, so a plain ImageView under this id would throw
       // ClassCastException.
       RoundedImageView ivPoster = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class DialogFillPosterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.processBar;
+      id = R.id.process_bar;
       ProgressBar processBar = ViewBindings.findChildViewById(rootView, id);
       if (processBar == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogFirstPosterRejectReasonBinding implements ViewBinding {
     // A failed lookup breaks past the return to the throw, with id left at the view that was not
     // found.
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.tvAppeal;
+      id = R.id.tv_appeal;
       TextView tvAppeal = ViewBindings.findChildViewById(rootView, id);
       if (tvAppeal == null) {
         break missingId;
       }
 
-      id = R.id.tvReason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

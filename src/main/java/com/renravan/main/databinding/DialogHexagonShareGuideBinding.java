@@ -92,19 +92,19 @@ public final class DialogHexagonShareGuideBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ll_download;
+            id = R.id.llDownload;
             LinearLayout llDownload = ViewBindings.findChildViewById(rootView, id);
             if (llDownload == null) {
                 break missingId;
             }
 
-            id = R.id.ll_wechat;
+            id = R.id.llWechat;
             LinearLayout llWechat = ViewBindings.findChildViewById(rootView, id);
             if (llWechat == null) {
                 break missingId;
             }
 
-            id = R.id.radar_view;
+            id = R.id.radarView;
             // The generic lookup result is cast on assignment. Any other view type under
             // radar_view throws ClassCastException here rather than returning null.
             MHHexagonRadarView radarView = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class DialogHexagonShareGuideBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rl_content;
+            id = R.id.rlContent;
             RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;

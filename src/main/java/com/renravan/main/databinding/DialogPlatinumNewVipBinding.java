@@ -111,7 +111,7 @@ public final class DialogPlatinumNewVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.indicatorGroup;
+      id = R.id.indicator_group;
       DotIndicatorView indicatorGroup = ViewBindings.findChildViewById(rootView, id);
       if (indicatorGroup == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class DialogPlatinumNewVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_content;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class DialogPlatinumNewVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

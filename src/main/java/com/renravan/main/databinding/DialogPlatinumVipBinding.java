@@ -153,7 +153,7 @@ public final class DialogPlatinumVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.indicatorGroup;
+      id = R.id.indicator_group;
       DotIndicatorView indicatorGroup = ViewBindings.findChildViewById(rootView, id);
       if (indicatorGroup == null) {
         break missingId;
@@ -171,37 +171,37 @@ public final class DialogPlatinumVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_icon1;
+      id = R.id.iv_icon_1;
       ImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = R.id.iv_icon2;
+      id = R.id.iv_icon_2;
       ImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
-      id = R.id.iv_icon3;
+      id = R.id.iv_icon_3;
       ImageView ivIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon3 == null) {
         break missingId;
       }
 
-      id = R.id.iv_icon4;
+      id = R.id.iv_icon_4;
       ImageView ivIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon4 == null) {
         break missingId;
       }
 
-      id = R.id.iv_icon5;
+      id = R.id.iv_icon_5;
       ImageView ivIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon5 == null) {
         break missingId;
       }
 
-      id = R.id.iv_icon6;
+      id = R.id.iv_icon_6;
       ImageView ivIcon6 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon6 == null) {
         break missingId;
@@ -219,43 +219,43 @@ public final class DialogPlatinumVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title1;
+      id = R.id.tv_title_1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_title2;
+      id = R.id.tv_title_2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.id.tv_title3;
+      id = R.id.tv_title_3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.id.tv_title4;
+      id = R.id.tv_title_4;
       TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
-      id = R.id.tv_title5;
+      id = R.id.tv_title_5;
       TextView tvTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle5 == null) {
         break missingId;
       }
 
-      id = R.id.tv_title6;
+      id = R.id.tv_title_6;
       TextView tvTitle6 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle6 == null) {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -316,19 +316,19 @@ public final class FragmentActiveBinding implements ViewBinding {
 
       // These three ids and scrollView are camelCase, unlike the snake_case ids around them.
       // Layout and lookup must match exactly.
-      id = R.id.recyclerViewApplying;
+      id = R.id.recycler_view_applying;
       RecyclerView recyclerViewApplying = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewApplying == null) {
         break missingId;
       }
 
-      id = R.id.recyclerViewLong;
+      id = R.id.recycler_view_long;
       RecyclerView recyclerViewLong = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLong == null) {
         break missingId;
       }
 
-      id = R.id.recyclerViewOld;
+      id = R.id.recycler_view_old;
       RecyclerView recyclerViewOld = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOld == null) {
         break missingId;
@@ -340,7 +340,7 @@ public final class FragmentActiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.scrollView;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class FragmentEditUserProfileBinding implements ViewBinding {
     // Lookups stop at the first miss, so only the earliest absent view in this order is named in
     // the error.
     missingId: {
-      id = R.id.progressBar_complete;
+      id = R.id.progress_bar_complete;
       ProgressBar progressBarComplete = ViewBindings.findChildViewById(rootView, id);
       if (progressBarComplete == null) {
         break missingId;

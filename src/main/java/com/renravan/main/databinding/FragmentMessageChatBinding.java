@@ -180,43 +180,43 @@ public final class FragmentMessageChatBinding implements ViewBinding {
     // id is overwritten before every lookup. When a lookup returns null, the break leaves id
     // holding that view's id for the error message below.
     missingId: {
-      id = R.id.btnSearchCancel;
+      id = R.id.btn_search_cancel;
       Button btnSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id.chatRecyclerView;
+      id = R.id.chat_recycler_view;
       RecyclerView chatRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (chatRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.contentGroup;
+      id = R.id.content_group;
       FrameLayout contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = R.id.editSearchClose;
+      id = R.id.edit_search_close;
       LinearLayout editSearchClose = ViewBindings.findChildViewById(rootView, id);
       if (editSearchClose == null) {
         break missingId;
       }
 
-      id = R.id.editUser;
+      id = R.id.edit_user;
       EditText editUser = ViewBindings.findChildViewById(rootView, id);
       if (editUser == null) {
         break missingId;
       }
 
-      id = R.id.ivEditSearch;
+      id = R.id.iv_edit_search;
       ImageView ivEditSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivEditSearch == null) {
         break missingId;
       }
 
-      id = R.id.ivSearch;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
@@ -236,25 +236,25 @@ public final class FragmentMessageChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadCompleteAction;
+      id = R.id.load_complete_action;
       TextView loadCompleteAction = ViewBindings.findChildViewById(rootView, id);
       if (loadCompleteAction == null) {
         break missingId;
       }
 
-      id = R.id.loadCompleteGroup;
+      id = R.id.load_complete_group;
       ConstraintLayout loadCompleteGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadCompleteGroup == null) {
         break missingId;
       }
 
-      id = R.id.loadMoreGroup;
+      id = R.id.load_more_group;
       ConstraintLayout loadMoreGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreGroup == null) {
         break missingId;
       }
 
-      id = R.id.loadingGroup;
+      id = R.id.loading_group;
       ConstraintLayout loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
@@ -268,13 +268,13 @@ public final class FragmentMessageChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.noDataGroup;
+      id = R.id.no_data_group;
       ConstraintLayout noDataGroup = ViewBindings.findChildViewById(rootView, id);
       if (noDataGroup == null) {
         break missingId;
       }
 
-      id = R.id.onLoadingGroup;
+      id = R.id.on_loading_group;
       ConstraintLayout onLoadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (onLoadingGroup == null) {
         break missingId;
@@ -286,19 +286,19 @@ public final class FragmentMessageChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recentUserRecyclerView;
+      id = R.id.recent_user_recycler_view;
       RecyclerView recentUserRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recentUserRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
+      id = R.id.refresh_layout;
       OptPullRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.searchEditGroup;
+      id = R.id.search_edit_group;
       ConstraintLayout searchEditGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchEditGroup == null) {
         break missingId;
@@ -310,7 +310,7 @@ public final class FragmentMessageChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.searchTipGroup;
+      id = R.id.search_tip_group;
       ConstraintLayout searchTipGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchTipGroup == null) {
         break missingId;

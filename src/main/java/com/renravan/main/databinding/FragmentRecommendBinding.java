@@ -106,7 +106,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view; later
     // lookups are skipped.
     missingId: {
-      id = R.id.contentGroup;
+      id = R.id.content_group;
       FrameLayout contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadingGroup;
+      id = R.id.loading_group;
       ConstraintLayout loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
@@ -132,31 +132,31 @@ public final class FragmentRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.processBar;
+      id = R.id.process_bar;
       ProgressBar processBar = ViewBindings.findChildViewById(rootView, id);
       if (processBar == null) {
         break missingId;
       }
 
-      id = R.id.processGroup;
+      id = R.id.process_group;
       ConstraintLayout processGroup = ViewBindings.findChildViewById(rootView, id);
       if (processGroup == null) {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
+      id = R.id.refresh_layout;
       OptPullRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.tvProgress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = R.id.view_pager;
       BounceBackViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

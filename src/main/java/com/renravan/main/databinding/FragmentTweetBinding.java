@@ -106,19 +106,19 @@ public final class FragmentTweetBinding implements ViewBinding {
     // Lookups run in the listed order and id is updated before each one, so the error names the
     // first missing view only.
     missingId: {
-      id = R.id.btnCreate;
+      id = R.id.btn_create;
       CardView btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = R.id.ivAvatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
+      id = R.id.refresh_layout;
       OptPullRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class FragmentTweetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rvBanner;
+      id = R.id.rv_banner;
       RecyclerView rvBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class FragmentTweetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tweetRecyclerView;
+      id = R.id.tweet_recycler_view;
       RecyclerView tweetRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tweetRecyclerView == null) {
         break missingId;

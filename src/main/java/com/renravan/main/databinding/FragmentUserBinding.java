@@ -505,7 +505,7 @@ public final class FragmentUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.completeInfoGroup;
+      id = R.id.complete_info_group;
       RelativeLayout completeInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (completeInfoGroup == null) {
         break missingId;
@@ -529,13 +529,13 @@ public final class FragmentUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iconContainer;
+      id = R.id.icon_container;
       LinearLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
-      id = R.id.ivAvatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -583,7 +583,7 @@ public final class FragmentUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivVipType;
+      id = R.id.iv_vip_type;
       ImageView ivVipType = ViewBindings.findChildViewById(rootView, id);
       if (ivVipType == null) {
         break missingId;
@@ -739,7 +739,7 @@ public final class FragmentUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvErrorInfo;
+      id = R.id.tv_error_info;
       TextView tvErrorInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorInfo == null) {
         break missingId;
@@ -829,37 +829,37 @@ public final class FragmentUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvMyCoinNum;
+      id = R.id.tv_my_coin_num;
       TextView tvMyCoinNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCoinNum == null) {
         break missingId;
       }
 
-      id = R.id.tvMyCollectNum;
+      id = R.id.tv_my_collect_num;
       TextView tvMyCollectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCollectNum == null) {
         break missingId;
       }
 
-      id = R.id.tvMyFriendNum;
+      id = R.id.tv_my_friend_num;
       TextView tvMyFriendNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMyFriendNum == null) {
         break missingId;
       }
 
-      id = R.id.tvNickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.id.tvRecentVisitNum;
+      id = R.id.tv_recent_visit_num;
       TextView tvRecentVisitNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentVisitNum == null) {
         break missingId;
       }
 
-      id = R.id.tvRecentVisitRedDot;
+      id = R.id.tv_recent_visit_red_dot;
       TextView tvRecentVisitRedDot = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentVisitRedDot == null) {
         break missingId;
@@ -895,13 +895,13 @@ public final class FragmentUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.userErrorInfoGroup;
+      id = R.id.user_error_info_group;
       LinearLayout userErrorInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (userErrorInfoGroup == null) {
         break missingId;
       }
 
-      id = R.id.vVipBg;
+      id = R.id.v_vip_bg;
       View vVipBg = ViewBindings.findChildViewById(rootView, id);
       if (vVipBg == null) {
         break missingId;

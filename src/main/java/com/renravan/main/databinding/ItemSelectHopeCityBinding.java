@@ -65,7 +65,7 @@ public final class ItemSelectHopeCityBinding implements ViewBinding {
     // id always holds the last id tried. So a break reports the first missing view, by resource
     // name, in the exception below.
     missingId: {
-      id = R.id.iv_select_tag;
+      id = R.id.iv_tag;
       ImageView ivSelectTag = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectTag == null) {
         break missingId;

@@ -217,7 +217,7 @@ public final class ItemTweetRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nine_grid;
+      id = R.id.nineGrid;
       NineGridView nineGrid = ViewBindings.findChildViewById(rootView, id);
       if (nineGrid == null) {
         break missingId;
@@ -307,7 +307,7 @@ public final class ItemTweetRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_link;
+      id = R.id.vLink;
       TweetLinkView vLink = ViewBindings.findChildViewById(rootView, id);
       if (vLink == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class LayoutItemHelpDogFoodBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.id.contentGroup;
+      id = R.id.content_group;
       // Lookups run in field order, so when several views are absent only the first missing id is
       // reported.
       LinearLayout contentGroup = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class LayoutItemHelpDogFoodBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivIcon;
+      id = R.id.iv_icon;
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvContent;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LayoutMessageNoticeSettingItemBinding implements ViewBinding 
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.id.switchGroup;
+      id = R.id.switch_group;
       // The result must be a Switch. A view of another class under this id throws
       // ClassCastException here instead of reaching the break.
       Switch switchGroup = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class LayoutMessageNoticeSettingItemBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.tvDes;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

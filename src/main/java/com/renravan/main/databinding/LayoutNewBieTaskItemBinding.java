@@ -73,7 +73,7 @@ public final class LayoutNewBieTaskItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       // Lookups go btnConfirm, ivIcon, tvDes, tvTitle; the first absent one is the id named in the
       // exception.
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class LayoutNewBieTaskItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivIcon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvDes;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

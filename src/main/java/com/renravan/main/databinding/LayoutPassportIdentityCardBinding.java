@@ -170,13 +170,13 @@ public final class LayoutPassportIdentityCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnVerify;
+      id = R.id.btn_verify;
       Button btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.id.editIdCard;
+      id = R.id.edit_id_card;
       // Each lookup's target class is checked on assignment, so an id bound to another widget
       // class throws ClassCastException rather than breaking out.
       EditText editIdCard = ViewBindings.findChildViewById(rootView, id);
@@ -184,7 +184,7 @@ public final class LayoutPassportIdentityCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.editName;
+      id = R.id.edit_name;
       EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
@@ -208,19 +208,19 @@ public final class LayoutPassportIdentityCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.idVerifyGroup;
+      id = R.id.id_verify_group;
       LinearLayout idVerifyGroup = ViewBindings.findChildViewById(rootView, id);
       if (idVerifyGroup == null) {
         break missingId;
       }
 
-      id = R.id.imageGroup1;
+      id = R.id.image_group_1;
       ConstraintLayout imageGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (imageGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.imageGroup2;
+      id = R.id.image_group_2;
       ConstraintLayout imageGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (imageGroup2 == null) {
         break missingId;
@@ -228,25 +228,25 @@ public final class LayoutPassportIdentityCardBinding implements ViewBinding {
 
       // ivImage1 and ivImage2 share a type, as do ivImage1Delete and ivImage2Delete, so a swapped
       // id here would compile and bind the wrong view.
-      id = R.id.ivImage1;
+      id = R.id.iv_image_1;
       RoundedImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
 
-      id = R.id.ivImage1_delete;
+      id = R.id.iv_image_1_delete;
       ImageView ivImage1Delete = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1Delete == null) {
         break missingId;
       }
 
-      id = R.id.ivImage2;
+      id = R.id.iv_image_2;
       RoundedImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;
       }
 
-      id = R.id.ivImage2_delete;
+      id = R.id.iv_image_2_delete;
       ImageView ivImage2Delete = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2Delete == null) {
         break missingId;
@@ -258,7 +258,7 @@ public final class LayoutPassportIdentityCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.overseaVerify;
+      id = R.id.oversea_verify;
       TextView overseaVerify = ViewBindings.findChildViewById(rootView, id);
       if (overseaVerify == null) {
         break missingId;
@@ -270,25 +270,25 @@ public final class LayoutPassportIdentityCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvBirthday;
+      id = R.id.tv_birthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R.id.tvEmptyData;
+      id = R.id.tv_empty_data;
       TextView tvEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyData == null) {
         break missingId;
       }
 
-      id = R.id.tvPassportType;
+      id = R.id.tv_passport_type;
       TextView tvPassportType = ViewBindings.findChildViewById(rootView, id);
       if (tvPassportType == null) {
         break missingId;
       }
 
-      id = R.id.tvTips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

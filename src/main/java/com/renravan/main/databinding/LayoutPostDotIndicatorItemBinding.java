@@ -60,7 +60,7 @@ public final class LayoutPostDotIndicatorItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.id.indicatorDot;
+      id = R.id.indicator_dot;
       View indicatorDot = ViewBindings.findChildViewById(rootView, id);
       if (indicatorDot == null) {
         break missingId;

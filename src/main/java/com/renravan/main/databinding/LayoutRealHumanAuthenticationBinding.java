@@ -92,20 +92,20 @@ public final class LayoutRealHumanAuthenticationBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order; when several are missing, the message names only the
       // first one.
-      id = R.id.btnVerifyRealHuman;
+      id = R.id.btn_verify_real_human;
       Button btnVerifyRealHuman = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyRealHuman == null) {
         break missingId;
       }
 
-      id = R.id.ivScan;
+      id = R.id.iv_scan;
       // ivScan and ivScanSuccess are both required; bind fails if the layout lacks either.
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.id.ivScanSuccess;
+      id = R.id.iv_scan_success;
       ImageView ivScanSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivScanSuccess == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class LayoutRealHumanAuthenticationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvOversea;
+      id = R.id.tv_oversea;
       TextView tvOversea = ViewBindings.findChildViewById(rootView, id);
       if (tvOversea == null) {
         break missingId;
       }
 
-      id = R.id.tvTip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

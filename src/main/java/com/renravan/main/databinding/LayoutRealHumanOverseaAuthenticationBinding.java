@@ -115,13 +115,13 @@ public final class LayoutRealHumanOverseaAuthenticationBinding implements ViewBi
         break missingId;
       }
 
-      id = R.id.iv_image1;
+      id = R.id.iv_image_1;
       RoundedImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
 
-      id = R.id.iv_image2;
+      id = R.id.iv_image_2;
       RoundedImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;

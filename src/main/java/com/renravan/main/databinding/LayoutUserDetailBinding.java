@@ -450,7 +450,7 @@ public final class LayoutUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_status;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
@@ -468,7 +468,7 @@ public final class LayoutUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_user_status;
+      id = R.id.llUserStatus;
       LinearLayout llUserStatus = ViewBindings.findChildViewById(rootView, id);
       if (llUserStatus == null) {
         break missingId;
@@ -576,7 +576,7 @@ public final class LayoutUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_status;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class LayoutYellowRateBinding implements ViewBinding {
         // id is set before each lookup, so after a break it names the first missing star, checked
         // from star1 to star5.
         missingId: {
-            id = R.id.iv_star1;
+            id = R.id.iv_star_1;
             ImageView ivStar1 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar1 == null) {
                 break missingId;
             }
 
-            id = R.id.iv_star2;
+            id = R.id.iv_star_2;
             ImageView ivStar2 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar2 == null) {
                 break missingId;
             }
 
-            id = R.id.iv_star3;
+            id = R.id.iv_star_3;
             ImageView ivStar3 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar3 == null) {
                 break missingId;
             }
 
-            id = R.id.iv_star4;
+            id = R.id.iv_star_4;
             ImageView ivStar4 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar4 == null) {
                 break missingId;
             }
 
-            id = R.id.iv_star5;
+            id = R.id.iv_star_5;
             ImageView ivStar5 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar5 == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class RecommendItemViewImproveUserProfileBinding implements ViewBin
     missingId: {
       // This ID is camelCase, unlike the snake_case IDs in the other layouts. Renaming it in the
       // layout breaks this R.id reference at compile time.
-      id = R.id.btnImprove;
+      id = R.id.btn_improve;
       Button btnImprove = ViewBindings.findChildViewById(rootView, id);
       if (btnImprove == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class UserDetailProfileItemFamilyInfoBinding implements ViewBinding
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.imageExpandGroup;
+      id = R.id.image_expand_group;
       LinearLayout imageExpandGroup = ViewBindings.findChildViewById(rootView, id);
       if (imageExpandGroup == null) {
         break missingId;
       }
 
-      id = R.id.ivImageArrow;
+      id = R.id.iv_image_arrow;
       ImageView ivImageArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivImageArrow == null) {
         break missingId;
       }
 
-      id = R.id.multiImageRecyclerView;
+      id = R.id.multi_image_recycler_view;
       RecyclerView multiImageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (multiImageRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.tvFamilyContent;
+      id = R.id.tv_family_content;
       TextView tvFamilyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyContent == null) {
         break missingId;
       }
 
-      id = R.id.tvImageExpand;
+      id = R.id.tv_image_expand;
       TextView tvImageExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvImageExpand == null) {
         break missingId;

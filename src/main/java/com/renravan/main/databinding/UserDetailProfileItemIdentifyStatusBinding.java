@@ -91,43 +91,43 @@ public final class UserDetailProfileItemIdentifyStatusBinding implements ViewBin
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.ivIdCardStatus;
+      id = R.id.iv_id_card_status;
       ImageView ivIdCardStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivIdCardStatus == null) {
         break missingId;
       }
 
-      id = R.id.ivRealPersonStatus;
+      id = R.id.iv_real_person_status;
       ImageView ivRealPersonStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivRealPersonStatus == null) {
         break missingId;
       }
 
-      id = R.id.masterGroup;
+      id = R.id.master_group;
       EducationIdentifyView masterGroup = ViewBindings.findChildViewById(rootView, id);
       if (masterGroup == null) {
         break missingId;
       }
 
-      id = R.id.phdGroup;
+      id = R.id.phd_group;
       EducationIdentifyView phdGroup = ViewBindings.findChildViewById(rootView, id);
       if (phdGroup == null) {
         break missingId;
       }
 
-      id = R.id.tvIdCardDes;
+      id = R.id.tv_id_card_des;
       TextView tvIdCardDes = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardDes == null) {
         break missingId;
       }
 
-      id = R.id.tvRealPersonDes;
+      id = R.id.tv_real_person_des;
       TextView tvRealPersonDes = ViewBindings.findChildViewById(rootView, id);
       if (tvRealPersonDes == null) {
         break missingId;
       }
 
-      id = R.id.undergraduateGroup;
+      id = R.id.undergraduate_group;
       EducationIdentifyView undergraduateGroup = ViewBindings.findChildViewById(rootView, id);
       if (undergraduateGroup == null) {
         break missingId;

@@ -107,43 +107,43 @@ public final class UserDetailProfileItemLeaveMessageBinding implements ViewBindi
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.ivNoLeaveMessageIcon;
+      id = R.id.iv_no_leave_message_icon;
       ImageView ivNoLeaveMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoLeaveMessageIcon == null) {
         break missingId;
       }
 
-      id = R.id.leaveMessageRecyclerView;
+      id = R.id.leave_message_recycler_view;
       RecyclerView leaveMessageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (leaveMessageRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.loadCompleteAction;
+      id = R.id.load_complete_action;
       TextView loadCompleteAction = ViewBindings.findChildViewById(rootView, id);
       if (loadCompleteAction == null) {
         break missingId;
       }
 
-      id = R.id.loadCompleteGroup;
+      id = R.id.load_complete_group;
       ConstraintLayout loadCompleteGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadCompleteGroup == null) {
         break missingId;
       }
 
-      id = R.id.loadMoreGroup;
+      id = R.id.load_more_group;
       ConstraintLayout loadMoreGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreGroup == null) {
         break missingId;
       }
 
-      id = R.id.loadingGroup;
+      id = R.id.loading_group;
       ConstraintLayout loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
-      id = R.id.noLeaveMessageGroup;
+      id = R.id.no_leave_message_group;
       LinearLayout noLeaveMessageGroup = ViewBindings.findChildViewById(rootView, id);
       if (noLeaveMessageGroup == null) {
         break missingId;
@@ -155,13 +155,13 @@ public final class UserDetailProfileItemLeaveMessageBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.tvLeaveMessage;
+      id = R.id.tv_leave_message;
       Button tvLeaveMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMessage == null) {
         break missingId;
       }
 
-      id = R.id.tvNoLeaveMessageDes;
+      id = R.id.tv_no_leave_message_des;
       TextView tvNoLeaveMessageDes = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLeaveMessageDes == null) {
         break missingId;

@@ -109,13 +109,13 @@ public final class UserDetailProfileItemLeaveMessageItemBinding implements ViewB
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.actionGroup;
+      id = R.id.action_group;
       LinearLayout actionGroup = ViewBindings.findChildViewById(rootView, id);
       if (actionGroup == null) {
         break missingId;
       }
 
-      id = R.id.agreeGroup;
+      id = R.id.agree_group;
       LinearLayout agreeGroup = ViewBindings.findChildViewById(rootView, id);
       if (agreeGroup == null) {
         break missingId;
@@ -129,49 +129,49 @@ public final class UserDetailProfileItemLeaveMessageItemBinding implements ViewB
         break missingId;
       }
 
-      id = R.id.ivAgree;
+      id = R.id.iv_agree;
       ImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
       if (ivAgree == null) {
         break missingId;
       }
 
-      id = R.id.ivAvatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id.tvAgreeNum;
+      id = R.id.tv_agree_num;
       TextView tvAgreeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeNum == null) {
         break missingId;
       }
 
-      id = R.id.tvBirthdayCityCollege;
+      id = R.id.tv_birthday_city_college;
       TextView tvBirthdayCityCollege = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayCityCollege == null) {
         break missingId;
       }
 
-      id = R.id.tvContent;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id.tvNickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.id.tvRelationship;
+      id = R.id.tv_relationship;
       TextView tvRelationship = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationship == null) {
         break missingId;
       }
 
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class UserDetailProfileItemNewMultiImageItemBinding implements View
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.ivImage;
+      id = R.id.iv_image;
       SquareImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class UserDetailProfileItemOtherDescriptionBinding implements ViewB
         break missingId;
       }
 
-      id = R.id.multi_image_recyclerView;
+      id = R.id.multi_image_recycler_view;
       RecyclerView multiImageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (multiImageRecyclerView == null) {
         break missingId;

@@ -94,25 +94,25 @@ public final class UserDetailProfileItemRecentMomentBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.iv_image1;
+      id = R.id.iv_image_1;
       RoundedImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
 
-      id = R.id.iv_image2;
+      id = R.id.iv_image_2;
       RoundedImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;
       }
 
-      id = R.id.iv_image3;
+      id = R.id.iv_image_3;
       RoundedImageView ivImage3 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage3 == null) {
         break missingId;
       }
 
-      id = R.id.iv_image4;
+      id = R.id.iv_image_4;
       RoundedImageView ivImage4 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage4 == null) {
         break missingId;

@@ -160,7 +160,7 @@ public final class UserProfileEditItemAboutMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.multi_image_recyclerView;
+      id = R.id.multi_image_recycler_view;
       RecyclerView multiImageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (multiImageRecyclerView == null) {
         break missingId;

@@ -170,49 +170,49 @@ public final class UserProfileImproveItemCollegeBinding implements ViewBinding {
     // Any break leaves this block with id still holding the ID that was not found, skipping the
     // return and falling through to the throw.
     missingId: {
-      id = R.id.btnLeft;
+      id = R.id.btn_left;
       Button btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.id.btnRight;
+      id = R.id.btn_right;
       Button btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.id.btnSearchCancel;
+      id = R.id.btn_search_cancel;
       Button btnSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id.collegeRecyclerView;
+      id = R.id.college_recycler_view;
       RecyclerView collegeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (collegeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.editCollege;
+      id = R.id.edit_college;
       EditText editCollege = ViewBindings.findChildViewById(rootView, id);
       if (editCollege == null) {
         break missingId;
       }
 
-      id = R.id.editMajor;
+      id = R.id.edit_major;
       EditText editMajor = ViewBindings.findChildViewById(rootView, id);
       if (editMajor == null) {
         break missingId;
       }
 
-      id = R.id.editOtherCollege;
+      id = R.id.edit_other_college;
       EditText editOtherCollege = ViewBindings.findChildViewById(rootView, id);
       if (editOtherCollege == null) {
         break missingId;
       }
 
-      id = R.id.editSearchClose;
+      id = R.id.edit_search_close;
       LinearLayout editSearchClose = ViewBindings.findChildViewById(rootView, id);
       if (editSearchClose == null) {
         break missingId;
@@ -262,13 +262,13 @@ public final class UserProfileImproveItemCollegeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.searchCollegeGroup;
+      id = R.id.search_college_group;
       NestedScrollView searchCollegeGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchCollegeGroup == null) {
         break missingId;
       }
 
-      id = R.id.searchEditGroup;
+      id = R.id.search_edit_group;
       ConstraintLayout searchEditGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchEditGroup == null) {
         break missingId;
@@ -280,19 +280,19 @@ public final class UserProfileImproveItemCollegeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.searchTipGroup;
+      id = R.id.search_tip_group;
       ConstraintLayout searchTipGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchTipGroup == null) {
         break missingId;
       }
 
-      id = R.id.tvDes;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

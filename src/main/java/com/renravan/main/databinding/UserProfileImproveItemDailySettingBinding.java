@@ -124,19 +124,19 @@ public final class UserProfileImproveItemDailySettingBinding implements ViewBind
     // Each lookup records its ID first so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.llySelectHope;
+      id = R.id.lly_select_hope;
       LinearLayout llySelectHope = ViewBindings.findChildViewById(rootView, id);
       if (llySelectHope == null) {
         break missingId;
       }
 
-      id = R.id.locationGroup;
+      id = R.id.location_group;
       FlexboxLayout locationGroup = ViewBindings.findChildViewById(rootView, id);
       if (locationGroup == null) {
         break missingId;
@@ -179,25 +179,25 @@ public final class UserProfileImproveItemDailySettingBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.seekbarAge;
+      id = R.id.seekbar_age;
       DoubleSeekBar seekbarAge = ViewBindings.findChildViewById(rootView, id);
       if (seekbarAge == null) {
         break missingId;
       }
 
-      id = R.id.tvAgeRange;
+      id = R.id.tv_age_range;
       TextView tvAgeRange = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeRange == null) {
         break missingId;
       }
 
-      id = R.id.tvChangedLocation;
+      id = R.id.tv_changed_location;
       TextView tvChangedLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvChangedLocation == null) {
         break missingId;
       }
 
-      id = R.id.tvSkip;
+      id = R.id.tv_skip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;

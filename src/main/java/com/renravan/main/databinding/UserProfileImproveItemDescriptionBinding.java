@@ -72,19 +72,19 @@ public final class UserProfileImproveItemDescriptionBinding implements ViewBindi
     // Each lookup records its ID first so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.editDescription;
+      id = R.id.edit_description;
       EditText editDescription = ViewBindings.findChildViewById(rootView, id);
       if (editDescription == null) {
         break missingId;
       }
 
-      id = R.id.tvDescriptionSize;
+      id = R.id.tv_description_size;
       TextView tvDescriptionSize = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionSize == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class UserProfileImproveItemExpectTagsBinding implements ViewBindin
     // Each lookup records its ID first so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.chooseTagsGroup;
+      id = R.id.choose_tags_group;
       FlexboxLayout chooseTagsGroup = ViewBindings.findChildViewById(rootView, id);
       if (chooseTagsGroup == null) {
         break missingId;
       }
 
-      id = R.id.tabCharacter;
+      id = R.id.tab_character;
       TagTabItemView tabCharacter = ViewBindings.findChildViewById(rootView, id);
       if (tabCharacter == null) {
         break missingId;
       }
 
-      id = R.id.tabFootprint;
+      id = R.id.tab_footprint;
       TagTabItemView tabFootprint = ViewBindings.findChildViewById(rootView, id);
       if (tabFootprint == null) {
         break missingId;
       }
 
-      id = R.id.tabHobby;
+      id = R.id.tab_hobby;
       TagTabItemView tabHobby = ViewBindings.findChildViewById(rootView, id);
       if (tabHobby == null) {
         break missingId;
       }
 
-      id = R.id.tabMinCulture;
+      id = R.id.tab_min_culture;
       TagTabItemView tabMinCulture = ViewBindings.findChildViewById(rootView, id);
       if (tabMinCulture == null) {
         break missingId;
       }
 
-      id = R.id.tabSport;
+      id = R.id.tab_sport;
       TagTabItemView tabSport = ViewBindings.findChildViewById(rootView, id);
       if (tabSport == null) {
         break missingId;
       }
 
-      id = R.id.tagsGroup;
+      id = R.id.tags_group;
       FlexboxLayout tagsGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagsGroup == null) {
         break missingId;
       }
 
-      id = R.id.tvSkip;
+      id = R.id.tv_skip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;

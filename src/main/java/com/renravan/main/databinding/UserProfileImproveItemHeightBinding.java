@@ -65,13 +65,13 @@ public final class UserProfileImproveItemHeightBinding implements ViewBinding {
     // Each lookup records its ID first so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.heightWheelView;
+      id = R.id.height_wheel_view;
       OptionWheelLayout heightWheelView = ViewBindings.findChildViewById(rootView, id);
       if (heightWheelView == null) {
         break missingId;
