@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.applicant.Applicant
 import com.elrania.common.applicant.ApplicantEvent
@@ -35,6 +36,7 @@ import com.makeramen.roundedimageview.RoundedImageView
  *
  */
 
+@Route(path = "/pages/rest/applicant/Index")
 class ApplicantActivity : BaseActivity() {
 
     // 由 ARouter 注入
@@ -93,7 +95,7 @@ class ApplicantActivity : BaseActivity() {
         val guestUser = applicant.guestUser
 
         // 更新头像
-        GlideUtil.with(this)?.load(getFormatAvatarUrl(guestUser))?.into(findViewById<RoundedImageView>(R.id.iv_avatar))
+        GlideUtil.with(this)?.load(guestUser.getFormatAvatarUrl())?.into(findViewById<RoundedImageView>(R.id.iv_avatar))
 
         GlideUtil.with(this)?.load(
                 educationStatusMap[guestUser.userProfile?.educationStatus
@@ -134,8 +136,8 @@ class ApplicantActivity : BaseActivity() {
         if (isReviewing) {
             // The appended node goes last, so while reviewing it is always the one highlighted
             // below.
-            if (elapseHour(applicant) >= 24) {
-                val time = "${remainDay(applicant)}天后申请自动过期"
+            if (applicant.elapseHour() >= 24) {
+                val time = "${applicant.remainDay()}天后申请自动过期"
                 val title = "对方超过24小时未处理"
                 viewModelList.add(Pair(title, time))
             } else {
@@ -144,7 +146,7 @@ class ApplicantActivity : BaseActivity() {
                 } else {
                     "等待对方查看"
                 }
-                val time = "${remainDay(applicant)}天后申请自动过期"
+                val time = "${applicant.remainDay()}天后申请自动过期"
                 viewModelList.add(Pair(title, time))
             }
         }
@@ -166,7 +168,7 @@ class ApplicantActivity : BaseActivity() {
         }
 
         // 底部按钮组
-        if (isReviewing && (elapseHour(applicant) >= 24 || VipBit.hasVipBit(Moon.user.vipBits, VipBit.STAFF))) {
+        if (isReviewing && (applicant.elapseHour() >= 24 || VipBit.hasVipBit(Moon.user.vipBits, VipBit.STAFF))) {
             findViewById<LinearLayout>(R.id.btn_group).visibility = View.VISIBLE
             findViewById<Button>(R.id.btn_revert).visibility = View.VISIBLE
             findViewById<Button>(R.id.btn_revert).setOnClickListener { revertApplicant() }
@@ -178,7 +180,7 @@ class ApplicantActivity : BaseActivity() {
             findViewById<LinearLayout>(R.id.btn_group).visibility = View.VISIBLE
             findViewById<Button>(R.id.btn_chat).setOnClickListener {
                 ARouter.getInstance().build("/pages/rest/chat/Index")
-                        .withString("targetUserUuid", getTargetUserUuid(applicant, Moon.user.uuid))
+                        .withString("targetUserUuid", applicant.getTargetUserUuid(Moon.user.uuid))
                         .navigation()
             }
         } else {
@@ -188,7 +190,7 @@ class ApplicantActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_reject_reason).visibility = View.VISIBLE
             // The reason is the content of the last event. The default text is used when the list
             // is still empty or that content is null.
-            findViewById<TextView>(R.id.tv_reject_reason).text = getOrNull(applicantEventList, applicantEventList.size - 1)?.content
+            findViewById<TextView>(R.id.tv_reject_reason).text = applicantEventList.getOrNull(applicantEventList.size - 1)?.content
                     ?: "很高兴认识你，但是我觉得我们不太合适~"
         } else {
             findViewById<TextView>(R.id.tv_reject_reason).visibility = View.GONE

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.broker.Broker
 import com.elrania.common.broker.dto.BrokerBillDTO
@@ -37,6 +38,7 @@ import com.renravan.main.R
  * Item views call back into this activity through IBrokerItemListener for apply and QR-code
  * clicks.
  */
+@Route(path = "/pages/rest/broker/Index")
 class BrokerApplyActivity : BaseActivity(), IBrokerItemListener {
 
     private var brokerApplyPagerAdapter: BrokerApplyPagerAdapter? = null

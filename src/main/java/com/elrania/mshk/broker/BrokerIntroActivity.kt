@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
 import android.widget.Button
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.help.enums.HelpArticleType
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.help.toHelpArticle
@@ -14,6 +15,7 @@ import com.renravan.main.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+@Route(path = "/pages/rest/broker/Intro")
 class BrokerIntroActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

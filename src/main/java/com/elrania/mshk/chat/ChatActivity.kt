@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.base.util.ClipboardUtil
 import com.elrania.base.util.GsonUtil
@@ -80,10 +81,12 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.tencent.mm.opensdk.utils.Log
 import com.yan.pullrefreshlayout.PullRefreshLayout
 
+import java.io.File
 import java.util.Date
 
 import kotlin.math.abs
 
+@Route(path = "/pages/rest/chat/Index")
 class ChatActivity : BaseActivity(), IChatEventListener {
     companion object {
         const val TAG = "ChatActivity"
@@ -424,30 +427,25 @@ class ChatActivity : BaseActivity(), IChatEventListener {
 
         // 图片上传
         findViewById<LinearLayout>(R.id.iv_input_panel_select_feature_gallery)!!.setOnClickListener {
-            // One modal is created per upload. It exists only after onStart, so callbacks that run
+            // One modal is created per upload. It exists only after onGetImageSuccess, so callbacks that run
             // before that find null and skip it.
             var progressModal: ProgressModal? = null
             ImageUtil.getImageFromGalleryOrCameraAndUpload(this,
                     true,
                     object : ImageUtil.ImageGetAndUploadListener {
-                        override fun onError(error: String?) {
+                        override fun onFail() {
                             ToastUtil.showToast(this@ChatActivity, "图片上传失败")
                             progressModal?.destroy()
                         }
 
-                        override fun onSuccess(name: String?) {
+                        override fun onUploadImageSuccess(file: File, url: String) {
                             // Uploaded pictures carry no reply record, yet sendMessage still
                             // clears any pending reply.
-                            sendMessage(makeLocalMessage(GlideUtil.getRemoteWholeUrlLarge(name), ChatRecordType.PICTURE, null))
+                            sendMessage(makeLocalMessage(url, ChatRecordType.PICTURE, null))
                             progressModal?.destroy()
                         }
 
-                        override fun onProgress(progress: Double) {
-                            // progress is a fraction, so 0.42 shows as 42.
-                            progressModal?.setProgress((progress * 100).toInt())
-                        }
-
-                        override fun onStart() {
+                        override fun onGetImageSuccess(file: File) {
                             progressModal = ProgressModal(this@ChatActivity, ProgressModal.Type.IMAGE).show()
                         }
                     }
@@ -458,21 +456,17 @@ class ChatActivity : BaseActivity(), IChatEventListener {
             ImageUtil.getImageFromGalleryOrCameraAndUpload(this,
                     false,
                     object : ImageUtil.ImageGetAndUploadListener {
-                        override fun onError(error: String?) {
+                        override fun onFail() {
                             ToastUtil.showToast(this@ChatActivity, "图片上传失败")
                             progressModal?.destroy()
                         }
 
-                        override fun onSuccess(name: String?) {
-                            sendMessage(makeLocalMessage(GlideUtil.getRemoteWholeUrlLarge(name), ChatRecordType.PICTURE, null))
+                        override fun onUploadImageSuccess(file: File, url: String) {
+                            sendMessage(makeLocalMessage(url, ChatRecordType.PICTURE, null))
                             progressModal?.destroy()
                         }
 
-                        override fun onProgress(progress: Double) {
-                            progressModal?.setProgress((progress * 100).toInt())
-                        }
-
-                        override fun onStart() {
+                        override fun onGetImageSuccess(file: File) {
                             progressModal = ProgressModal(this@ChatActivity, ProgressModal.Type.IMAGE).show()
                         }
                     }
@@ -599,9 +593,9 @@ class ChatActivity : BaseActivity(), IChatEventListener {
                         // certificate codes open a navigation modal; all other codes are forwarded
                         // as ChatEvent.UNKNOWN.
                         if (ackMessage.code == ResultCode.REQUIRE_ID_CARD_CERTIFICATE) {
-                            handleRequireIdCardCertificate(emptyElse(ackMessage.msg, "请先进行实名认证"))
+                            handleRequireIdCardCertificate(ackMessage.msg.emptyElse("请先进行实名认证"))
                         } else if (ackMessage.code == ResultCode.REQUIRE_EDUCATION_STATUS_PASS) {
-                            handleRequireEducationCertificate(emptyElse(ackMessage.msg, "请先进行学历认证"))
+                            handleRequireEducationCertificate(ackMessage.msg.emptyElse("请先进行学历认证"))
                         } else {
                             messageListController?.listener?.onChatEvent(ChatEvent.UNKNOWN, ackMessage.msg)
                         }
@@ -1059,9 +1053,9 @@ class ChatActivity : BaseActivity(), IChatEventListener {
             .setDesc("取消配对后，您和对方无法继续聊天，是否继续")
             .setPrimary("确定") {
                 FriendClient.friendDeleteFriend(friend.uuid,
-                    object : INetworkListener<Any> {
+                    object : INetworkListener<Friend> {
                         // The chat closes once the match is deleted; on error it stays open.
-                        override fun onSuccess(data: Any) {
+                        override fun onSuccess(data: Friend) {
                             (this@ChatActivity as Activity).finish()
                         }
 
@@ -1084,8 +1078,8 @@ class ChatActivity : BaseActivity(), IChatEventListener {
                 // refetches it through updateView, which updates the menu.
                 taboo.userUuid = Moon.user.uuid
                 taboo.guestUserUuid = guestUserUuid
-                TabooClient.tabooSave(taboo, object : INetworkListener<Any?> {
-                    override fun onSuccess(data: Any?) {
+                TabooClient.tabooSave(taboo, object : INetworkListener<Taboo> {
+                    override fun onSuccess(data: Taboo) {
                         ToastUtil.showToast(this@ChatActivity, "已将对方加入黑名单")
                         refreshFriend()
                     }
@@ -1099,8 +1093,8 @@ class ChatActivity : BaseActivity(), IChatEventListener {
 
     private fun delTaboo() {
         // Removal uses the uuid from the last fetch.
-        TabooClient.tabooDelete(taboo.uuid, object : INetworkListener<Any?> {
-            override fun onSuccess(data: Any?) {
+        TabooClient.tabooDelete(taboo.uuid, object : INetworkListener<Any> {
+            override fun onSuccess(data: Any) {
                 ToastUtil.showToast(this@ChatActivity, "已将对方移出黑名单")
                 refreshFriend()
             }

@@ -41,7 +41,7 @@ class CheerleaderAdapter(val cheerleaderListActivity: CheerleaderListActivity): 
             // Positions outside the current data leave the row unbound instead of throwing.
             val cheerleader = cheerleaderListActivity.cheerleaderPager?.data?.getOrNull(position) ?: return
             GlideUtil.with(cheerleaderListActivity)
-                ?.load(getFormatAvatarUrl(cheerleader))
+                ?.load(cheerleader.getFormatAvatarUrl())
                 ?.into(itemView.findViewById<RoundedImageView>(R.id.iv_avatar))
             // With nickname "Amy" and relationship "Friend" this shows "Amy（Friend）" with
             // full-width parentheses. An empty nickname shows only the relationship.

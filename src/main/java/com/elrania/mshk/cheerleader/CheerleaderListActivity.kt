@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.cheerleader.Cheerleader
 import com.elrania.common.result.Pager
@@ -17,6 +18,7 @@ import com.elrania.mshk.network.INetworkListener
 import com.renravan.main.R
 import com.yan.pullrefreshlayout.PullRefreshLayout
 
+@Route(path = "/pages/rest/cheerleader/List")
 class CheerleaderListActivity : BaseActivity() {
 
     @JvmField

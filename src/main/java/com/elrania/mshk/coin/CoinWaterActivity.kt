@@ -26,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.coin.CoinBag
 import com.elrania.common.help.enums.HelpArticleType
@@ -56,6 +57,7 @@ import com.elrania.mshk.util.ToastUtil
 import com.elrania.mshk.util.getOrNull
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/coin/water/Index")
 class CoinWaterActivity : BaseActivity() {
     /**
      * Null until the first bag list loads. Until then the recharge list holds only the input cell.

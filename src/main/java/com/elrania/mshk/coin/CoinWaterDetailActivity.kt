@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.base.util.GsonDateAdapter
 import com.elrania.common.coin.CoinWater
 import com.elrania.common.result.Pager
@@ -29,6 +30,7 @@ import com.yan.pullrefreshlayout.PullRefreshLayout
  * Lists coin records page by page. Pulling to refresh or a successful recharge reloads page 1, and
  * load_complete_action appends the next page.
  */
+@Route(path = "/pages/rest/coin/water/Detail")
 class CoinWaterDetailActivity : BaseActivity() {
     var coinWaterPager: Pager<CoinWater>? = null
     val coinWaterAdapter = CoinWaterAdapter(this)

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.collect.CollectGuest
 import com.elrania.common.result.Pager
 import com.elrania.common.user.User
@@ -25,6 +26,7 @@ import com.elrania.tracker.model.enums.IntentType
 import com.renravan.main.R
 import kotlinx.android.synthetic.main.activity_collect_guest_list.*
 
+@Route(path = "/pages/rest/collect/guest/List")
 class CollectGuestListActivity : BaseActivity() {
 
     val collectAdapter = CollectAdapter(this)

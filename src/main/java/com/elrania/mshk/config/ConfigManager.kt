@@ -34,11 +34,11 @@ object ConfigManager {
         }
 }
 
-val Calendar?.maxBirthdayYear: Int
-    get() = this?.get(Calendar.YEAR)
-        ?: 2010
-val Calendar?.maxBirthdayMonth: Int
-    get() = (this?.get(Calendar.MONTH) ?: 11) + 1
-val Calendar?.maxBirthdayDay: Int
-    get() = this?.get(Calendar.DAY_OF_MONTH)
-        ?: 31
+/**
+ * The latest birthday allowed, from maxRegisterCalendar; 2010-12-31 without a calendar.
+ */
+fun getMaxBirthdayYear(calendar: Calendar?): Int = calendar?.get(Calendar.YEAR) ?: 2010
+
+fun getMaxBirthdayMonth(calendar: Calendar?): Int = (calendar?.get(Calendar.MONTH) ?: 11) + 1
+
+fun getMaxBirthdayDay(calendar: Calendar?): Int = calendar?.get(Calendar.DAY_OF_MONTH) ?: 31

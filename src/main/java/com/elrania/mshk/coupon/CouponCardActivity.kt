@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.coupon.CouponCardBillPrerequisite
 import com.elrania.common.coupon.enums.CouponCardCategory
@@ -24,6 +25,7 @@ import com.elrania.tracker.model.enums.IntentType
 import com.renravan.main.R
 import kotlinx.android.synthetic.main.activity_coupon_card.*
 
+@Route(path = "/pages/rest/coupon/card/Index")
 class CouponCardActivity : BaseActivity() {
     // Filled by ARouter.inject from the route extras. Only "NORMAL" opens the normal tab; any
     // other value opens the platinum tab.

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.coupon.CouponTicket
 import com.elrania.common.coupon.enums.CouponTicketStatus
 import com.elrania.common.result.Pager
@@ -25,6 +26,7 @@ import com.renravan.main.R
  * Lists only used and expired tickets. The adapter reads the current page back through
  * getTicketPager(), so this activity is the single owner of that data.
  */
+@Route(path = "/pages/rest/coupon/ticket/History")
 class CouponTicketHistoryActivity : BaseActivity(), TicketContext {
 
     var couponTicketPage: Pager<CouponTicket>? = null

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.ImageView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.customize.Customize
 import com.elrania.common.customize.CustomizeBill
@@ -31,6 +32,7 @@ import com.renravan.main.R
  * Screen for the standard customize offer: renders its HTML content, offers a contact QR image,
  * and starts a paid booking.
  */
+@Route(path = "/pages/rest/customize/Accurate")
 class CustomizeAccurateActivity : BaseActivity() {
     /**
      * Defaults let updateView and the booking check run before any network reply arrives.

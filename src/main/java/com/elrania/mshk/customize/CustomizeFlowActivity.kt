@@ -11,10 +11,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.coupon.enums.ContactResult
 import com.elrania.common.customize.CustomizeBill
@@ -39,6 +38,7 @@ import com.elrania.mshk.util.getOrNull
 import com.renravan.main.R
 import com.makeramen.roundedimageview.RoundedImageView
 
+@Route(path = "/pages/rest/customize/Flow")
 class CustomizeFlowActivity : BaseActivity() {
 
     @JvmField
@@ -453,3 +453,17 @@ class CustomizeFlowActivity : BaseActivity() {
         }
     }
 }
+
+/**
+ * Insertion-ordered, so iteration follows this step order; the last three procedures map to empty
+ * labels.
+ */
+val customizeBillProcedureMap: Map<CustomizeBillProcedure, String> = linkedMapOf(
+    CustomizeBillProcedure.NEW to "等待红娘测评",
+    CustomizeBillProcedure.WAIT_RECOMMEND to "候选人沟通中",
+    CustomizeBillProcedure.WAIT_CONFIRM_MEETING to "选择见面的嘉宾",
+    CustomizeBillProcedure.WAIT_COMMENT to "服务反馈",
+    CustomizeBillProcedure.WAIT_REVIEW to "",
+    CustomizeBillProcedure.FINISH to "",
+    CustomizeBillProcedure.HALT to ""
+)

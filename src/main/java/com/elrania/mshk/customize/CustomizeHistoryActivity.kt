@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.customize.CustomizeBill
 import com.elrania.common.result.Pager
@@ -23,6 +24,7 @@ import com.renravan.main.R
 /**
  * Lists the user's customize bills page by page; billPage holds every page loaded so far.
  */
+@Route(path = "/pages/rest/customize/History")
 class CustomizeHistoryActivity : BaseActivity() {
     var billPage: Pager<CustomizeBill>? = null
     val customizeHistoryAdapter = CustomizeHistoryAdapter(this)

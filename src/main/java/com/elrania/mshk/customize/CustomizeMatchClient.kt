@@ -1,15 +1,15 @@
 package com.elrania.mshk.customize
 
 import android.util.Log
-
 import com.elrania.common.customize.CustomizeMatch
 import com.elrania.common.result.Pager
 import com.elrania.mshk.customize.api.ICustomizeMatchApi
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.network.NetworkUtil
-
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.elrania.common.customize.dto.CustomizeMatchDTO
+import com.elrania.mshk.user.toUser
 
 /**
  * Each call builds the API from NetworkUtil.retrofit, runs the request on the IO scheduler and
@@ -28,7 +28,7 @@ object CustomizeMatchClient {
                 // empty string if it is absent.
                 if (it?.data != null) {
                     networkListener.onSuccess(
-                        toCustomizeMatchPager(it.data!!),
+                        it.data!!.toCustomizeMatchPager(),
                     )
                 } else {
                     networkListener.onError(it?.msg ?: "")
@@ -53,7 +53,7 @@ object CustomizeMatchClient {
                 // Same handling as customizeMatchList, but the data maps to a single match.
                 if (it?.data != null) {
                     networkListener.onSuccess(
-                        toCustomizeMatch(it.data!!),
+                        it.data!!.toCustomizeMatch(),
                     )
                 } else {
                     networkListener.onError(it?.msg ?: "")
@@ -75,7 +75,7 @@ object CustomizeMatchClient {
             .subscribe({
                 if (it?.data != null) {
                     networkListener.onSuccess(
-                        toCustomizeMatch(it.data!!),
+                        it.data!!.toCustomizeMatch(),
                     )
                 } else {
                     networkListener.onError(it?.msg ?: "")
@@ -85,4 +85,37 @@ object CustomizeMatchClient {
                 Log.d("CustomizeClient", "open error: $it")
             })
     }
+}
+
+fun CustomizeMatchDTO.toCustomizeMatch(): CustomizeMatch {
+    // apply returns the DTO's own nested customizeMatch after filling it in, so the DTO's object
+    // is changed in place and handed back.
+    return this.customizeMatch.apply {
+        this.user = this@toCustomizeMatch.user
+        // Only targetUser goes through toUser(). The other fields are assigned as they are.
+        this.targetUser = this@toCustomizeMatch.targetUser.toUser()
+        this.userProfile = this@toCustomizeMatch.userProfile
+        this.targetUserProfile = this@toCustomizeMatch.targetUserProfile
+        this.applicantUuid = this@toCustomizeMatch.applicantUuid
+        this.applicant = this@toCustomizeMatch.applicant
+    }
+}
+
+fun List<CustomizeMatchDTO>.toCustomizeMatchList(): List<CustomizeMatch> {
+    val data = mutableListOf<CustomizeMatch>()
+    this.forEach {
+        data.add(it.toCustomizeMatch())
+    }
+    return data
+}
+
+fun Pager<CustomizeMatchDTO>.toCustomizeMatchPager(): Pager<CustomizeMatch> {
+    val pagerDTO = this
+    // Page, pageSize and totalItems pass through unchanged. Only the items are converted, in their
+    // original order.
+    return Pager(
+            pagerDTO.page,
+            pagerDTO.pageSize,
+            pagerDTO.totalItems,
+            pagerDTO.data.toCustomizeMatchList())
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.base.network.EnvUtil
 import com.elrania.base.network.HostConfig
 import com.elrania.base.util.StorageUtil
@@ -21,6 +22,7 @@ import com.elrania.mshk.user.UserClient
 import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 
+@Route(path = "/pages/debug/setting/test")
 class DebugSettingActivity : BaseActivity() {
 
     internal var currentRadioButton: RadioButton? = null

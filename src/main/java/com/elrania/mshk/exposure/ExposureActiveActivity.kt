@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.exposure.ExposureActiveGuestBill
 import com.elrania.common.exposure.ExposureActiveGuestPreference
 import com.elrania.common.exposure.ExposureBillPrerequisite
@@ -34,6 +35,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
+@Route(path = "/pages/rest/exposure/Active")
 class ExposureActiveActivity : BaseActivity() {
 
     // MARK: Object Services and Utilities

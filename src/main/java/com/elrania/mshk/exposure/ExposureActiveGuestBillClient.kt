@@ -40,7 +40,7 @@ object  ExposureActiveGuestBillClient {
     }
 
     fun exposureActiveGuestBillFetch(networkListener:
-                                     INetworkListener<ExposureActiveGuestBill>) {
+                                     INetworkListener<ExposureActiveGuestBill?>) {
         NetworkUtil.retrofit.create(IExposureActiveGuestBillApi::class.java)
             .exposureActiveGuestBillFetch()
             .subscribeOn(Schedulers.io())
@@ -65,7 +65,7 @@ object  ExposureActiveGuestBillClient {
             .subscribe({ value ->
                 val data = value?.data
                 if (data != null)
-                    networkListener.onSuccess(data?.toExposureActiveGuestBill())
+                    networkListener.onSuccess(data.toExposureActiveGuestBill())
                 else
                     networkListener.onError(value?.msg ?: "")
             }, { error ->

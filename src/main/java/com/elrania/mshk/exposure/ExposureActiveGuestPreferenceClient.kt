@@ -23,7 +23,7 @@ object  ExposureActiveGuestPreferenceClient {
                 // null.
                 if (data != null) {
                     networkListener
-                        .onSuccess(data?.toExposureActiveGuestPreference())
+                        .onSuccess(data.toExposureActiveGuestPreference())
                 } else {
                     networkListener.onError(value?.msg ?: "")
                 }

@@ -39,7 +39,7 @@ object ExposureDailyFavorBillClient {
             }
     }
 
-    fun exposureDailyFavorBillFetch(networkListener: INetworkListener<ExposureDailyFavorBill>) {
+    fun exposureDailyFavorBillFetch(networkListener: INetworkListener<ExposureDailyFavorBill?>) {
         NetworkUtil.retrofit.create(IExposureDailyFavorBillApi::class.java)
             .exposureDailyFavorBillFetch()
             .subscribeOn(Schedulers.io())

@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.universal.Moon
 import com.elrania.mshk.universal.Sun
 import com.elrania.mshk.util.GlideUtil
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/exposure/Guide")
 class ExposureGuideActivity : BaseActivity() {
 
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.exposure.ExposureBillPrerequisite
 import com.elrania.common.exposure.ExposureDailyFavorBill
 import com.elrania.common.exposure.ExposureDailyFavorPreference
@@ -38,6 +39,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
+@Route(path = "/pages/rest/exposure/Home")
 class ExposureHomeActivity : BaseActivity() {
     var preference: ExposureDailyFavorPreference = ExposureDailyFavorPreference()
     private var bill: ExposureDailyFavorBill = ExposureDailyFavorBill()
@@ -81,7 +83,7 @@ class ExposureHomeActivity : BaseActivity() {
             }
         })
 
-        ExposureDailyFavorBillClient.exposureDailyFavorBillFetch(object : INetworkListener<ExposureDailyFavorBill> {
+        ExposureDailyFavorBillClient.exposureDailyFavorBillFetch(object : INetworkListener<ExposureDailyFavorBill?> {
             override fun onSuccess(data: ExposureDailyFavorBill?) {
                 LogUtil.printJson(data)
                 // A null response keeps the bill already held.

@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.guest.GuestComplain
 import com.elrania.common.help.enums.HelpArticleType
@@ -33,6 +34,7 @@ import com.elrania.mshk.util.ResUtil
 import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/guest/complain/Create")
 class ComplainCreateActivity : BaseActivity(), IUploadImageListener {
     @JvmField
     var uuid: String = ""
@@ -71,7 +73,7 @@ class ComplainCreateActivity : BaseActivity(), IUploadImageListener {
             // confirms one.
             SelectOptionPickerModal.open(this@ComplainCreateActivity, "理由", ComplainReasonType, mutableListOf(reasonType), object :
                 ISelectOptionPickerListener {
-                override fun onConfirm(optionText: String?) {
+                override fun onConfirm(optionText: String) {
                     // The option text itself becomes reasonType and is sent as-is on submit.
                     reasonType = optionText
                     findViewById<TextView>(R.id.tv_reason).text = reasonType

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -45,6 +46,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlinx.android.synthetic.main.activity_agree_list.*
 import kotlinx.android.synthetic.main.message_chat_inbox_entry.view.*
 
+@Route(path = "/pages/rest/guest/agree/List")
 class GuestAgreeListActivity : BaseActivity() {
 
     private var mCurrentPage = 1

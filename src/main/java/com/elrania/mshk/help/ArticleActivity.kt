@@ -17,7 +17,7 @@ import com.renravan.main.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-@Route(path = "/elrania/help-article")
+@Route(path = "/pages/rest/help/article/Index")
 class ArticleActivity : BaseActivity() {
     @JvmField
     @Autowired

@@ -6,6 +6,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.help.HelpQuestionCategory
 import com.elrania.common.result.Pager
 import com.elrania.mshk.base.BaseActivity
@@ -13,6 +14,7 @@ import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Sun
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/help/Index")
 class HelpActivity : BaseActivity() {
 
     val helpQuestionCategoryList = mutableListOf<HelpQuestionCategory>()

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.help.HelpArticle
 import com.elrania.common.result.Pager
@@ -16,6 +17,7 @@ import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.util.getOrNull
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/help/article/List")
 class HelpArticleListActivity : BaseActivity() {
 
     /**

@@ -8,6 +8,7 @@ import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.network.NetworkUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.elrania.common.help.dto.HelpQuestionDTO
 
 object HelpQuestionClient {
 
@@ -37,4 +38,23 @@ object HelpQuestionClient {
                 })
     }
 
+}
+
+fun HelpQuestionDTO.toHelpQuestion(): HelpQuestion {
+    // Writes the DTO's category onto its embedded question in place, then returns that same
+    // question object.
+    return helpQuestion.also { it.category = category }
+}
+
+fun List<HelpQuestionDTO>.toHelpQuestionList(): List<HelpQuestion> {
+    return map { it.toHelpQuestion() }
+}
+
+fun Pager<HelpQuestionDTO>.toHelpQuestionPager(): Pager<HelpQuestion> {
+    return Pager(
+        page,
+        pageSize,
+        totalItems,
+        data.toHelpQuestionList()
+    )
 }

@@ -7,11 +7,13 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.base.view.BounceBackViewPager
 import com.renravan.main.R
 
+@Route(path = "/pages/image/multi")
 class MultiImageActivity : BaseActivity() {
 
     @Autowired

@@ -29,7 +29,7 @@ object LocationCountryClient {
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
     // The DTO page is converted before onSuccess, so the listener only sees LocationCountry items.
-    locationCity.subscribe({ resp: WebResult<Pager<LocationCountryDTO>?>? ->
+    locationCity.subscribe({ resp: WebResult<Pager<LocationCountryDTO>>? ->
       resp?.data?.let { data ->
         networkListener.onSuccess(data.toLocationCountryPager())
       } ?: networkListener.onError("网络错误！")
@@ -50,7 +50,7 @@ object LocationCountryClient {
       .locationCountryCities()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-    locationCity.subscribe({ resp: WebResult<MutableList<SelectionOption>?>? ->
+    locationCity.subscribe({ resp: WebResult<MutableList<SelectionOption>>? ->
       resp?.data?.let { data ->
         networkListener.onSuccess(data)
       } ?: networkListener.onError("网络错误！")
@@ -68,7 +68,7 @@ object LocationCountryClient {
       .locationCountryCities(domestic)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-    locationCity.subscribe({ resp: WebResult<MutableList<SelectionOption>?>? ->
+    locationCity.subscribe({ resp: WebResult<MutableList<SelectionOption>>? ->
       resp?.data?.let { data ->
         networkListener.onSuccess(data)
       } ?: networkListener.onError("网络错误！")

@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.result.ResultCode
 import com.elrania.common.result.WebResult
 import com.elrania.common.user.User
@@ -53,6 +54,7 @@ import kotlin.math.max
 
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = "/pages/login/phone")
 class PhoneLoginActivity : BaseScanActivity() {
 
     var phone: String? = null
@@ -165,7 +167,7 @@ class PhoneLoginActivity : BaseScanActivity() {
             ToastUtil.showToast(this, "请填写手机号!")
             return
         }
-        val iSmsApi = NetworkUtil.getRetrofit().create(ISmsApi::class.java)
+        val iSmsApi = NetworkUtil.retrofit.create(ISmsApi::class.java)
         iSmsApi.smsFetch(phone ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -336,8 +338,8 @@ class PhoneLoginActivity : BaseScanActivity() {
     internal fun goNextPage(user: User) {
         // Privacy acceptance must succeed before any navigation. On failure the user stays here
         // with the button re-enabled.
-        UserClient.httpAcceptPrivacy(object : INetworkListener<Any?> {
-            override fun onSuccess(data: Any?) {
+        UserClient.httpAcceptPrivacy(object : INetworkListener<Any> {
+            override fun onSuccess(data: Any) {
                 // An unregistered user goes to the registration form, and every other status goes
                 // to the main index.
                 if (user.status == UserStatus.UNREGISTER) {

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.getui.gs.sdk.GsManager
 import com.elrania.common.user.User
@@ -49,6 +50,7 @@ import kotlin.math.min
  * Main screen with five tabs. It waits for login before building the pager and bottom bar, and
  * mirrors the wrapped badge counts on the message and user tabs.
  */
+@Route(path = "/pages/app/index/Index")
 class MainActivity : BaseActivity(), MessageTimerManager.OnWrapMessageListener {
     companion object {
         const val KEY_TARGET_POSITION = "key_target_position"

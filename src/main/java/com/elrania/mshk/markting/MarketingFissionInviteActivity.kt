@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.help.enums.HelpArticleType
 import com.elrania.common.marketing.MarketingFission
@@ -28,6 +29,7 @@ import com.elrania.mshk.wxapi.OpenWXClient
 import com.renravan.main.R
 import com.makeramen.roundedimageview.RoundedImageView
 
+@Route(path = "/pages/rest/marketing/fission/Invite")
 class MarketingFissionInviteActivity : BaseActivity() {
 
     val fissionList = mutableListOf<MarketingFission>()

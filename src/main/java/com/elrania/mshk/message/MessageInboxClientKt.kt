@@ -8,22 +8,21 @@ import com.elrania.common.result.Pager
 /**
  * 生成图片地址列表
  */
-val MessageInbox?.formatImageUrls: List<String>?
-    get() {
-        // The parsed list is cached on the object, so imageUrls is parsed only once and later
-        // changes to it are not seen.
-        if (this?.imageUrlList != null) {
-            return this.imageUrlList
-        }
-        val list: MutableList<String> = ArrayList<String>()
-        for (url in GsonUtil.getListFromString(this?.imageUrls)) {
-            // Null entries from the JSON are dropped.
-            if (url != null) list.add(url)
-        }
-        this?.imageUrlList = list
-        // A null receiver yields null.
-        return this?.imageUrlList
+fun MessageInbox?.getFormatImageUrls(): List<String>? {
+    // The parsed list is cached on the object, so imageUrls is parsed only once and later
+    // changes to it are not seen.
+    if (this?.imageUrlList != null) {
+        return this.imageUrlList
     }
+    val list: MutableList<String> = ArrayList<String>()
+    for (url in GsonUtil.getListFromString(this?.imageUrls)) {
+        // Null entries from the JSON are dropped.
+        if (url != null) list.add(url)
+    }
+    this?.imageUrlList = list
+    // A null receiver yields null.
+    return this?.imageUrlList
+}
 
 /**
  * 将交互对象转为原始对象

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.base.util.getRealLength
 import com.elrania.common.moment.Moment
 import com.elrania.common.moment.enums.MomentReviewStatus
@@ -22,6 +23,7 @@ import com.elrania.mshk.user.profile.edit.UploadImageDialogType
 import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/moment/EditMoment")
 class EditMomentActivity: BaseActivity(), IUploadImageListener {
     /**
      * The adapter gets 6 and this activity as its listener, so image edits come back through
@@ -43,7 +45,7 @@ class EditMomentActivity: BaseActivity(), IUploadImageListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_moment)
 
-        uploadImageAdapter.setUploadImageDialogType(UploadImageDialogType.SIMPLE)
+        uploadImageAdapter.uploadImageDialogType = UploadImageDialogType.SIMPLE
 
         findViewById<RecyclerView>(R.id.image_recycler_view).layoutManager = GridLayoutManager(this, 3)
         findViewById<RecyclerView>(R.id.image_recycler_view).adapter = uploadImageAdapter

@@ -21,6 +21,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.help.enums.HelpArticleType
 import com.elrania.mshk.base.BaseActivity
@@ -44,6 +45,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
+@Route(path = "/pages/register/fill/phone")
 class FillPhoneActivity : BaseActivity() {
 
     @JvmField
@@ -289,7 +291,7 @@ class FillPhoneActivity : BaseActivity() {
             // then accepted, which closes the screen. On error the form stays open for another
             // try.
             UserClient.httpChangePhone(phone ?: "", verifyCode ?: "", object : INetworkListener<Any> {
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
                     dismissLoading()
                     verifyCode = ""
                     findViewById<EditText>(R.id.edit_code)?.setText(null)
@@ -353,7 +355,7 @@ class FillPhoneActivity : BaseActivity() {
      */
     private fun acceptPrivacy() {
         UserClient.httpAcceptPrivacy(object : INetworkListener<Any> {
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: Any) {
                 fillPhoneListener?.onConfirm()
                 finish()
             }

@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.base.util.StorageUtil
 import com.elrania.common.help.enums.HelpArticleType
@@ -35,6 +36,7 @@ import com.elrania.mshk.util.ResUtil
 import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/register/Guide")
 class GuideActivity : BaseActivity() {
     /**
      * Starts false, so both login buttons are blocked until the checkbox group is tapped.
@@ -218,7 +220,7 @@ class GuideActivity : BaseActivity() {
 
     private fun goPhoneLogin() {
         ARouter.getInstance().build("/pages/login/phone").navigation()
-        PhoneLoginActivity.setGuideActivity(this)
+        PhoneLoginActivity.guideActivity = this
     }
 
     override fun showLoadingDialog() {

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.user.User
 import com.elrania.common.user.enums.Gender
@@ -23,6 +24,7 @@ import com.renravan.main.R
  * Hosts the registration steps in a non-swipeable pager; moving to page index mRegisterStepCount
  * (3) starts registration.
  */
+@Route(path = "/pages/rest/register/Fill")
 class RegisterActivity : BaseActivity(), IRegisterListener {
     private val mRegisterStepCount = 3
     private lateinit var registerViewModel: RegisterViewModel
@@ -51,7 +53,7 @@ class RegisterActivity : BaseActivity(), IRegisterListener {
         // 3 + 1 = 4 pages are kept alive off screen, so step pages keep their state.
         findViewById<ViewPager2>(R.id.view_pager).offscreenPageLimit = mRegisterStepCount + 1
 
-        GuideManager.register = true
+        GuideManager.isRegister = true
 
         // When the modal is forced open, this screen closes at once and the modal's callbacks
         // drive navigation.
@@ -94,7 +96,7 @@ class RegisterActivity : BaseActivity(), IRegisterListener {
 
     override fun onResume() {
         super.onResume()
-        findViewById<ToolBarView>(R.id.toolbar).leftIconView.setOnClickListener {
+        findViewById<ToolBarView>(R.id.toolbar).getLeftIconView().setOnClickListener {
             backToMain()
         }
         // Returning here after registering goes straight to the main page.

@@ -187,8 +187,8 @@ class RegisterAdapter(val activity: Activity, val listener: IRegisterListener) :
 
         private fun changeGender(position: Int) {
             showLoading()
-            UserClient.httpChangeGender(gender, object : INetworkListener<Any?> {
-                override fun onSuccess(data: Any?) {
+            UserClient.httpChangeGender(gender, object : INetworkListener<Any> {
+                override fun onSuccess(data: Any) {
                     hideLoading()
                     listener.onNext(position + 1)
                 }
@@ -230,7 +230,7 @@ class RegisterAdapter(val activity: Activity, val listener: IRegisterListener) :
          * The latest selectable birthday comes from config. The earliest is fixed at 1970-01-01,
          * and the wheel opens at 1995-01-01.
          */
-        val maxRegisterCalendar = ConfigManager.getMaxRegisterCalendar()
+        val maxRegisterCalendar = ConfigManager.maxRegisterCalendar
 
         val startDate: DateEntity = DateEntity.target(1970, 1, 1)
         val endDate: DateEntity = DateEntity.target(

@@ -2,10 +2,12 @@ package com.elrania.mshk.router
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.elrania.mshk.universal.PathUtil
 
+@Interceptor(priority = 1)
 class CommonRouterInterceptor : IInterceptor {
     private var context: Context? = null
     /**

@@ -3,6 +3,7 @@ package com.elrania.mshk.subscribe
 import android.os.Bundle
 import android.widget.ImageView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.user.profile.UserProfileImageHelper
 import com.elrania.mshk.util.GlideUtil
@@ -10,6 +11,7 @@ import com.elrania.mshk.util.ImageUtil
 import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/subscribe/Index")
 class SubscribeBrokerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

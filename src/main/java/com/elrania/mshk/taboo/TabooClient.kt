@@ -20,7 +20,7 @@ object TabooClient{
                     // A reply with null data is reported through onError with the server's msg, or
                     // an empty string when msg is null as well.
                     if (it?.data != null) {
-                        networkListener.onSuccess(it.data?.toTaboo())
+                        networkListener.onSuccess(it.data.toTaboo())
                     } else {
                         networkListener.onError(it?.msg ?: "")
                     }
@@ -44,7 +44,7 @@ object TabooClient{
         NetworkUtil.retrofit.create(ITabooApi::class.java).tabooFetch(userUuid, guestUserUuid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it?.data != null) {
-                        networkListener.onSuccess(it.data?.toTaboo())
+                        networkListener.onSuccess(it.data.toTaboo())
                     } else {
                         networkListener.onError(it?.msg ?: "")
                     }
@@ -68,7 +68,7 @@ object TabooClient{
         NetworkUtil.retrofit.create(ITabooApi::class.java).tabooCreate(userUuid, guestUserUuid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it?.data != null) {
-                        networkListener.onSuccess(it.data?.toTaboo())
+                        networkListener.onSuccess(it.data.toTaboo())
                     } else {
                         networkListener.onError(it?.msg ?: "")
                     }
@@ -82,7 +82,7 @@ object TabooClient{
         NetworkUtil.retrofit.create(ITabooApi::class.java).tabooEdit(userUuid, guestUserUuid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it?.data != null) {
-                        networkListener.onSuccess(it.data?.toTaboo())
+                        networkListener.onSuccess(it.data.toTaboo())
                     } else {
                         networkListener.onError(it?.msg ?: "")
                     }
@@ -96,7 +96,7 @@ object TabooClient{
         NetworkUtil.retrofit.create(ITabooApi::class.java).tabooDelete(uuid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // Any emitted reply counts as success; its body and msg are not inspected.
-                    networkListener.onSuccess(null)
+                    networkListener.onSuccess(Unit)
                 }, {
                     networkListener.onError("网络错误")
                     Log.d("TabooClient", "open error: $it")

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.result.Pager
 import com.elrania.common.taboo.Taboo
 import com.elrania.mshk.base.BaseActivity
@@ -26,6 +27,7 @@ import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 import com.makeramen.roundedimageview.RoundedImageView
 
+@Route(path = "/pages/rest/taboo/List")
 class TabooListActivity : BaseActivity() {
 
     var tabooPager: Pager<Taboo>? = null
@@ -41,7 +43,7 @@ class TabooListActivity : BaseActivity() {
     }
 
     private fun refresh() {
-        TabooClient.tabooList(1, object : INetworkListener<Pager<Taboo>>() {
+        TabooClient.tabooList(1, object : INetworkListener<Pager<Taboo>> {
             override fun onSuccess(data: Pager<Taboo>) {
                 tabooPager = data
                 // Whatever page number the server sends, a refresh resets it to 1 because this
@@ -58,7 +60,7 @@ class TabooListActivity : BaseActivity() {
     private fun onLoadMore() {
         // With no pager yet, this requests page 1. After page 3 has loaded it requests page 4.
         val nextPageNum = (tabooPager?.pageNum ?: 0) + 1
-        TabooClient.tabooList(nextPageNum, object : INetworkListener<Pager<Taboo>>() {
+        TabooClient.tabooList(nextPageNum, object : INetworkListener<Pager<Taboo>> {
             override fun onSuccess(data: Pager<Taboo>) {
                 // If no first page has arrived yet, the result is stored as page 1 rather than
                 // appended to nothing.
@@ -112,7 +114,7 @@ class TabooListActivity : BaseActivity() {
     }
 
     private fun delTaboo(taboo: Taboo) {
-        TabooClient.tabooDelete(taboo.uuid, object : INetworkListener<Any>() {
+        TabooClient.tabooDelete(taboo.uuid, object : INetworkListener<Any> {
             override fun onSuccess(data: Any) {
                 ToastUtil.showToast(this@TabooListActivity, "已将对方移出黑名单")
                 // After a delete, the list reloads from page 1 and any later pages already
@@ -138,7 +140,7 @@ class TabooListActivity : BaseActivity() {
 
                     val guestUser = it.guestUser
 
-                    GlideUtil.with(tabooListActivity)?.load(getFormatAvatarUrl(guestUser))?.into(itemView.findViewById<RoundedImageView>(R.id.iv_avatar))
+                    GlideUtil.with(tabooListActivity)?.load(guestUser.getFormatAvatarUrl())?.into(itemView.findViewById<RoundedImageView>(R.id.iv_avatar))
 
                     itemView.findViewById<TextView>(R.id.tv_nickname).text = guestUser.nickname
 

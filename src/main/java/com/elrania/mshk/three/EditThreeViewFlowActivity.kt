@@ -108,8 +108,8 @@ class EditThreeViewFlowActivity : BaseActivity(), IThreeViewItemListener {
         ThreeViewAnswerClient.threeViewAnswerSubmit(
             question?.uuid ?: "",
             answer,
-            object : INetworkListener<Any?> {
-                override fun onSuccess(data: Any?) {
+            object : INetworkListener<Any> {
+                override fun onSuccess(data: Any) {
                     // After the head question is removed, updateView shows the next one or
                     // finishes.
                     unAnswerThreeViewQuestionList.remove(question)

@@ -34,8 +34,8 @@ object ThreeViewAnswerClient {
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(
             {
-                // The response body is ignored; success always reports null.
-                networkListener.onSuccess(null)
+                // The response body is ignored; success always reports Unit.
+                networkListener.onSuccess(Unit)
             },
             {
                 // Callers get a fixed message; the actual throwable goes only to the debug log.
@@ -51,8 +51,8 @@ object ThreeViewAnswerClient {
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(
             {
-                // Same callbacks as the batch submit: null on success, fixed message on error.
-                networkListener.onSuccess(null)
+                // Same callbacks as the batch submit: Unit on success, fixed message on error.
+                networkListener.onSuccess(Unit)
             },
             {
                 networkListener.onError("网络错误")

@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.base.util.getRealLength
 import com.elrania.common.moment.Moment
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 状态
  */
+@Route(path = "/pages/rest/tweet/EditTweet")
 class TweetCreateActivity : BaseActivity(), IUploadImageListener {
     /**
      * Read from the launching intent's "attachedStatus" extra. A value above 0 makes

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.elrania.common.result.Pager
@@ -38,6 +39,7 @@ import com.renravan.main.R
 import com.lzy.ninegrid.NineGridView
 import com.makeramen.roundedimageview.RoundedImageView
 
+@Route(path = "/pages/rest/tweet/Detail")
 class TweetDetailActivity : BaseActivity() {
 
     @JvmField

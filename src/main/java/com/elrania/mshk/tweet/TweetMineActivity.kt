@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.result.Pager
 import com.elrania.common.tweet.dto.TweetDTO
 import com.elrania.mshk.base.BaseActivity
@@ -13,6 +14,7 @@ import com.elrania.mshk.universal.Moon
 import com.renravan.main.R
 import com.yan.pullrefreshlayout.PullRefreshLayout
 
+@Route(path = "/pages/rest/tweet/Mine")
 class TweetMineActivity : BaseActivity() {
 
     /**

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.tweet.dto.TweetInboxDTO
 import com.elrania.common.tweet.dto.TweetMessageIndexDTO
 import com.elrania.mshk.base.BaseActivity
@@ -21,6 +22,7 @@ import com.renravan.main.R
 import com.makeramen.roundedimageview.RoundedImageView
 import com.yan.pullrefreshlayout.PullRefreshLayout
 
+@Route(path = "/pages/rest/tweet/Overview")
 class TweetNoticeIndexActivity : BaseActivity() {
 
     private lateinit var mAdapter: TweetNotifyMessageAdapter

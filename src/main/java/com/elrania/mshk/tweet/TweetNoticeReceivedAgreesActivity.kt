@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.result.Pager
 import com.elrania.common.tweet.dto.TweetNoticeDTO
@@ -19,6 +20,7 @@ import com.elrania.mshk.util.LogUtil
 import com.renravan.main.R
 import com.yan.pullrefreshlayout.PullRefreshLayout
 
+@Route(path = "/pages/rest/tweet/ReceivedAgrees")
 class TweetNoticeReceivedAgreesActivity : BaseActivity() {
 
     private val mItemList: MutableList<TweetNoticeDTO> = ArrayList()

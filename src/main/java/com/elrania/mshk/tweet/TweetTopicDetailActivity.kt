@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -19,6 +20,7 @@ import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.util.GlideUtil
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/tweet/Topic")
 class TweetTopicDetailActivity : BaseActivity() {
 
     @JvmField

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.daily.DailyFavor
 import com.elrania.common.result.Pager
 import com.elrania.common.user.User
@@ -37,6 +38,7 @@ import com.renravan.main.R
 import com.makeramen.roundedimageview.RoundedImageView
 import java.util.Date
 
+@Route(path = "/pages/rest/daily/favor/History")
 class DailyFavorHistoryActivity : BaseActivity() {
 
     /**

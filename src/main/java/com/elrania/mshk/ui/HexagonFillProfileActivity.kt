@@ -3,6 +3,7 @@ package com.elrania.mshk.ui
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.user.User
 import com.elrania.common.user.UserProfile
 import com.elrania.common.user.UserProfileEmotional
@@ -47,6 +48,7 @@ import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 import kotlinx.android.synthetic.main.activity_hexagon_fill_profile.*
 
+@Route(path = "/pages/rest/hexagon/FillProfile")
 class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
     // Starts as a snapshot of the cached user's profile. updateUI replaces it from Moon.getUser()

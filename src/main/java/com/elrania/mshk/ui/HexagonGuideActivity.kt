@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ScrollView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.hexagon.AiHexagonGuideDTO
 import com.elrania.common.hexagon.HexagonReportStatusEnum
 import com.elrania.mshk.base.BaseActivity
@@ -19,6 +20,7 @@ import com.elrania.mshk.util.LogUtil
 import com.elrania.mshk.util.ResUtil
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/hexagon/Guide")
 class HexagonGuideActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.elrania.common.hexagon.AiHexagonReportDTO
 import com.elrania.common.user.enums.UserDetailExposure
@@ -31,6 +32,7 @@ import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 import kotlinx.android.synthetic.main.activity_hexagon_report.*
 
+@Route(path = "/pages/rest/hexagon/Report")
 class HexagonReportActivity : BaseActivity() {
     private var mData = AiHexagonReportDTO()
     private var mTimes = 0

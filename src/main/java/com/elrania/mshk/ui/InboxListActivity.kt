@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.message.MessageInbox
 import com.elrania.common.result.Pager
 import com.elrania.mshk.base.BaseActivity
@@ -23,6 +24,7 @@ import com.renravan.main.R
  * scroll listener decides when to fetch the next page. messageInboxPager holds every item loaded
  * so far and the current page number.
  */
+@Route(path = "/pages/rest/inbox/List")
 class InboxListActivity : BaseActivity() {
     var messageInboxPager: Pager<MessageInbox>? = null
     var inBoxMessageAdapter = InBoxMessageAdapter(this)

@@ -13,7 +13,7 @@ fun UserCertificatePassport.getFormatImageUrls(): List<String>? {
         return this.imageUrlList
     }
     val result = mutableListOf<String>()
-    GsonUtil.getListFromString<String>(this.imageUrls)
+    GsonUtil.getListFromString(this.imageUrls)
         .forEach {
             result.add(it)
         }

@@ -19,9 +19,27 @@ import com.elrania.mshk.universal.Moon
 import com.elrania.mshk.user.api.IUserApi
 import com.elrania.mshk.wxapi.OpenWXClient
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import android.text.TextUtils
+import com.elrania.base.util.GsonUtil
+import com.elrania.common.result.Pager
+import com.elrania.common.user.UserEducation
+import com.elrania.common.user.UserProfile
+import com.elrania.common.user.UserProfileDescription
+import com.elrania.common.user.UserProfileEmotional
+import com.elrania.common.user.enums.EducationDegree
+import com.elrania.common.user.enums.EducationStatus
+import com.elrania.common.user.enums.LearningFormType
+import com.elrania.common.user.enums.ReadingStatus
+import com.elrania.common.user.enums.UserStatus
+import com.elrania.common.user.enums.VipBit
+import com.elrania.mshk.util.DateUtil
+import com.elrania.mshk.util.ImageUtil
+import com.elrania.mshk.util.ListUtil
+import com.elrania.mshk.util.getOrNull
+import com.elrania.mshk.vip.VipBitHelp
+import com.renravan.main.R
 
 /**
  * Each request builds its IUserApi from NetworkUtil.retrofit, does its I/O on the RxJava io
@@ -32,7 +50,7 @@ object UserClient{
     fun reportPushCID(pushClientId: String, networkListener: INetworkListener<Any>) {
         NetworkUtil.retrofit.create(IUserApi::class.java).reportPush(pushClientId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(reportPushCIDSuccess(networkListener), reportPushCIDFailure(networkListener))
+            .subscribe(UserClientReportPushCID1(networkListener), UserClientReportPushCID2(networkListener))
     }
 
     fun weixinLogin(networkListener: IExtendNetworkListener<WebResult<UserDTO>>) {
@@ -46,7 +64,7 @@ object UserClient{
         })
         // Each call adds one more listener to the shared list, so calling this twice registers two
         // handlers.
-        OpenWXClient.wxLoginListeners.add(weixinLoginSuccess(networkListener))
+        OpenWXClient.wxLoginListeners.add(WeixinLoginListener(networkListener))
     }
 
     /**
@@ -55,7 +73,7 @@ object UserClient{
     fun httpTinyLogin(networkListener: INetworkListener<User>? = null) {
         NetworkUtil.retrofit.create(IUserApi::class.java).tinyLogin()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(httpTinyLoginSuccess(networkListener), httpTinyLoginFailure(networkListener))
+            .subscribe(UserClientHttpTinyLogin1(networkListener), UserClientHttpTinyLogin2(networkListener))
     }
 
     fun userLogout(networkListener: INetworkListener<Any>) {
@@ -65,15 +83,15 @@ object UserClient{
 
         NetworkUtil.retrofit.create(IUserApi::class.java).userLogout()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(userLogoutSuccess(networkListener), userLogoutFailure(networkListener))
+            .subscribe(UserLogoutSuccess(networkListener), UserLogoutError(networkListener))
     }
 
     fun httpAcceptPrivacy(networkListener: INetworkListener<Any>) {
         NetworkUtil.retrofit.create(IUserApi::class.java).acceptPrivacy()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                httpAcceptPrivacySuccess(networkListener),
-                httpAcceptPrivacyFailure(networkListener)
+                HttpAcceptPrivacyResult(networkListener),
+                HttpAcceptPrivacyError(networkListener)
             )
     }
 
@@ -85,8 +103,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).changePhone(phone, verifyCode)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                httpChangePhoneSuccess(networkListener),
-                httpChangePhoneFailure(networkListener)
+                HttpChangePhoneResult(networkListener),
+                HttpChangePhoneError(networkListener)
             )
     }
 
@@ -96,8 +114,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userChangeGender(gender.name)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                httpChangeGenderSuccess(networkListener),
-                httpChangeGenderFailure(networkListener)
+                HttpChangeGenderResult(networkListener),
+                HttpChangeGenderError(networkListener)
             )
     }
 
@@ -105,8 +123,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userChangeNickname(nickname)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userChangeNicknameSuccess(networkListener),
-                userChangeNicknameFailure(networkListener)
+                UserClientUserChangeNickname1(networkListener),
+                UserClientUserChangeNickname2(networkListener)
             )
     }
 
@@ -114,8 +132,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userChangeAvatarUrl(avatarUrl)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userChangeAvatarUrlSuccess(networkListener),
-                userChangeAvatarUrlFailure(networkListener)
+                UserClientUserChangeAvatarUrl1(networkListener),
+                UserClientUserChangeAvatarUrl2(networkListener)
             )
     }
 
@@ -123,8 +141,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).localLogin(phone)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                httpLocalLoginSuccess(networkListener),
-                httpLocalLoginFailure(networkListener)
+                HttpLocalLoginResult(networkListener),
+                HttpLocalLoginError(networkListener)
             )
     }
 
@@ -132,8 +150,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).localLoginByUUID(uuid)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                httpLocalLoginByUUIDSuccess(networkListener),
-                httpLocalLoginByUUIDFailure(networkListener)
+                HttpLocalLoginByUUIDResult(networkListener),
+                HttpLocalLoginByUUIDError(networkListener)
             )
     }
 
@@ -148,8 +166,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userBrowse(guestUserUuid, exposure)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userBrowseSuccess(guestUserUuid, target, exposure, networkListener),
-                userBrowseFailure(networkListener)
+                UserClientUserBrowse1(guestUserUuid, target, exposure, networkListener),
+                UserClientUserBrowse2(networkListener)
             )
     }
 
@@ -160,15 +178,15 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).fetchBffUserDetail(guestUserUuid, exposure)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                fetchBffUserDetailSuccess(networkListener),
-                fetchBffUserDetailFailure(networkListener)
+                FetchBffUserDetailResult(networkListener),
+                FetchBffUserDetailError(networkListener)
             )
     }
 
     fun userIpRegion(guestUserUuid: String, networkListener: INetworkListener<String>) {
         NetworkUtil.retrofit.create(IUserApi::class.java).userIpRegion(guestUserUuid)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(userIpRegionSuccess(networkListener), userIpRegionFailure(networkListener))
+            .subscribe(UserIpRegionSuccess(networkListener), UserIpRegionError(networkListener))
     }
 
     fun httpRegister(networkListener: INetworkListener<User>) {
@@ -178,8 +196,8 @@ object UserClient{
             .userRegister(Moon.inviterUuid, Moon.registerSrc)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                httpRegisterSuccess(networkListener),
-                httpRegisterFailure(networkListener)
+                UserClientHttpRegister1(networkListener),
+                UserClientHttpRegister2(networkListener)
             )
     }
 
@@ -194,15 +212,15 @@ object UserClient{
     ) {
         NetworkUtil.retrofit.create(IUserApi::class.java).phoneLogin(phone, verifyCode)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(phoneLoginSuccess(networkListener), phoneLoginFailure(networkListener))
+            .subscribe(UserClientPhoneLogin1(networkListener), UserClientPhoneLogin2(networkListener))
     }
 
     fun userCancel(reason: String, networkListener: INetworkListener<Any>) {
         NetworkUtil.retrofit.create(IUserApi::class.java).userCancel(reason)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userCancelSuccess(networkListener),
-                userCancelFailure(networkListener)
+                UserClientUserCancel1(networkListener),
+                UserClientUserCancel2(networkListener)
             )
     }
 
@@ -210,8 +228,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userDisplayStatusRejectReason()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userDisplayStatusRejectReasonSuccess(networkListener),
-                userDisplayStatusRejectReasonFailure(networkListener)
+                UserDisplayStatusRejectReasonSuccess(networkListener),
+                UserDisplayStatusRejectReasonError(networkListener)
             )
     }
 
@@ -219,8 +237,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userDisplayStatusPauseReason()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userDisplayStatusPauseReasonSuccess(networkListener),
-                userDisplayStatusPauseReasonFailure(networkListener)
+                UserDisplayStatusPauseReasonSuccess(networkListener),
+                UserDisplayStatusPauseReasonError(networkListener)
             )
     }
 
@@ -236,8 +254,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userDisplayStatusPause(reason, displayStatus)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userDisplayStatusPauseSuccess(networkListener),
-                userDisplayStatusPauseFailure(networkListener)
+                UserDisplayStatusPauseSuccess(networkListener),
+                UserDisplayStatusPauseError(networkListener)
             )
     }
 
@@ -245,8 +263,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userDisplayStart()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userDisplayStartSuccess(networkListener),
-                userDisplayStartFailure(networkListener)
+                UserDisplayStartSuccess(networkListener),
+                UserDisplayStartError(networkListener)
             )
     }
 
@@ -254,8 +272,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userDisplayStartPrerequisite()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userDisplayStartPrerequisiteSuccess(networkListener),
-                userDisplayStartPrerequisiteFailure(networkListener)
+                UserDisplayStartPrerequisiteSuccess(networkListener),
+                UserDisplayStartPrerequisiteError(networkListener)
             )
     }
 
@@ -263,8 +281,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userDisplayStatusWaiting()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userDisplayStatusWaitingSuccess(networkListener),
-                userDisplayStatusWaitingFailure(networkListener)
+                UserDisplayStatusWaitingSuccess(networkListener),
+                UserDisplayStatusWaitingError(networkListener)
             )
     }
 
@@ -274,13 +292,13 @@ object UserClient{
     fun userFinishForce(forceBit: ForceBit, networkListener: INetworkListener<Any>) {
         NetworkUtil.retrofit.create(IUserApi::class.java).userFinishForce(forceBit)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(userFinishForceSuccess(networkListener), userFinishForceFailure(networkListener))
+            .subscribe(UserFinishForceSuccess(networkListener), UserFinishForceError(networkListener))
     }
 
     fun userFetch(keyword: String, networkListener: INetworkListener<WebResult<UserDTO>>) {
         NetworkUtil.retrofit.create(IUserApi::class.java).userFetch(keyword)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(userFetchSuccess(networkListener), userFetchFailure(networkListener))
+            .subscribe(UserFetchSuccess(networkListener), UserFetchError(networkListener))
     }
 
     /**
@@ -294,15 +312,15 @@ object UserClient{
         })
         // This also adds a listener to the shared list on every call, so it builds up in the same
         // way as the login path.
-        OpenWXClient.wxLoginListeners.add(userChangeUnionIdSuccess(networkListener))
+        OpenWXClient.wxLoginListeners.add(UserChangeUnionIdWxLoginListener(networkListener))
     }
 
     fun userBackSinglePoster(networkListener: INetworkListener<String>) {
         NetworkUtil.retrofit.create(IUserApi::class.java).userBackSinglePoster()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userBackSinglePosterSuccess(networkListener),
-                userBackSinglePosterFailure(networkListener)
+                UserClientUserBackSinglePoster1(networkListener),
+                UserClientUserBackSinglePoster2(networkListener)
             )
     }
 
@@ -310,8 +328,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).hexagonReportGuide()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                hexagonReportGuideSuccess(networkListener),
-                hexagonReportGuideFailure(networkListener)
+                HexagonReportGuideResult(networkListener),
+                HexagonReportGuideError(networkListener)
             )
     }
 
@@ -319,8 +337,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).hexagonUserProfileScene()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                hexagonUserProfileSceneSuccess(networkListener),
-                hexagonUserProfileSceneFailure(networkListener)
+                HexagonUserProfileSceneResult(networkListener),
+                HexagonUserProfileSceneError(networkListener)
             )
     }
 
@@ -328,8 +346,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).hexagonReportStartScore()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                hexagonReportStartScoreSuccess(networkListener),
-                hexagonReportStartScoreFailure(networkListener)
+                HexagonReportStartScoreResult(networkListener),
+                HexagonReportStartScoreError(networkListener)
             )
     }
 
@@ -337,8 +355,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).hexagonReportReScore()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                hexagonReportReScoreSuccess(networkListener),
-                hexagonReportReScoreFailure(networkListener)
+                HexagonReportReScoreResult(networkListener),
+                HexagonReportReScoreError(networkListener)
             )
     }
 
@@ -346,8 +364,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).hexagonReportFetch()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                hexagonReportFetchSuccess(networkListener),
-                hexagonReportFetchFailure(networkListener)
+                HexagonReportFetchResult(networkListener),
+                HexagonReportFetchError(networkListener)
             )
     }
 
@@ -375,4 +393,433 @@ object UserClient{
             }
         }
     }
+}
+
+fun User.getRegisterPosterDemoImg(): String {
+    return if (gender == Gender.MALE) "https://images.example/dev/2023/12/02/5f67af39a2c544e6ae25e49a858d6a41/20231202232519.png"
+    else "https://images.example/dev/2024/05/14/63a4dfa513184e859873c2a8624c9f18/20231202232528-3.png"
+}
+
+/**
+ * Takes the first entry across all image groups, or "" when every group is empty.
+ */
+fun UserProfile.getExistPoster(): String {
+    val posters = getAllPoster()
+    return if (posters.isNotEmpty()) posters[0] ?: "" else ""
+}
+
+/**
+ * Order matters: poster URLs come first, then description, family, emotional and other images, so
+ * the first entry falls back through these groups in that order.
+ */
+fun UserProfile.getAllPoster(): MutableList<String?> {
+    return mutableListOf<String?>().apply {
+        ListUtil.safeAddAll(this, getFormatPostUrls())
+        ListUtil.safeAddAll(this, getFormatDescriptionUrls())
+        ListUtil.safeAddAll(this, getFormatFamilyDescriptionUrls())
+        ListUtil.safeAddAll(this, getFormatEmotionalExperienceUrls())
+        ListUtil.safeAddAll(this, getFormatOtherDescriptionUrls())
+    }
+}
+
+fun UserProfile.getBirthDayFormatYearMonth(): String {
+    return DateUtil.formatYearMonth(birthday)
+}
+
+fun UserProfile.getCityByCountryRegion(): String? {
+    return if (countryRegion.isNullOrEmpty()) countryRegion
+    else {
+        // "country city" with exactly two space-separated parts gives the city, e.g. "中国 上海" gives
+        // "上海". Any other shape is returned whole.
+        countryRegion!!.split(" ").let {
+            if (it.size == 2) it[1] else countryRegion
+        }
+    }
+}
+
+fun getFormatAddress(address: String?): String? {
+    return if (address.isNullOrEmpty()) address
+    else {
+        // Collapses a repeated pair, e.g. "北京 北京" gives "北京". Other input is returned unchanged.
+        address.split(" ").let {
+            if (it.size == 2 && it[0] == it[1]) it[1] else address
+        }
+    }
+}
+
+fun getFormatCityByCountryRegion(address: String?): String? {
+    return if (address.isNullOrEmpty()) address
+    else address.split(" ").let {
+        if (it.size == 2) it[1] else address
+    }
+}
+
+private val specificHometownList = listOf("广西", "香港", "宁夏", "澳门", "内蒙古", "西藏", "新疆")
+
+fun getSpecificHometownList(): List<String> = specificHometownList
+
+/**
+ * The trailing 省 or 市 check runs before the prefix list, e.g. "广东省 深圳" gives "广东"; "广西壮族自治区 南宁"
+ * matches the list by prefix and gives "广西".
+ */
+fun UserProfile.getProvinceAddress(address: String?): String? {
+    if (!address.isNullOrEmpty()) {
+        val province = address.split(" ")[0]
+        if (province.endsWith("省") || province.endsWith("市")) {
+            val substring = province.substring(0, province.length - 1)
+            return substring//去掉末尾的“省”或“市”
+        }
+        specificHometownList.forEach {
+            if (address.startsWith(it)) return it
+        }
+        return province
+    }
+    return address
+}
+
+/**
+ * An explicit income wins over annualIncome; with neither it is -1, giving "暂无". Examples: 5 gives
+ * "5w及以下", 30 gives "30w", 250 gives "250w及以上".
+ */
+fun UserProfile?.getDisplayIncome(income: Int? = null): String {
+    val displayIncome = income ?: this?.annualIncome ?: -1
+    var content = displayIncome.toString() + "w"
+    if (displayIncome < 0)
+        content = "暂无"
+    else if (displayIncome <= 5)
+        content = displayIncome.toString() + "w及以下"
+    else if (displayIncome >= 200)
+        content = displayIncome.toString() + "w及以上"
+    return content
+}
+
+//个人简介
+fun UserProfile?.getFormatDescription(): UserProfileDescription? {
+    // Parsed once and cached in userProfileDescription. Later edits to description are not re-read
+    // while the cache is non-null.
+    if (this?.userProfileDescription == null) {
+        // A JSON object is parsed into the type; any other text becomes the first field with the
+        // rest null.
+        if (!this?.description.isNullOrEmpty()) {
+            this?.userProfileDescription =
+                if (GsonUtil.isObjectJsonString(this?.description)) {
+                    GsonUtil.gson.fromJson(
+                        this?.description ?: "",
+                        UserProfileDescription::class.java
+                    )
+                } else {
+                    UserProfileDescription(this?.description, null)
+                }
+        }
+    }
+    return this?.userProfileDescription
+}
+
+//情感经历
+fun UserProfile?.getFormatEmotionalExperience(): UserProfileEmotional? {
+    // Cached the same way as the description: parsed once and reused while userProfileEmotional is
+    // non-null.
+    if (this?.userProfileEmotional == null) {
+        if (!this?.emotionalExperience.isNullOrEmpty()) {
+            this?.userProfileEmotional =
+                if (GsonUtil.isObjectJsonString(this?.emotionalExperience)) {
+                    GsonUtil.gson.fromJson(
+                        this?.emotionalExperience ?: "",
+                        UserProfileEmotional::class.java
+                    )
+                } else {
+                    UserProfileEmotional(this?.emotionalExperience, null, null, null)
+                }
+        }
+    }
+    return this?.userProfileEmotional
+}
+
+/**
+ * Once cached, the same mutable list is returned to every caller, so changes made by one caller
+ * are seen by all. Empty entries are dropped. On a null receiver a list is built but null is
+ * returned.
+ */
+fun UserProfile?.getFormatDescriptionUrls(): MutableList<String>? {
+    val urls = this?.descriptionUrlList
+    if (urls != null) {
+        return urls
+    }
+    val descriptionUrls = mutableListOf<String>()
+    GsonUtil.getListFromString(this?.descriptionUrls).forEach {
+        if (!TextUtils.isEmpty(it))
+            descriptionUrls.add(it)
+    }
+    this?.descriptionUrlList = descriptionUrls
+    return this?.descriptionUrlList
+}
+
+fun UserProfile?.getFormatFamilyDescriptionUrls(): MutableList<String>? {
+    val urls = this?.familyDescriptionUrlList
+    if (urls != null) {
+        return urls
+    }
+    val descriptionUrls = mutableListOf<String>()
+    GsonUtil.getListFromString(this?.familyDescriptionUrls).forEach {
+        if (!TextUtils.isEmpty(it))
+            descriptionUrls.add(it)
+    }
+    this?.familyDescriptionUrlList = descriptionUrls
+    return this?.familyDescriptionUrlList
+}
+
+fun UserProfile?.getFormatEmotionalExperienceUrls(): MutableList<String>? {
+    val urls = this?.emotionalExperienceUrlList
+    if (urls != null) {
+        return urls
+    }
+    val descriptionUrls = mutableListOf<String>()
+    GsonUtil.getListFromString(this?.emotionalExperienceUrls).forEach {
+        if (!TextUtils.isEmpty(it))
+            descriptionUrls.add(it)
+    }
+    this?.emotionalExperienceUrlList = descriptionUrls
+    return this?.emotionalExperienceUrlList
+}
+
+fun UserProfile?.getFormatOtherDescriptionUrls(): MutableList<String>? {
+    val urls = this?.otherDescriptionUrlList
+    if (urls != null) {
+        return urls
+    }
+    val descriptionUrls = mutableListOf<String>()
+    GsonUtil.getListFromString(this?.otherDescriptionUrls).forEach {
+        if (!TextUtils.isEmpty(it))
+            descriptionUrls.add(it)
+    }
+    this?.otherDescriptionUrlList = descriptionUrls
+    return this?.otherDescriptionUrlList
+}
+
+fun UserProfile?.getFormatPostUrls(): MutableList<String>? {
+    val postUrls = this?.posterUrlList
+    if (postUrls != null) {
+        return postUrls
+    }
+    // Each kept URL goes through watermark handling before caching. The raw URLs stay available
+    // from getOriginFormatPostUrls.
+    val descriptionUrls = mutableListOf<String>()
+    GsonUtil.getListFromString(this?.posterUrls).forEach {
+        if (!TextUtils.isEmpty(it))
+            descriptionUrls.add(ImageUtil.handleWatermark(it))
+    }
+    this?.posterUrlList = descriptionUrls
+    return this?.posterUrlList
+}
+
+fun UserProfile?.getOriginFormatPostUrls(): MutableList<String>? {
+    val postUrls = this?.originPosterUrlList
+    if (postUrls != null) {
+        return postUrls
+    }
+    // Unlike getFormatPostUrls, empty entries are kept and URLs are left unprocessed.
+    val descriptionUrls = mutableListOf<String>()
+    GsonUtil.getListFromString(this?.posterUrls).forEach {
+        descriptionUrls.add(it)
+    }
+    this?.originPosterUrlList = descriptionUrls
+    return this?.originPosterUrlList
+}
+
+fun UserProfile?.getMainPoster(): String? {
+    return this?.getFormatPostUrls().getOrNull(0)?.run {
+        ImageUtil.handleWatermark(this)
+    }
+}
+
+fun UserProfile?.getOriginMainPoster(): String? {
+    return this?.getOriginFormatPostUrls().getOrNull(0)?.run {
+        this
+    }
+}
+
+fun UserProfile?.getFormatTags(): MutableList<String>? {
+    val tag = this?.tagList
+    if (tag != null) {
+        return tag
+    }
+    val tagList = mutableListOf<String>()
+    GsonUtil.getListFromString(this?.tags).forEach {
+        tagList.add(it)
+    }
+    this?.tagList = tagList
+    return this?.tagList
+}
+
+fun UserProfile?.getFormatExpectTags(): MutableList<String>? {
+    val tag = this?.expectTagList
+    if (tag != null) {
+        return tag
+    }
+    val tagList = mutableListOf<String>()
+    GsonUtil.getListFromString(this?.expectTags).forEach {
+        tagList.add(it)
+    }
+    this?.expectTagList = tagList
+    return this?.expectTagList
+}
+
+fun UserEducation?.getFormatInfo(
+    user: User,
+    degree: EducationDegree
+): String {
+    // Shapes: "college · 在读" with no known form; "college · form-在读" with a form when the progress
+    // VIP bit is set; otherwise "college · form".
+    val learningFormType: LearningFormType? = getFromType(degree)
+    val readingState = VipBit.hasVipBit(user.vipBits, VipBitHelp.getProgressVipBit(degree))
+    var content = getCollege(degree) ?: ""
+    content = if (learningFormType == null || learningFormType == LearningFormType.UNKNOWN) {
+        if (readingState) "$content · 在读" else content
+    } else {
+        val content2 = "$content · ${learningFormType.description}"
+        if (readingState) "$content2-在读" else content2 //有state就肯定在读
+    }
+    return content
+}
+
+fun UserEducation?.getFormatInfoNoRead(
+    degree: EducationDegree
+): String {
+    val learningFormType: LearningFormType? = getFromType(degree)
+    var content = getCollege(degree) ?: ""
+    content = if (learningFormType == null || learningFormType == LearningFormType.UNKNOWN) {
+        content
+    } else {
+        "$content · ${learningFormType.description}"
+    }
+    return content
+}
+
+fun UserEducation?.getFromType(degree: EducationDegree): LearningFormType? {
+    // A null receiver or a degree outside undergraduate, master and PhD gives null, while
+    // getCollege and getMajor give "" in those cases.
+    val educationInfo: UserEducation = this ?: return null
+    return when (degree) {
+        EducationDegree.UNDERGRADUATE -> educationInfo.undergraduateForm
+        EducationDegree.MASTER -> educationInfo.masterForm
+        EducationDegree.PHD -> educationInfo.phdForm
+        else -> null
+    }
+}
+
+fun UserEducation?.getCollege(degree: EducationDegree): String? {
+    val educationInfo: UserEducation = this ?: return ""
+    return when (degree) {
+        EducationDegree.UNDERGRADUATE -> educationInfo.undergraduateCollege
+        EducationDegree.MASTER -> educationInfo.masterCollege
+        EducationDegree.PHD -> educationInfo.phdCollege
+        else -> ""
+    }
+}
+
+fun UserEducation?.getMajor(degree: EducationDegree): String? {
+    val educationInfo: UserEducation = this ?: return ""
+    return when (degree) {
+        EducationDegree.UNDERGRADUATE -> educationInfo.undergraduateMajor
+        EducationDegree.MASTER -> educationInfo.masterMajor
+        EducationDegree.PHD -> educationInfo.phdMajor
+        else -> ""
+    }
+}
+
+fun UserEducation?.getEducationStatus(degree: EducationDegree): EducationStatus? {
+    val educationInfo: UserEducation = this ?: return null
+    return when (degree) {
+        EducationDegree.UNDERGRADUATE -> educationInfo.undergraduateEducationStatus
+        EducationDegree.MASTER -> educationInfo.masterEducationStatus
+        EducationDegree.PHD -> educationInfo.phdEducationStatus
+        else -> null
+    }
+}
+
+fun UserEducation?.getProgress(degree: EducationDegree): ReadingStatus? {
+    val educationInfo: UserEducation = this ?: return null
+    return when (degree) {
+        EducationDegree.UNDERGRADUATE -> educationInfo.undergraduateProgress
+        EducationDegree.MASTER -> educationInfo.masterProgress
+        EducationDegree.PHD -> educationInfo.phdProgress
+        else -> null
+    }
+}
+
+/**
+ * Returns two different types: an Int drawable resource for a canceled user, otherwise a String
+ * URL, so callers must accept both.
+ */
+fun User.getFormatAvatarUrl(): Any? {
+    return if (status === UserStatus.CANCELED) {
+        R.drawable.ic_avatar_default
+    } else {
+        if (avatarUrl.isNullOrEmpty()) {
+            getDefaultAvatarByExpectGender()
+        } else {
+            avatarUrl
+        }
+    }
+}
+
+fun User.getDefaultAvatarByExpectGender(): String {
+    // Chosen by this user's own gender. Any value other than FEMALE, including null, gets the
+    // second image.
+    return if (gender === Gender.FEMALE) {
+        "https://images.example/dev/2023/03/11/1678509320151/nv.png"
+    } else {
+        "https://images.example/dev/2023/03/11/1678509271965/nan.png"
+    }
+}
+
+fun User.totalCoin(): Int {
+    // Null coin counts are treated as zero.
+    return (gainCoin ?: 0) + (buyCoin ?: 0)
+}
+
+fun User.getPlatinumVipPoster(platinumVip: Boolean): String? {
+    // Starts from the raw poster, not the watermark-processed one.
+    var avatarPoster = userProfile.getOriginMainPoster()
+    if (!avatarPoster.isNullOrEmpty()) {
+        // Non-platinum viewers get a 150x190 blurred version. The gender placeholder used when
+        // there is no poster is never blurred.
+        if (!platinumVip) {
+            avatarPoster = ImageUtil.handleVague(
+                ImageUtil.handleImageUrl(
+                    avatarPoster,
+                    false,
+                    150,
+                    190
+                )
+            )
+        }
+    } else {
+        avatarPoster = if (gender == Gender.MALE)
+            "https://images.example/dev/2021/07/13/1626109785844/yyh7DdyyhRlT979bc00612132cfceb61f1a975193bd3.png"
+        else "https://images.example/dev/2021/07/13/1626109785853/OBnIeSp6F0DNa86ed08367d039b43c309aeb8e5450b5.png"
+    }
+    return avatarPoster
+}
+
+fun UserDTO?.toUser(): User {
+    // Mutates the embedded user in place by attaching the DTO's profile and portrait. A null DTO
+    // or null user gives a blank User, and the DTO's profile is dropped.
+    return (this?.user?.apply {
+        userProfile = this@toUser?.userProfile
+        userPortrait = this@toUser?.userPortrait
+    } ?: User())
+}
+
+fun List<UserDTO>.toUserList(): MutableList<User> {
+    val list = mutableListOf<User>()
+    this.forEach {
+        list.add(it.toUser())
+    }
+    return list
+}
+
+fun Pager<UserDTO>.toUserPager(): Pager<User> {
+    // Paging metadata is copied as is; only the items are converted.
+    return Pager(page, pageSize, totalItems, data.toUserList())
 }

@@ -6,13 +6,13 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-private class UserClientHttpRegister1(private val networkListener: INetworkListener<User>) :
+internal class UserClientHttpRegister1(private val networkListener: INetworkListener<User>) :
     (WebResult<UserDTO>?) -> Unit {
     override fun invoke(result: WebResult<UserDTO>?) {
         // A null result and a result without data both count as failure; a missing message becomes
         // an empty string.
         if (result?.data != null) {
-            val dto = toUser(result.data)
+            val dto = result.data.toUser()
             Moon.user = dto
             networkListener.onSuccess(dto)
         } else {

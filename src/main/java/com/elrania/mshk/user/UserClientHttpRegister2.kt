@@ -4,7 +4,7 @@ import android.util.Log
 import com.elrania.common.user.User
 import com.elrania.mshk.network.INetworkListener
 
-private class UserClientHttpRegister2(private val networkListener: INetworkListener<User>) :
+internal class UserClientHttpRegister2(private val networkListener: INetworkListener<User>) :
     (Throwable) -> Unit {
     /**
      * Transport failures give the listener a fixed message; the throwable itself is only logged.

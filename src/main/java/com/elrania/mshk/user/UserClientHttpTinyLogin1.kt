@@ -9,11 +9,11 @@ import com.elrania.mshk.universal.Moon
 /**
  * The listener may be null; the user is still stored in Moon when no one listens.
  */
-private class UserClientHttpTinyLogin1(private val networkListener: INetworkListener<User>?) :
+internal class UserClientHttpTinyLogin1(private val networkListener: INetworkListener<User>?) :
     (WebResult<UserDTO>?) -> Unit {
     override fun invoke(result: WebResult<UserDTO>?) {
         if (result?.data != null) {
-            val dto = toUser(result.data)
+            val dto = result.data.toUser()
             Moon.user = dto
             networkListener?.onSuccess(dto)
         } else {

@@ -4,7 +4,7 @@ import android.util.Log
 import com.elrania.common.user.User
 import com.elrania.mshk.network.INetworkListener
 
-private class UserClientHttpTinyLogin2(private val networkListener: INetworkListener<User>?) :
+internal class UserClientHttpTinyLogin2(private val networkListener: INetworkListener<User>?) :
     (Throwable) -> Unit {
     /**
      * With a null listener the failure is only logged.

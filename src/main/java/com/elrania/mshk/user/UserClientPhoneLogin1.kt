@@ -5,7 +5,7 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.IExtendNetworkListener
 import com.elrania.mshk.universal.Moon
 
-private class UserClientPhoneLogin1(
+internal class UserClientPhoneLogin1(
     private val networkListener: IExtendNetworkListener<WebResult<UserDTO>>
 ) : (WebResult<UserDTO>) -> Unit {
 
@@ -13,7 +13,7 @@ private class UserClientPhoneLogin1(
         // Moon.user changes only when data is present, but the listener always gets the whole
         // result and must judge success itself.
         if (result.data != null) {
-            val dto = toUser(result.data)
+            val dto = result.data.toUser()
             Moon.user = dto
         }
         networkListener.onSuccess(result)

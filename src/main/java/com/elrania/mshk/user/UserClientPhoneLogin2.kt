@@ -5,7 +5,7 @@ import com.elrania.common.result.WebResult
 import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.IExtendNetworkListener
 
-private class UserClientPhoneLogin2(
+internal class UserClientPhoneLogin2(
     private val networkListener: IExtendNetworkListener<WebResult<UserDTO>>
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {

@@ -3,7 +3,7 @@ package com.elrania.mshk.user
 import android.util.Log
 import com.elrania.mshk.network.INetworkListener
 
-private class UserClientReportPushCID2(private val networkListener: INetworkListener<Any>) :
+internal class UserClientReportPushCID2(private val networkListener: INetworkListener<Any>) :
     (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {

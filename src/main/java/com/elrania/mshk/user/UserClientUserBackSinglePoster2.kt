@@ -3,7 +3,7 @@ package com.elrania.mshk.user
 import android.util.Log
 import com.elrania.mshk.network.INetworkListener
 
-private class UserClientUserBackSinglePoster2(private val networkListener: INetworkListener<String>) :
+internal class UserClientUserBackSinglePoster2(private val networkListener: INetworkListener<String>) :
     (Throwable) -> Unit {
     /**
      * Network failures reach the listener as a fixed message only.

@@ -6,7 +6,7 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.behavior.BehaviorClient
 import com.elrania.mshk.network.INetworkListener
 
-private class UserClientUserBrowse1(
+internal class UserClientUserBrowse1(
     private val guestUserUuid: String,
     private val target: String,
     private val exposure: String,
@@ -14,7 +14,7 @@ private class UserClientUserBrowse1(
 ) : (WebResult<UserDTO>?) -> Unit {
     override fun invoke(result: WebResult<UserDTO>?) {
         if (result?.data != null) {
-            val dto = toUser(result.data)
+            val dto = result.data.toUser()
             // The browse is reported with the constructor's values only once a user arrives, and
             // before the listener hears of it; Moon.user is left as is.
             BehaviorClient.httpBrowse(guestUserUuid, target, exposure)

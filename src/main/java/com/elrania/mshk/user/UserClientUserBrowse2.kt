@@ -4,7 +4,7 @@ import android.util.Log
 import com.elrania.common.user.User
 import com.elrania.mshk.network.INetworkListener
 
-private class UserClientUserBrowse2(
+internal class UserClientUserBrowse2(
     private val networkListener: INetworkListener<User>,
 
     ) : (Throwable) -> Unit {

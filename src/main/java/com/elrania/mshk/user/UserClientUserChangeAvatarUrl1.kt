@@ -6,11 +6,11 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-private class UserClientUserChangeAvatarUrl1(private val networkListener: INetworkListener<User>) :
+internal class UserClientUserChangeAvatarUrl1(private val networkListener: INetworkListener<User>) :
     (WebResult<UserDTO>) -> Unit {
     override fun invoke(result: WebResult<UserDTO>) {
         if (result.data != null) {
-            val dto = toUser(result.data)
+            val dto = result.data.toUser()
             // Only the avatar URL is copied into the existing Moon.user, so its other fields keep
             // their local values.
             Moon.user.avatarUrl = dto.avatarUrl

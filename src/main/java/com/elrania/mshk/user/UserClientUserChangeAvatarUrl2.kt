@@ -4,7 +4,7 @@ import android.util.Log
 import com.elrania.common.user.User
 import com.elrania.mshk.network.INetworkListener
 
-private class UserClientUserChangeAvatarUrl2(private val networkListener: INetworkListener<User>) :
+internal class UserClientUserChangeAvatarUrl2(private val networkListener: INetworkListener<User>) :
     (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // A network failure leaves Moon.user's avatar URL unchanged.

@@ -5,11 +5,11 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-private class UserClientUserChangeNickname1(private val networkListener: INetworkListener<Any>) :
+internal class UserClientUserChangeNickname1(private val networkListener: INetworkListener<Any>) :
     (WebResult<UserDTO>) -> Unit {
     override fun invoke(result: WebResult<UserDTO>) {
         if (result.data != null) {
-            val dto = toUser(result.data)
+            val dto = result.data.toUser()
             // Only the nickname is merged into Moon.user; the listener, typed for Any, still
             // receives the converted user.
             Moon.user.nickname = dto.nickname

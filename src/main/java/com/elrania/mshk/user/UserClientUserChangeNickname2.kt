@@ -3,7 +3,7 @@ package com.elrania.mshk.user
 import android.util.Log
 import com.elrania.mshk.network.INetworkListener
 
-private class UserClientUserChangeNickname2(private val networkListener: INetworkListener<Any>) :
+internal class UserClientUserChangeNickname2(private val networkListener: INetworkListener<Any>) :
     (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Moon.user's nickname stays as it was on network failure.

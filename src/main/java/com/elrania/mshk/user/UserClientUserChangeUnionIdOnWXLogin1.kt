@@ -5,13 +5,13 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-private class UserClientUserChangeUnionIdOnWXLogin1(
+internal class UserClientUserChangeUnionIdOnWXLogin1(
     private val networkListener: INetworkListener<WebResult<UserDTO>>
 
 ) : (WebResult<UserDTO>) -> Unit {
     override fun invoke(result: WebResult<UserDTO>) {
         if (result.data != null) {
-            val dto = toUser(result.data)
+            val dto = result.data.toUser()
             Moon.user = dto
         }
         // The listener always gets the raw result, even without data, and Moon.user is replaced

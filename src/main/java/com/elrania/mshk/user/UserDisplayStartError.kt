@@ -4,7 +4,7 @@ import android.util.Log
 import com.elrania.common.user.User
 import com.elrania.mshk.network.INetworkListener
 
-private class UserDisplayStartError(private val networkListener: INetworkListener<User>) : Function1<Throwable?, Unit> {
+internal class UserDisplayStartError(private val networkListener: INetworkListener<User>) : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {
         // Every throwable maps to one fixed message; the cause goes only to the debug log.
         networkListener.onError("网络错误")

@@ -4,7 +4,7 @@ import com.elrania.common.base.Prerequisite
 import com.elrania.common.result.WebResult
 import com.elrania.mshk.network.INetworkListener
 
-private class UserDisplayStartPrerequisiteSuccess(private val networkListener: INetworkListener<Prerequisite>) : Function1<WebResult<Prerequisite>?, Unit> {
+internal class UserDisplayStartPrerequisiteSuccess(private val networkListener: INetworkListener<Prerequisite>) : Function1<WebResult<Prerequisite>?, Unit> {
     override fun invoke(result: WebResult<Prerequisite>?) {
         // Null result or missing data is reported as an error with the server message, or empty
         // text.

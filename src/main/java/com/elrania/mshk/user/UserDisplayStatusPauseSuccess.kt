@@ -6,7 +6,7 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-private class UserDisplayStatusPauseSuccess(private val networkListener: INetworkListener<User>) : Function1<WebResult<UserDTO>?, Unit> {
+internal class UserDisplayStatusPauseSuccess(private val networkListener: INetworkListener<User>) : Function1<WebResult<UserDTO>?, Unit> {
     override fun invoke(result: WebResult<UserDTO>?) {
         // Null result or null data is a failure, reported with the server message or empty text.
         if (result?.data != null) {

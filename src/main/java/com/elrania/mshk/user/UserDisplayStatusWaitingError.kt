@@ -5,7 +5,7 @@ import com.elrania.common.result.WebResult
 import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.IExtendNetworkListener
 
-private class UserDisplayStatusWaitingError(private val networkListener: IExtendNetworkListener<WebResult<UserDTO>>) : Function1<Throwable, Unit> {
+internal class UserDisplayStatusWaitingError(private val networkListener: IExtendNetworkListener<WebResult<UserDTO>>) : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
         // The Throwable itself is forwarded, unlike the fixed-message handlers, so callers can
         // inspect the cause.

@@ -6,7 +6,7 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.IExtendNetworkListener
 import com.elrania.mshk.universal.Moon
 
-private class UserDisplayStatusWaitingSuccess(private val networkListener: IExtendNetworkListener<WebResult<UserDTO>>) : (WebResult<UserDTO>) -> Unit {
+internal class UserDisplayStatusWaitingSuccess(private val networkListener: IExtendNetworkListener<WebResult<UserDTO>>) : (WebResult<UserDTO>) -> Unit {
     override fun invoke(result: WebResult<UserDTO>) {
         // Moon.user is refreshed only when data is present; the whole result always reaches
         // onSuccess, null data included.

@@ -3,7 +3,7 @@ package com.elrania.mshk.user
 import android.util.Log
 import com.elrania.mshk.network.INetworkListener
 
-private class UserFinishForceError(private val networkListener: INetworkListener<Any>) : Function1<Throwable?, Unit> {
+internal class UserFinishForceError(private val networkListener: INetworkListener<Any>) : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {
         // Any throwable yields the same fixed message; details only reach the debug log.
         networkListener.onError("网络错误")

@@ -3,9 +3,9 @@ package com.elrania.mshk.user
 import com.elrania.common.result.WebResult
 import com.elrania.mshk.network.INetworkListener
 
-private class UserFinishForceSuccess(private val networkListener: INetworkListener<Any>) : Function1<WebResult<Any>?, Unit> {
+internal class UserFinishForceSuccess(private val networkListener: INetworkListener<Any>) : Function1<WebResult<Any>?, Unit> {
     override fun invoke(result: WebResult<Any>?) {
-        // Any response, even null, counts as success; the listener receives null.
-        networkListener.onSuccess(null)
+        // Any response, even null, counts as success; the listener receives Unit.
+        networkListener.onSuccess(Unit)
     }
 }

@@ -114,7 +114,7 @@ object UserHelper {
         ImageUtil.getImageFromGalleryOrCameraAndUpload(
             activity,
             true,
-            imageGetAndUploadListener = object : ImageUtil.ImageGetAndUploadListener {
+            listener = object : ImageUtil.ImageGetAndUploadListener {
                 override fun onGetImageSuccess(file: File) {
                     // The loading dialog is posted to the main-looper handler 200 ms after an
                     // image is obtained, so it is created on the UI thread. Whichever later
@@ -176,7 +176,7 @@ object UserHelper {
     }
 
     fun onConfirmUserLogOut(activity: Activity, reason: String) {
-        UserConfirmLogoutModal.open(context = activity) {
+        UserConfirmLogoutModal.open(activity) {
             doLogOut(activity, reason) {}
         }
     }
@@ -196,10 +196,10 @@ object UserHelper {
                 val content = if (reason == UserCancelReason.IN_LOVE.description) "祝贺您找到了另一半\n是否愿意把示例应用分享给他人呢？" else null
                 val leftText = if (reason == UserCancelReason.IN_LOVE.description) "分享给好友" else null
 
-                var rightListener: ICallBack? = null
+                var rightListener: ICallBack<Any>? = null
 
                 if (reason == UserCancelReason.IN_LOVE.description) {
-                    rightListener = ICallBack {
+                    rightListener = ICallBack<Any> {
                         OpenWXClient.shareImageToWx(activity.findViewById<ToolBarView>(R.id.toolbar),
                             "示例应用SAMPLE",
                             "https://images.example/mshk/2022/07/16/1657905196987/share-image.png",
@@ -358,7 +358,7 @@ object UserHelper {
         // Shown only on Oppo devices and only until the notified flag is set. The callback runs
         // before the flag is recorded.
         if (!Moon.hasNotifyUnder18YearsOld() && DeviceConfig.isOppo()) {
-            Under18YearsOldModal.open(activity, onConfirm = {
+            Under18YearsOldModal.open(activity, {
                 callback()
                 Moon.setHasUnder18YearsOldNotified()
             })

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.user.enums.DisplayStatus
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.dialog.UnderWaterReasonDialog
@@ -19,6 +20,7 @@ import kotlinx.android.synthetic.main.activity_user_logout.*
 /**
  * 申请注销页面
  */
+@Route(path = "/pages/rest/user/logout")
 class UserLogOutActivity : BaseActivity() {
 
     // Only mCancelReason is checked on submit, so this default alone does not count as a chosen

@@ -6,13 +6,13 @@ import com.elrania.common.user.User
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-private class UserLogoutSuccess(private val networkListener: INetworkListener<Any>) : Function1<WebResult<String>?, Unit> {
+internal class UserLogoutSuccess(private val networkListener: INetworkListener<Any>) : Function1<WebResult<String>?, Unit> {
     override fun invoke(result: WebResult<String>?) {
         // Authentication is cleared and Moon.user reset to a default User before notifying,
         // whatever the response holds.
         CookieConfig.clearAuthentication()
         Moon.user = User()
 
-        networkListener.onSuccess(null)
+        networkListener.onSuccess(Unit)
     }
 }

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  */
 object UserMessageSubscribeClient {
     fun userMessageSubscribeFetchGroups(networkListener: INetworkListener<List<UserMessageSubscribe>>) {
-        val observable = NetworkUtil.getRetrofit().create(IUserMessageSubscribeApi::class.java)
+        val observable = NetworkUtil.retrofit.create(IUserMessageSubscribeApi::class.java)
             .userMessageSubscribeFetchGroups()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +41,7 @@ object UserMessageSubscribeClient {
         channelBits: Int,
         networkListener: INetworkListener<Boolean>
     ) {
-        val observable = NetworkUtil.getRetrofit().create(IUserMessageSubscribeApi::class.java)
+        val observable = NetworkUtil.retrofit.create(IUserMessageSubscribeApi::class.java)
             .userMessageSubscribeChange(messageCategory, channelBits)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ object UserMessageSubscribeClient {
     }
 
     fun userMessageSubscribeFetchSetting(networkListener: INetworkListener<List<UserMessageSubscribeGroupDTO>>) {
-        val observable = NetworkUtil.getRetrofit().create(IUserMessageSubscribeApi::class.java)
+        val observable = NetworkUtil.retrofit.create(IUserMessageSubscribeApi::class.java)
             .userMessageSubscribeFetchSetting()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +75,7 @@ object UserMessageSubscribeClient {
         }, {
             // Unlike the two calls above, these failures take their text from NetworkUtil instead
             // of a fixed string.
-            networkListener.onError(NetworkUtil.getErrorMessage())
+            networkListener.onError(NetworkUtil.errorMessage)
             Log.d("UserMessageSubscribeClient", "open error: $it")
         })
     }
@@ -84,7 +84,7 @@ object UserMessageSubscribeClient {
         code: MessageCategoryGroupType,
         networkListener: INetworkListener<List<UserMessageSubscribeGroupDTO>>
     ) {
-        val observable = NetworkUtil.getRetrofit().create(IUserMessageSubscribeApi::class.java)
+        val observable = NetworkUtil.retrofit.create(IUserMessageSubscribeApi::class.java)
             .userMessageSubscribeToggleItem(code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -98,7 +98,7 @@ object UserMessageSubscribeClient {
                 networkListener.onSuccess(it.data)
             }
         }, {
-            networkListener.onError(NetworkUtil.getErrorMessage())
+            networkListener.onError(NetworkUtil.errorMessage)
             Log.d("UserMessageSubscribeClient", "open error: $it")
         })
     }

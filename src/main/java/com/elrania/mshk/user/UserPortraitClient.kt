@@ -35,7 +35,7 @@ object UserPortraitClient {
      * No schedulers are applied, so callers choose threads and handle WebResult.data themselves.
      */
     fun userPortraitFetchByUserObservable(): Observable<WebResult<UserPortraitDTO>> {
-        return  NetworkUtil.getRetrofit().create(IUserPortraitApi::class.java)
+        return  NetworkUtil.retrofit.create(IUserPortraitApi::class.java)
             .userPortraitFetchByUser()
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.elrania.common.result.ResultCode
@@ -32,6 +33,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import java.util.Calendar
 import java.util.Date
 
+@Route(path = "/pages/rest/user/SimpleInfo")
 class UserSimpleInfoActivity : BaseActivity() {
     var user: User? = null
 

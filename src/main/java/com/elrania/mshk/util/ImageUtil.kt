@@ -80,8 +80,8 @@ object ImageUtil {
                 }
                 .setPrimary("同意") {
                     EasyPermissions.create(*permissions)
-                        .alwaysDenyNotifier(ScanAlwaysDenyNotifier())
-                        .callback(ScanPermissionCallback(callback))
+                        .alwaysDenyNotifier(DoScanAlwaysDenyNotifier())
+                        .callback(DoScanPermissionCallback(callback))
                         .request(activity)
                 }
                 .show()
@@ -129,8 +129,8 @@ object ImageUtil {
                 .setMinor("取消") {}
                 .setPrimary("同意") {
                     EasyPermissions.create(*writePermissions)
-                        .alwaysDenyNotifier(SaveAlwaysDenyNotifier())
-                        .callback(SavePermissionCallback(context, bitmap, listener))
+                        .alwaysDenyNotifier(SaveImagePermissionNotifier())
+                        .callback(SaveImageCallback(context, bitmap, listener))
                         .request(context)
                 }
                 .show()
@@ -174,8 +174,8 @@ object ImageUtil {
             // Unlike the other requests, this one goes straight to the system prompt without a
             // rationale dialog.
             EasyPermissions.create(*permissions)
-                .alwaysDenyNotifier(InstallAlwaysDenyNotifier())
-                .callback(InstallPermissionCallback(listener))
+                .alwaysDenyNotifier(InstallPackagesPermissionDenyNotifier())
+                .callback(InstallPackagesPermissionCallback(listener))
                 .request(context)
         } else {
             listener.onSuccess()
@@ -195,7 +195,7 @@ object ImageUtil {
     /**
      * A null bitmap never reaches a writer and counts as a failed save.
      */
-    private fun saveImage(context: Context, bitmap: Bitmap?): Boolean = when {
+    fun saveImage(context: Context, bitmap: Bitmap?): Boolean = when {
         bitmap == null -> {
             false
         }
@@ -415,7 +415,7 @@ object ImageUtil {
         context: Activity, fromGallery: Boolean, listener: ImageGetAndUploadListener, cropInfo: EasyCropInfo? = null, privacy: Boolean = false
     ) {
         // A single pick goes through the multi-image path with maxNum 1.
-        getMultiImageFromGalleryAndUpload(context, GetAndUploadAdapter(listener), 1, privacy, fromGallery, cropInfo)
+        getMultiImageFromGalleryAndUpload(context, GalleryOrCameraUploadListener(listener), 1, privacy, fromGallery, cropInfo)
     }
 
     // 从相册或相机获取单张照片
@@ -445,8 +445,8 @@ object ImageUtil {
                 }
                 .setPrimary("同意") {
                     EasyPermissions.create(*permissions)
-                        .alwaysDenyNotifier(CameraAlwaysDenyNotifier(fromGallery))
-                        .callback(CameraPermissionCallback(context, fromGallery, listener, cropInfo))
+                        .alwaysDenyNotifier(GalleryOrCameraDenyNotifier(fromGallery))
+                        .callback(GalleryOrCameraPermissionCallback(context, fromGallery, listener, cropInfo))
                         .request(context)
                 }
                 .show()
@@ -458,7 +458,7 @@ object ImageUtil {
     }
 
 
-    private fun getImage(context: Activity, fromGallery: Boolean, listener: ImageGetListener, cropInfo: EasyCropInfo?) {
+    fun getImage(context: Activity, fromGallery: Boolean, listener: ImageGetListener, cropInfo: EasyCropInfo?) {
         EasyMediaFile().apply {
             if (cropInfo != null) setCrop(cropInfo)
             // 设置本地文件路径，拍照所得图片将保存至此
@@ -467,8 +467,8 @@ object ImageUtil {
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ("mshk_" + System.currentTimeMillis()) + ".jpg"
                 ).absolutePath
             )
-            setCallback(GetImageCallback(listener))
-            setError(GetImageErrorCallback(listener))
+            setCallback(ImageSuccessForwarder(listener))
+            setError(ImageErrorForwarder(listener))
             if (fromGallery) selectPhoto(context)
             else takePhoto(context)
         }
@@ -477,7 +477,7 @@ object ImageUtil {
     fun getMultiImageFromGalleryAndUpload(
         context: Activity, listener: IMultiImageGetAndUploadListener, maxNum: Int? = null, privacy: Boolean = false, fromGallery: Boolean = true, cropInfo: EasyCropInfo? = null
     ) {
-        getMultiImageFromGallery(context, maxNum, MultiUploadAdapter(listener, context, privacy), fromGallery, cropInfo)
+        getMultiImageFromGallery(context, maxNum, GalleryUploadTask(listener, context, privacy), fromGallery, cropInfo)
     }
 
     // 从相册选择多张照片
@@ -498,8 +498,8 @@ object ImageUtil {
                 }
                 .setPrimary("同意") {
                     EasyPermissions.create(*permissions)
-                        .alwaysDenyNotifier(MultiGalleryAlwaysDenyNotifier())
-                        .callback(MultiGalleryPermissionCallback(context, maxNum, listener, fromGallery, cropInfo))
+                        .alwaysDenyNotifier(MultiImageGalleryDenyNotifier())
+                        .callback(MultiImageGalleryPermissionCallback(context, maxNum, listener, fromGallery, cropInfo))
                         .request(context)
                 }
                 .show()
@@ -508,25 +508,25 @@ object ImageUtil {
         }
     }
 
-    private fun getMultiImage(
+    fun getMultiImage(
         context: Activity, maxNum: Int?, listener: IMultiImageGetListener, fromGallery: Boolean = true, cropInfo: EasyCropInfo? = null
     ) {
         // 仅当传入cropInfo且其crop属性为true时，才创建CropFileEngineAdapter，否则为null，原item不裁剪
-        val cropEngine = if (cropInfo?.crop == true) CropFileEngineAdapter(cropInfo) else null
+        val cropEngine = if (cropInfo?.crop == true) MultiImageCropFileEngine(cropInfo) else null
 
         // A null maxNum means Integer.MAX_VALUE, i.e. no selection limit. The camera branch uses
         // neither cropEngine nor maxNum.
         if (fromGallery) PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine())
             .setCropEngine(cropEngine).setMaxSelectNum(maxNum ?: Integer.MAX_VALUE).setSelectionMode(SelectModeConfig.MULTIPLE)
             // 自定义选择回调
-            .forResult(MultiGalleryResultCallback(listener, context))
-        else PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(MultiCameraResultCallback(listener, context))
+            .forResult(MultiImageResultCallback(listener, context))
+        else PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(MultiImageResultCallbackAlt(listener, context))
     }
 
     // 将本地media转成file，本地media有两种情况：
     // 1. content路径 当没有压缩或裁剪时，通过_data字段查询原文件的绝对路径
     // 2. 绝对路径 当有压缩或裁剪时，直接使用availablePath即可
-    private fun getFileFromLocalMedia(context: Activity, localMedia: LocalMedia): File {
+    fun getFileFromLocalMedia(context: Activity, localMedia: LocalMedia): File {
         val filePath: String
         // Only content URIs that were neither cropped nor compressed are resolved through the
         // _DATA column. Cropped or compressed results already carry a file path.

@@ -12,7 +12,7 @@ import android.graphics.Bitmap
 
 class SaveImageCallback(
     private val context: Activity,
-    private val bitmap: Bitmap,
+    private val bitmap: Bitmap?,
     private val listener: ImageUtil.ImageSaveListener
 ) : (Boolean) -> Unit {
     /**

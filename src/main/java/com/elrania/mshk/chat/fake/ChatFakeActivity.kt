@@ -17,7 +17,7 @@ import com.renravan.main.R
 import com.tencent.mm.opensdk.utils.Log
 import com.yan.pullrefreshlayout.PullRefreshLayout
 
-@Route(path = ChatFakeRoute.__ROUTE)
+@Route(path = "/pages/rest/chat/fake/Index")
 class ChatFakeActivity: BaseActivity() {
 	@Autowired
 	@JvmField

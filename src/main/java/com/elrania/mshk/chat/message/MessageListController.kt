@@ -75,7 +75,7 @@ class MessageListController(
                     isLoadingHistoryPager = false
                     val chatRecords = data.data
                     val chatMessages =
-                        chatRecords2ChatMessages(chatRecords, meUser, guestUser)
+                        chatRecords.chatRecords2ChatMessages(meUser, guestUser).toMutableList()
                     // A short page means the server has no older records.
                     if (chatMessages.size < PAGE_SIZE) {
                         hasMoreFromLastFetch = false
@@ -211,7 +211,7 @@ class MessageListController(
         removeByUuid(chatMessage.uuid)
         messages.add(chatMessage)
         sort()
-        val bottomMessage = getOrNull(messages, messages.size - 1)
+        val bottomMessage = messages.getOrNull(messages.size - 1)
         // Fires only when the new message sorts to the bottom. An older message arriving late does
         // not trigger it.
         if (bottomMessage?.uuid == chatMessage.uuid) {

@@ -3,7 +3,7 @@ package com.elrania.mshk.chat.message
 /**
  * Each constant has its own code, starting at 1000.
  */
-enum class OtherMessageInfoType(private val type: Int) {
+enum class OtherMessageInfoType(val type: Int) {
     REMIND_CERTIFICATE(1000),
 
     /**
@@ -13,9 +13,5 @@ enum class OtherMessageInfoType(private val type: Int) {
 
     FRIEND_HINT_DELETE_FROM_OTHER(1002), FRIEND_HINT_DELETE_FROM_ME(1003),
 
-    FRIEND_HINT_TABOO_FROM_OTHER(1004), FRIEND_HINT_TABOO_FROM_ME(1005);
-
-    fun getType(): Int {
-        return type
-    }
+    FRIEND_HINT_TABOO_FROM_OTHER(1004), FRIEND_HINT_TABOO_FROM_ME(1005)
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.coupon.CouponTicket
 import com.elrania.common.coupon.enums.CouponTicketStatus
 import com.elrania.common.result.Pager
@@ -25,6 +26,7 @@ import com.renravan.main.R
  * Lists the user's new coupon tickets and redeems a typed code; serves as the TicketContext passed
  * to its own adapter.
  */
+@Route(path = "/pages/rest/coupon/ticket/Index")
 class CouponTicketListActivity : BaseActivity(), TicketContext {
     // properties
     var ticketContent: String? = null

@@ -135,7 +135,7 @@ class ExposureRecommendItemView : BaseRecommendItemView {
             baseInfo += user.userProfile.height.toString() + "cm"
         }
         // Parts appear in a fixed order: birth year, city, height, then hometown.
-        val provinceAddress = getProvinceAddress(user.userProfile, user.userProfile.hometown)
+        val provinceAddress = user.userProfile.getProvinceAddress(user.userProfile.hometown)
         if (provinceAddress != null) {
             if (baseInfo.isNotEmpty()) {
                 baseInfo = "$baseInfo · "

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.guest.GuestComment
 import com.elrania.common.guest.enums.GuestRelationShipType
@@ -28,6 +29,7 @@ import com.renravan.main.R
  * Form for leaving a comment on a guest. guestUserUuid is filled by ARouter injection from the
  * route extras.
  */
+@Route(path = "/pages/rest/guest/comment/Comment")
 class CommentCreateActivity : BaseActivity() {
     @JvmField
     @Autowired
@@ -77,7 +79,7 @@ class CommentCreateActivity : BaseActivity() {
                 relationTypeList,
                 mutableListOf(activity.guestComment.relationship.description),
                 object : ISelectOptionPickerListener {
-                    override fun onConfirm(optionDescription: String?) {
+                    override fun onConfirm(optionDescription: String) {
                         // Maps the chosen description back to its enum value. If nothing matches,
                         // for example on null, the relationship is left unchanged. If descriptions
                         // are duplicated, the last match wins.

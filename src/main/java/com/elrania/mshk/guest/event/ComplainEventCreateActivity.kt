@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.guest.GuestComplain
 import com.elrania.common.help.enums.HelpArticleType
@@ -35,6 +36,7 @@ import com.renravan.main.R
  * Appeal form for an existing complaint. It implements IUploadImageListener so the adapter can
  * report changes to the picture list.
  */
+@Route(path = "/pages/rest/guest/complain/event/Create")
 class ComplainEventCreateActivity : BaseActivity(), IUploadImageListener {
     @JvmField
     @Autowired

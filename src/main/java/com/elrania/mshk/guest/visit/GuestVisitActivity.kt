@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.guest.GuestVisit
 import com.elrania.common.guest.dto.GuestVisitPageDTO
 import com.elrania.common.user.User
@@ -33,6 +34,7 @@ import com.renravan.main.R
 import com.makeramen.roundedimageview.RoundedImageView
 import com.yan.pullrefreshlayout.PullRefreshLayout
 
+@Route(path = "/pages/rest/guest/visit/Index")
 class GuestVisitActivity : BaseActivity() {
 
     /**

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.help.HelpDogFood
 import com.elrania.common.result.Pager
 import com.elrania.mshk.base.BaseActivity
@@ -28,6 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView
  * Lists dog-food articles page by page; later pages load on scrolling near the bottom or via the
  * load-more button.
  */
+@Route(path = "/pages/rest/help/dog/food/Index")
 class HelpDogFodActivity : BaseActivity() {
     /**
      * Null until a page arrives; then holds every loaded item, the last merged page number and the

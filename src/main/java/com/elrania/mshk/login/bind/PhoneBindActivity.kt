@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.base.view.AlertDialog
 import com.elrania.mshk.base.view.LoadingDialog
@@ -25,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
+@Route(path = "/pages/bind/phone")
 class PhoneBindActivity : BaseActivity() {
 
     /**

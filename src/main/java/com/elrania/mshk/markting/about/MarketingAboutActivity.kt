@@ -3,6 +3,7 @@ package com.elrania.mshk.markting.about
 import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.universal.Sun
 import com.elrania.mshk.util.GlideUtil
@@ -12,6 +13,7 @@ import com.renravan.main.R
  * Static about screen: four images at fixed URLs and one confirm button; savedInstanceState is not
  * used.
  */
+@Route(path = "/pages/rest/marketing/about/Index")
 class MarketingAboutActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -212,13 +212,13 @@ class ApplicantListAdapter(
                     ?: return
             // get guest user
             val fromInitiative: Boolean =
-                checkUserUuidInitiative(item, Moon.user.uuid)
+                item.checkUserUuidInitiative(Moon.user.uuid)
             // Always shows the other party. If the current user started the application that is
             // the guest, otherwise the applying user.
             val guestUser = if (fromInitiative) item.guestUser else item.user
             val userMessage = item.userMessage
             val reason = item.reason
-            val systemReject = isSystemReject(item)
+            val systemReject = item.isSystemReject()
             // Only system rejections in REJECT state replace the message title with the reason
             // further down.
             val canReapply = systemReject && item.reviewStatus == ApplicantReviewStatus.REJECT
@@ -345,11 +345,11 @@ class ApplicantListAdapter(
             // remain day
             if (!fromInitiative && (item.reviewStatus == ApplicantReviewStatus.NEW || item.reviewStatus == ApplicantReviewStatus.PENDING)) {
                 itemView.findViewById<LinearLayout>(R.id.remain_progress_group).visibility = View.VISIBLE
-                val day = remainDay(item)
+                val day = item.remainDay()
                 itemView.findViewById<TextView>(R.id.tv_remain_title).text = "倒计时${day}天 超时自动拒绝"
                 itemView.findViewById<StrokeProgressView>(R.id.remain_process_bar).visibility = View.VISIBLE
                 // Progress scales remaining days by 10, so 3 days left gives 30.
-                itemView.findViewById<StrokeProgressView>(R.id.remain_process_bar).setProgress(day * 10)
+                itemView.findViewById<StrokeProgressView>(R.id.remain_process_bar).progress = day * 10
             } else {
                 // Both the bar and its group are hidden so recycled rows do not keep a countdown.
                 itemView.findViewById<StrokeProgressView>(R.id.remain_process_bar).visibility =
@@ -378,7 +378,7 @@ class ApplicantListAdapter(
      * activity, but navigation is still stopped.
      */
     private fun clickChat(item: Applicant) {
-        if (checkIfCanceled(item)) {
+        if (item.checkIfCanceled()) {
             applicantFragment.activity?.let {
                 ToastUtil.showToast(it, "配对已取消")
             }

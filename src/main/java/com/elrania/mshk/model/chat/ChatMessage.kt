@@ -16,8 +16,8 @@ class ChatMessage {
     var localMessage = LocalMessage()
     var chatRecord = ChatRecord()
 
-    fun getUuid(): String {
-        return when (status) {
+    val uuid: String
+        get() = when (status) {
             ChatMessageStatus.SENT -> {
                 chatRecord.uuid
             }
@@ -32,7 +32,6 @@ class ChatMessage {
                 localMessage.clientMsgUuid
             }
         }
-    }
 
     val value: String
         get() = when (status) {
@@ -77,7 +76,7 @@ class ChatMessage {
      * Only server records compare the sender with the current user; system and unsent messages
      * always count as mine.
      */
-    fun getIsMe(): Boolean =
+    val isMe: Boolean get() =
         if (this.status == ChatMessageStatus.SENT) { // 由服务端同步过来的消息
             chatRecord.fromUserUuid == Moon.user.uuid // 则比较fromUserUuid
         } else if (this.status == ChatMessageStatus.STATIC) { // 系统提示的消息
@@ -101,8 +100,8 @@ class ChatMessage {
             }
         }
 
-    fun getAvatar(): String {
-        return when {
+    val avatar: String
+        get() = when {
             status == ChatMessageStatus.SENT -> {
                 // A null avatar becomes an empty string; system messages have none.
                 chatRecord.fromUserAvatarUrl ?: ""
@@ -116,10 +115,9 @@ class ChatMessage {
                 Moon.user.avatarUrl ?: ""
             }
         }
-    }
 
-    fun getUserUuid(): String {
-        return when {
+    val userUuid: String
+        get() = when {
             status == ChatMessageStatus.SENT -> {
                 chatRecord.fromUserUuid
             }
@@ -133,9 +131,8 @@ class ChatMessage {
                 Moon.user.uuid
             }
         }
-    }
 
-    fun getIsRead(): Boolean =
+    val isRead: Boolean get() =
         if (this.status == ChatMessageStatus.SENT) {
             chatRecord.read
         } else {
@@ -147,7 +144,7 @@ class ChatMessage {
         }
 
 
-    fun getIsRecalled(): Boolean =
+    val isRecalled: Boolean get() =
         if (this.status == ChatMessageStatus.SENT) {
             chatRecord.recalled
         } else {
@@ -176,7 +173,7 @@ class ChatMessage {
     /**
      * Prefixes the source uuid, e.g. uuid abc gives message-abc.
      */
-    fun getId() = "message-${getUuid()}"
+    val id get() = "message-$uuid"
 
     companion object {
 

@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexboxLayout
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +33,7 @@ import java.util.Locale
  * Edits the daily recommendation preference (age range, gender, city strategy, up to 3 hoped-for
  * cities) and submits it for the next day's recommendations.
  */
+@Route(path = "/pages/rest/daily/setting/Index")
 class DailySettingsActivity : BaseActivity() {
 
     val cityList: MutableList<SelectionOption> = ArrayList()

@@ -73,8 +73,8 @@ class FillBasicInfoModal : IBaseRegisterModal {
 
             // The untrimmed text is sent, so " Ann " goes out with its spaces.
             UserClient.userChangeNickname(nickName
-                    ?: "", object : INetworkListener<Any?> {
-                override fun onSuccess(data: Any?) {
+                    ?: "", object : INetworkListener<Any> {
+                override fun onSuccess(data: Any) {
                     hideLoading()
                     onConfirm()
                 }

@@ -43,9 +43,9 @@ class FillBirthdayModal : IBaseRegisterModal {
          * The wheel runs from 1970-01-01 up to the latest birthday derived from the configured
          * register calendar, and opens at 1995-01-01.
          */
-        val maxRegisterCalendar: Calendar = ConfigManager.getMaxRegisterCalendar()
+        val maxRegisterCalendar: Calendar = ConfigManager.maxRegisterCalendar
         val startDate = DateEntity.target(1970, 1, 1)
-        val endDate = DateEntity.target(maxRegisterCalendar.getMaxBirthdayYear(), maxRegisterCalendar.getMaxBirthdayMonth(), maxRegisterCalendar.getMaxBirthdayDay())
+        val endDate = DateEntity.target(getMaxBirthdayYear(maxRegisterCalendar), getMaxBirthdayMonth(maxRegisterCalendar), getMaxBirthdayDay(maxRegisterCalendar))
         val defaultDate = DateEntity.target(1995, 1, 1)
 
         override fun initData() {

@@ -31,9 +31,8 @@ class FillCityModal : IBaseRegisterModal {
     val provinceOptions: MutableList<ProvinceOption> = ArrayList()
     val cityLikeProvider: CityLikeProvider = CityLikeProvider()
 
-    override val isComplete: Boolean
-        get() {
-            val user = Moon.getUser()
+    override fun isComplete(): Boolean {
+            val user = Moon.user
             // The step counts as complete once the saved profile has a non-empty city, whatever
             // countryRegion holds.
             return !user?.userProfile?.city.isNullOrEmpty()
@@ -110,12 +109,11 @@ class FillCityModal : IBaseRegisterModal {
          * without changing anything.
          */
         init {
-            val user = Moon.getUser()
+            val user = Moon.user
             countryRegion = user?.userProfile?.countryRegion
         }
 
-        override val layoutId: Int
-            get() = R.layout.dialog_fill_city
+        override fun getLayoutId(): Int = R.layout.dialog_fill_city
 
         override fun initData() {
             super.initData()
@@ -217,7 +215,7 @@ class FillCityModal : IBaseRegisterModal {
             } else {
                 tmpCountryRegion
             }
-            if (tmpCountryRegion == Moon.getUser()?.userProfile?.countryRegion) {
+            if (tmpCountryRegion == Moon.user?.userProfile?.countryRegion) {
                 onConfirm()
             } else {
                 showLoading()
@@ -304,7 +302,7 @@ class FillCityModal : IBaseRegisterModal {
         }
 
         internal fun findCurrentPositionAndUpdate(init: Boolean) {
-            val countryRegion = Moon.getUser()?.userProfile?.countryRegion
+            val countryRegion = Moon.user?.userProfile?.countryRegion
             // With no saved region, or after a tab tap, the first province and its first district
             // are selected. Districts are fetched first if they have not loaded yet.
             if (countryRegion.isNullOrEmpty() || !init) {

@@ -57,8 +57,8 @@ class FillGenderModal : IBaseRegisterModal {
                 return
             }
             showLoading()
-            UserClient.httpChangeGender(gender, object : INetworkListener<Any?> {
-                override fun onSuccess(data: Any?) {
+            UserClient.httpChangeGender(gender, object : INetworkListener<Any> {
+                override fun onSuccess(data: Any) {
                     hideLoading()
                     onConfirm()
                 }

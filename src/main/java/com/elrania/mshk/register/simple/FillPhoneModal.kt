@@ -20,12 +20,12 @@ class FillPhoneModal : IBaseRegisterModal {
             .withBoolean("closeable", true).navigation()
         // The listener is set right after navigation starts; its confirm is passed on to the
         // register listener.
-        FillPhoneActivity.setFillPhoneListener(object : FillPhoneActivity.IFillPhoneListener {
+        FillPhoneActivity.fillPhoneListener = object : FillPhoneActivity.IFillPhoneListener {
             override fun onConfirm() {
                 super.onConfirm()
                 listener.onConfirm()
             }
-        })
+        }
     }
 
     companion object {
@@ -36,7 +36,7 @@ class FillPhoneModal : IBaseRegisterModal {
         fun forceOpen(activity: Activity, listener: NoticePhoneValidateModal.OnFillPhoneListener) {
             ARouter.getInstance().build("/pages/bind/phone")
                 .withBoolean("closeable", false).navigation()
-            PhoneBindActivity.setBindPhoneListener(object : PhoneBindActivity.IBindPhoneListener {
+            PhoneBindActivity.bindPhoneListener = object : PhoneBindActivity.IBindPhoneListener {
                 override fun onConfirm() {
                     super.onConfirm()
                     listener.onConfirm()
@@ -46,7 +46,7 @@ class FillPhoneModal : IBaseRegisterModal {
                     super.onBackPress()
                     listener.onBackPress()
                 }
-            })
+            }
         }
     }
 }

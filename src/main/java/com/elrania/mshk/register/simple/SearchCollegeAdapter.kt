@@ -34,7 +34,7 @@ class SearchCollegeAdapter(
 
     override fun getItemCount(): Int {
         // Shows no rows while the page or its data is null.
-        return fillCollegeModal.getCollegePage()?.data?.size ?: 0
+        return fillCollegeModal.collegePage?.data?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: SearchCollegeViewHolder, position: Int) {
@@ -52,7 +52,7 @@ class SearchCollegeAdapter(
         ) {
 
         override fun bind(holder: BaseViewHolder, position: Int) {
-            val collegePage = fillCollegeModal.getCollegePage() ?: return
+            val collegePage = fillCollegeModal.collegePage ?: return
             val data = collegePage.data ?: return
             // A position past the current data returns early and leaves the row as it was last
             // bound.
@@ -100,10 +100,10 @@ class SearchCollegeAdapter(
                 // selection there.
                 if (clickPosition == position) {
                     clickPosition = -1
-                    fillCollegeModal.setSelectedCollege(null)
+                    fillCollegeModal.selectedCollege = null
                 } else {
                     clickPosition = position
-                    fillCollegeModal.setSelectedCollege(college)
+                    fillCollegeModal.selectedCollege = college
                 }
                 fillCollegeModal.updateText()
                 // Rebinds every row so the previously selected one loses its highlight.

@@ -39,7 +39,7 @@ class GuestThreeViewItemView : FrameLayout {
         // 2 gives 4, and an answer of 5 matches no single option.
         var selfAnswer: Int = threeViewQuestion.userAnswer?.answer ?: -1
         var guestAnswer: Int = guestThreeViewQuestion?.userAnswer?.answer ?: -1
-        val selectionOptionList = getFormatOption(threeViewQuestion)
+        val selectionOptionList = threeViewQuestion.getFormatOption()
         // A null option list leaves the group empty.
         selectionOptionList?.forEachIndexed { index, selectionOption ->
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 
 import androidx.cardview.widget.CardView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.certificate.enums.CertificateFlowNodeStatus
 import com.elrania.common.certificate.enums.CertificateFlowNodeType
 import com.elrania.common.certificate.model.CertificateFlowNode
@@ -25,6 +26,7 @@ import com.renravan.main.R
  * State comes from the server index, not from local flags, so each card shows whatever the last
  * successful fetch reported.
  */
+@Route(path = "/pages/rest/user/certificate/Index")
 class AuthenticationActivity : BaseActivity() {
 
     private var mCertificateData: CertificateIndexData? = null

@@ -8,7 +8,7 @@ class AgreeListener(private val wrap: UserDetailWrap) : INetworkListener<GuestAg
     override fun onSuccess(data: GuestAgreeDTO) {
         // Local state advances by one on success; the returned DTO's values are not read.
         wrap.guestAgree.agree = true
-        wrap.agree = true
+        wrap.isAgree = true
         wrap.agreeNum += 1
         wrap.updateAgreeView(true, wrap.agreeNum)
     }

@@ -71,7 +71,7 @@ class LeaveMessageAdapter(
         override fun bind(holder: BaseViewHolder, position: Int) {
             // An out-of-range position yields null, and the row is then left exactly as it was
             // last bound.
-            val guestComment = getOrNull(guestCommentList, position)
+            val guestComment = guestCommentList.getOrNull(position)
 
             guestComment?.let {
                 GlideUtil.with(itemView)?.load(guestComment.user.getFormatAvatarUrl())?.into(itemView.iv_avatar)
@@ -171,8 +171,8 @@ class LeaveMessageAdapter(
 
         private fun onAgreeClick(guestComment: GuestComment) {
             if (guestComment.currentUserAgree == true) {
-                GuestClient.guestCommentAgreeCancel(guestComment.uuid, object : INetworkListener<Any?> {
-                    override fun onSuccess(data: Any?) {
+                GuestClient.guestCommentAgreeCancel(guestComment.uuid, object : INetworkListener<Any> {
+                    override fun onSuccess(data: Any) {
                         // Local like state changes only after the server confirms. On error the
                         // row keeps its old icon and count.
                         guestComment.currentUserAgree = false
@@ -330,8 +330,8 @@ class LeaveMessageAdapter(
                 .setDesc("是否确认删除此条留言？删除后不可找回。")
                 .setMinor("取消", null).setPrimary("确定") {
                     GuestClient.guestCommentDelete(guestComment.uuid,
-                        object : INetworkListener<Any?> {
-                            override fun onSuccess(data: Any?) {
+                        object : INetworkListener<Any> {
+                            override fun onSuccess(data: Any) {
                                 // Removing the row is left to the listener. This adapter's own
                                 // list is not changed here.
                                 deleteGuestCommentListener.onDelete(guestComment)

@@ -27,13 +27,13 @@ import com.renravan.main.R
  * ARouter opens this screen by this path and fills the "uuid" extra into the field below before
  * any moments load.
  */
-@Route(path = "/pages/rest/user/Moments")
+@Route(path = "/pages/rest/user/Moment")
 class RecentMomentActivity : BaseActivity() {
 
     @JvmField
     var uuid = ""
 
-    val currentUser = Moon.getUser()
+    val currentUser = Moon.user
 
     var userMomentAdapter: UserMomentAdapter? = null
     var momentPage: Pager<Moment>? = null
@@ -66,12 +66,12 @@ class RecentMomentActivity : BaseActivity() {
         }
         // Page 1 holds the 5 newest moments of this user, and only those whose review status is
         // OK.
-        MomentClient.momentList(page = 1,
+        MomentClient.momentList(pageNum = 1,
             pageSize = 5,
-            sort = SortDirection.DESC,
-            belongsToUserUuid = guestUserUuid,
+            orderCreateTime = SortDirection.DESC,
+            guestUserUuid = guestUserUuid,
             reviewStatus = MomentReviewStatus.OK,
-            listener = object : INetworkListener<Pager<Moment>> {
+            networkListener = object : INetworkListener<Pager<Moment>> {
                 override fun onSuccess(data: Pager<Moment>) {
                     this@RecentMomentActivity.momentPage = data
                     // Forced to 1 so that load-more asks for page 2 next, whatever page number the
@@ -89,7 +89,7 @@ class RecentMomentActivity : BaseActivity() {
     private fun updateUI() {
         // Recomputed on each update; with no signed-in user the comparison is false, because
         // guestUserUuid is non-empty here.
-        isCurrentUser = Moon.getUser()?.uuid == guestUserUuid
+        isCurrentUser = Moon.user?.uuid == guestUserUuid
         hideLoading()
         updateMovableView()
         updateMomentView()
@@ -111,19 +111,19 @@ class RecentMomentActivity : BaseActivity() {
 
     fun momentViewLoadMore() {
         // Asks for the page after the last one appended; with no pageNum this is page 2.
-        MomentClient.momentList(page = ((momentPage?.pageNum ?: 1) + 1),
+        MomentClient.momentList(pageNum = ((momentPage?.pageNum ?: 1) + 1),
             pageSize = 5,
-            sort = SortDirection.DESC,
-            belongsToUserUuid = guestUserUuid,
+            orderCreateTime = SortDirection.DESC,
+            guestUserUuid = guestUserUuid,
             reviewStatus = MomentReviewStatus.OK,
-            listener = object : INetworkListener<Pager<Moment>> {
+            networkListener = object : INetworkListener<Pager<Moment>> {
                 override fun onSuccess(data: Pager<Moment>) {
                     // If no refresh has landed yet, this result is treated as page 1.
                     if (momentPage == null) {
                         this@RecentMomentActivity.momentPage = data
                         this@RecentMomentActivity.momentPage?.pageNum = 1
                     } else {
-                        momentPage?.data?.addAll(data?.data)
+                        momentPage?.data?.addAll(data.data)
                         // After page 3 is appended, pageNum goes from 2 to 3.
                         momentPage?.pageNum = (momentPage?.pageNum ?: 0) + 1
                     }

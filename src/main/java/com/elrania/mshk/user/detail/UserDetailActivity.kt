@@ -40,7 +40,7 @@ class UserDetailActivity : BaseActivity() {
         ARouter.getInstance().inject(this@UserDetailActivity)
 
         // The title depends on whether the opened uuid matches the signed-in user.
-        if (uuid == Moon.getUser()?.uuid) {
+        if (uuid == Moon.user?.uuid) {
             findViewById<ToolBarView>(R.id.toolbar).setTitle("我的资料")
         } else {
             findViewById<ToolBarView>(R.id.toolbar).setTitle("嘉宾详情")
@@ -59,16 +59,16 @@ class UserDetailActivity : BaseActivity() {
             }, 500)
         }
 
-        // The dialog is hidden by the loadSuccess callback passed to UserDetailWrap.
+        // The dialog is hidden by the hideLoading callback passed to UserDetailWrap.
         showLoadingDialog()
         userDetailWrap = UserDetailWrap(
             uuid = uuid,
-            context = this,
+            activity = this,
             rootView = findViewById<LinearLayout>(R.id.root_view),
             exposure = exposure,
             expire = expire,
             customizeBillUuid = customizeBillUuid,
-            loadSuccess = {
+            hideLoading = {
                 hideLoadingDialog()
             }
         )

@@ -323,13 +323,9 @@ class UserDetailWrap(
         // With too few coins, the input modal is never opened. The user recharges productCoin, and
         // the prerequisite is then refetched through ApplyMethodListener.
         if (prerequisite.code == ResultCode.COIN_NOT_ENOUGH) {
-            CoinPayHelper.recharge(activity,
-                needClose = false,
-                appId = 0,
-                itemCoin = prerequisite.productCoin,
-                successListener = {
-                    refreshPrerequisite(ApplyMethodListener(this))
-                })
+            CoinPayHelper.recharge(activity, false, prerequisite.lackCoin, prerequisite.productCoin) {
+                refreshPrerequisite(ApplyMethodListener(this))
+            }
             return
         }
         ApplyInputModal.open(
@@ -339,7 +335,7 @@ class UserDetailWrap(
             realApplyTip,
             object : ApplyInputModal.IApplyInputListener {
 
-                override fun onConfirm(applyText: String?) {
+                override fun onConfirm(applyText: String) {
                     // An empty or null message falls back to the same greeting the field starts
                     // with.
                     this@UserDetailWrap.applyText =
@@ -381,8 +377,8 @@ class UserDetailWrap(
         return object : IExtendNetworkListener<WebResult<ApplicantApplyDTO>> {
             override fun onSuccess(response: WebResult<ApplicantApplyDTO>) {
                 // The apply response is handled only after a fresh prerequisite arrives, so
-                // ApplyResponseListener sees the updated state.
-                refreshPrerequisite(ApplyResponseListener(this@UserDetailWrap, response))
+                // ApplyResultListener sees the updated state.
+                refreshPrerequisite(ApplyResultListener(this@UserDetailWrap, response))
             }
 
             override fun onError(throwable: Throwable) {
@@ -425,7 +421,7 @@ class UserDetailWrap(
                 override fun onClickFulfillPrerequisite() {
                 }
 
-            }, mode = PlatinumVipCardMode.SECOND, position = index)
+            }, mode = PlatinumVipCardMode.SECOND, index = index)
         )
     }
 
@@ -438,7 +434,7 @@ class UserDetailWrap(
             val reason = if (prerequisite.applicant != null) {
                 // The message depends on checkUserUuidTabooed for the current user. Without an
                 // applicant, the generic cancel message is used.
-                if (checkUserUuidTabooed(prerequisite.applicant!!, currentUser.uuid)) "对方已与您取消配对关系" else "您与ta已取消配对，不能进行聊天"
+                if (prerequisite.applicant!!.checkUserUuidTabooed(currentUser.uuid)) "对方已与您取消配对关系" else "您与ta已取消配对，不能进行聊天"
             } else {
                 "您与ta已取消配对，不能进行聊天"
             }
@@ -447,7 +443,7 @@ class UserDetailWrap(
         } else {
             ARouter.getInstance().build("/pages/rest/chat/Index").withString(
                 "targetUserUuid",
-                prerequisite.applicant?.let { getTargetUserUuid(it, currentUser.uuid) } ?: ""
+                prerequisite.applicant?.let { it.getTargetUserUuid(currentUser.uuid) } ?: ""
             ).navigation()
         }
     }
@@ -505,7 +501,7 @@ class UserDetailWrap(
     }
 
     private fun showApplyRefuseHandleModal() {
-        ApplyRefuseModal.open(activity, prerequisite.applicant, ApplyRefuseHandleListener())
+        ApplyRefuseModal.open(activity, prerequisite.applicant, ApplyRefuseConfirmListener())
     }
 
 
@@ -570,7 +566,7 @@ class UserDetailWrap(
         }
         var applyStatus = "审核中"
         if (prerequisite.applicant != null) {
-            if (checkIfCanceled(prerequisite.applicant!!)) {
+            if (prerequisite.applicant!!.checkIfCanceled()) {
                 applyStatus = "配对取消"
                 btnAction = null
             } else {
@@ -602,7 +598,7 @@ class UserDetailWrap(
                         // receiving side gets the accept/refuse modal instead.
                         if (prerequisite.applicant!!.userUuid == currentUser.uuid) {
                             applyStatus = "待处理"
-                            btnAction = PendingApplicantAction(prerequisite.applicant!!)
+                            btnAction = ApplicantPageAction(prerequisite.applicant!!)
                         } else {
                             applyStatus = "处理应征"
                             // The modal doesn't block. The bar is redrawn as soon as it opens, not
@@ -732,7 +728,7 @@ class UserDetailWrap(
                     // After marking the candidate, the match is fetched again so the button can
                     // move to its next state.
                     CustomizeMatchClient.customizeMatchFetch(
-                        uuid, customizeBillUuid, CustomizeMeetFetchListener(this@UserDetailWrap)
+                        uuid, customizeBillUuid, CustomizeMeetListener(this@UserDetailWrap)
                     )
                 }
 
@@ -929,7 +925,7 @@ class UserDetailWrap(
             // The annual income request is chained after browse so it runs only once the guest
             // user is known.
             UserProfileClient.userProfileAnnualIncome(
-                guestUserUuid, AnnualIncomeListener(this@UserDetailWrap)
+                guestUserUuid, IncomeUpdateListener(this@UserDetailWrap)
             )
 
         }
@@ -946,7 +942,7 @@ class UserDetailWrap(
                 override fun onSuccess(data: UserEducation) {
                     userEducation = data
                     userProfileFragment?.run {
-                        updateUserEducation(userEducation)
+                        updateUserEducation(this@UserDetailWrap.userEducation)
                     }
                     updateUI()
                 }
@@ -1092,7 +1088,7 @@ class UserDetailWrap(
                 rootView.findViewById<TextView>(R.id.tv_tips)
                     .setText("资料审核中！新的封面图将在审核通过后生效")
             } else {
-                val posters = guestUser.userProfile?.let { getFormatPostUrls(it) }
+                val posters = guestUser.userProfile?.let { it.getFormatPostUrls() }
                 val posterNum = posters?.size ?: 0
                 if (posterNum == 0) {
                     rootView.findViewById<TextView>(R.id.tv_tips).setVisibility(View.VISIBLE)
@@ -1219,8 +1215,8 @@ class UserDetailWrap(
     }
 
     private fun delTaboo() {
-        TabooClient.tabooDelete(taboo.uuid, object : INetworkListener<Any?> {
-            override fun onSuccess(data: Any?) {
+        TabooClient.tabooDelete(taboo.uuid, object : INetworkListener<Any> {
+            override fun onSuccess(data: Any) {
                 ToastUtil.showToast(activity, "已将对方移出黑名单")
                 // A full refresh reloads both taboo records so the panel and the sheet items
                 // match.
@@ -1291,11 +1287,11 @@ class UserDetailWrap(
         }
         posterPagerAdapter = PosterPagerAdapter(guestUser)
         rootView.findViewById<ViewPager>(R.id.view_pager_poster).setAdapter(posterPagerAdapter)
-        posterPagerAdapter?.setPostUrls(posterList)
+        posterPagerAdapter?.postUrls = posterList
         // At least one dot is shown even when there are no posters, for example 0 posters gives 1
         // dot.
         rootView.findViewById<DotIndicatorView>(R.id.poster_indicator_group)
-            .setItemCount(Math.max(posterList.size, 1))
+            .itemCount = Math.max(posterList.size, 1)
         rootView.findViewById<ViewPager>(R.id.view_pager_poster)
             .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
@@ -1346,7 +1342,7 @@ class UserDetailWrap(
 
     private fun shareImageUrl(): String {
         // Without a main poster, a fixed fallback image is shared.
-        var shareUrl: String = getMainPoster(guestUser.userProfile) ?: ""
+        var shareUrl: String = guestUser.userProfile.getMainPoster() ?: ""
         if (shareUrl.isNullOrEmpty()) {
             shareUrl =
                 "https://pic.cdn.example/app-dev/2021/12/07/1638885385456/ZY8TEJBxOCJDbb40a009e7a214f1c0f27adced1cb14b.jpg"
@@ -1383,7 +1379,7 @@ class UserDetailWrap(
                     // The toggle is sent only when the server allows it. Other codes go to the
                     // shared error dispatcher.
                     if (prerequisite.code == ResultCode.OK) {
-                        GuestClient.guestAgreeToggle(guestUserUuid, AgreeToggleListener(this@UserDetailWrap))
+                        GuestClient.guestAgreeToggle(guestUserUuid, AgreeListener(this@UserDetailWrap))
                     } else {
                         Sun.dispatchNetErrorEvent(activity, prerequisite.code)
                     }
@@ -1459,7 +1455,7 @@ class UserDetailWrap(
         }
         // The first-guide dialog is created at most once per wrap. Later calls only refresh it
         // while it is showing.
-        if (GuideManager.showFirstGuideUserProfile() && userProfileAgreeDialog == null) {
+        if (GuideManager.showFirstGuideUserProfile && userProfileAgreeDialog == null) {
             userProfileAgreeDialog = FirstGuideUserProfileModal.open(activity, this)
         }
         if (userProfileAgreeDialog != null && userProfileAgreeDialog?.isShowing == true) {

@@ -188,7 +188,7 @@ class UserMomentAdapter(val recentMomentActivity: RecentMomentActivity):
                     .setDesc("确定删除这条动态？")
                     .setIcon(R.drawable.ic_warn_triangle)
                     .setPrimary("确定") {
-                        MomentClient.momentDelete(moment.uuid, object : INetworkListener<Any> {
+                        MomentClient.momentDelete(moment.uuid, object : INetworkListener<Any?> {
                             override fun onSuccess(data: Any?) {
                                 // On success the moment is removed from the shared list and the
                                 // screen redrawn. On error the list stays as it is.

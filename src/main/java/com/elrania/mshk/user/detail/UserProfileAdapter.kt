@@ -292,8 +292,8 @@ class UserProfileAdapter(val userProfileWrap: UserProfileWrap) :
                                 if (!it.value.isNullOrEmpty()) {
                                     itemView.findViewById<LinearLayout>(R.id.container_attributes)
                                         .addView(AttributeItemView(itemView.context).apply {
-                                            label = it.key
-                                            value = it.value
+                                            setLabel(it.key)
+                                            setValue(it.value)
                                         })
                                 }
 
@@ -909,7 +909,7 @@ class UserProfileAdapter(val userProfileWrap: UserProfileWrap) :
                         PlatinumVipNewDialog.show(
                             userProfileWrap.userDetailWrap.activity,
                             PlatinumVipInfo(
-                                RecentActivityPlatinumListener(this@UserProfileAdapter),
+                                RecentActivityVipListener(this@UserProfileAdapter),
                                 PlatinumVipCardMode.FIRST,
                                 5
                             )

@@ -43,7 +43,7 @@ class UserProfileWrap (
     /**
      * Captured once, so later changes to the signed-in user are not seen by this wrap.
      */
-    val currentUser: User = Moon.getUser()
+    val currentUser: User = Moon.user
 
     var userProfileAdapter: UserProfileAdapter? = null
 
@@ -282,7 +282,7 @@ class UserProfileWrap (
         cardList.add(UserProfileType.IDENTIFY_STATUS)
 
         // The banner is shown only to viewers without VIP.
-        if (!userDetailWrap.isCurrentUserHasVip()) {
+        if (!userDetailWrap.isCurrentUserHasVip) {
             cardList.add(UserProfileType.BANNER)
         }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.user.UserEducation
 import com.elrania.common.user.enums.EducationDegree
 import com.elrania.common.user.enums.EducationStatus
@@ -25,6 +26,7 @@ import com.renravan.main.R
  * 学历认证指引页
  * 显示用户的学历认证总览
  */
+@Route(path = "/pages/rest/user/education/certificate/Guide")
 class EducationCertificateGuideActivity: BaseActivity() {
 
     /**

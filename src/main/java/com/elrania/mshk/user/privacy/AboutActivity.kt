@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.base.AppInfo
 import com.elrania.base.DeviceConfig
@@ -17,6 +18,7 @@ import com.elrania.mshk.util.ResUtil
 import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/about")
 class AboutActivity : BaseActivity()  {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.base.util.StorageUtil
 import com.elrania.common.user.UserMessageSubscribe
 import com.elrania.common.user.dto.UserMessageSubscribeGroupDTO
@@ -27,6 +28,7 @@ import com.renravan.main.R
 
 import java.util.ArrayList
 
+@Route(path = "/pages/rest/user/privacy/message/Index")
 class MessageNoticeSettingsActivity : BaseActivity() {
     val userMessageSubscribeList: MutableList<UserMessageSubscribe> = ArrayList<UserMessageSubscribe>()
     var userSubscribeMessages = UserMessageSubscribeGroupDTO()

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import com.elrania.base.util.GsonUtil
@@ -47,6 +48,7 @@ import com.elrania.mshk.util.ToastUtil
 import com.elrania.mshk.wrap.WrapClient
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/user/privacy/Index")
 class SettingActivity : BaseActivity() {
 
     /**
@@ -144,8 +146,8 @@ class SettingActivity : BaseActivity() {
                     .setMinor("取消", null)
                     .setPrimary("确定") {
                         showLoadingDialog()
-                        UserClient.userLogout(object : INetworkListener<Any?> {
-                            override fun onSuccess(data: Any?) {
+                        UserClient.userLogout(object : INetworkListener<Any> {
+                            override fun onSuccess(data: Any) {
                                 hideLoadingDialog()
                                 ToastUtil.showToast(this@SettingActivity, "退出登录成功！")
                                 // After logout, opens the index page at tab position 0.
@@ -404,7 +406,7 @@ class SettingActivity : BaseActivity() {
         // the case where the DISPLAY_PAUSE_REASON fetch has not yet filled the list when the user
         // confirms. The index is only meaningful if the modal lists reasons in the same order as
         // that dictionary's content.
-        val pauseDescription = getOrNull(pauseReasons, hideReasonIndex) ?: ""
+        val pauseDescription = pauseReasons.getOrNull(hideReasonIndex) ?: ""
         // Sends the chosen reason along with the ATTACHED status; the view is refreshed only on
         // success.
         UserClient.userDisplayStatusPause(pauseDescription, DisplayStatus.ATTACHED, object : INetworkListener<User> {

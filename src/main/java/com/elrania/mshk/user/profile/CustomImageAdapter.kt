@@ -179,8 +179,8 @@ class CustomImageAdapter(val userEditPosterActivity: UserEditPosterActivity) :
         // On success the activity reloads through refresh(); on error only the dialog closes and
         // the locally shown list stays as it is.
         UserPosterClient.userPosterChangeLifePhotos(urlList,
-            object : INetworkListener<Void?> {
-                override fun onSuccess(data: Void?) {
+            object : INetworkListener<Any?> {
+                override fun onSuccess(data: Any?) {
                     ToastUtil.showToast(userEditPosterActivity, "保存成功")
                     userEditPosterActivity.refresh()
                     saveDialog.dismiss()

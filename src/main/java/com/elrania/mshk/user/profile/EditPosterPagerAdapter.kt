@@ -65,7 +65,7 @@ class EditPosterPagerAdapter(
             view.findViewById<Button>(R.id.btn_upload_poster)
                 .setText("上传照片+${UserProfileItem.POSTER.fullScore}")
             val userProfileItemScore =
-                getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.POSTER)
+                editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.POSTER)
             // The button shows only when a score entry exists and points remain, and its text then
             // switches to the remaining score instead of the full score.
             if (userProfileItemScore.userProfileItemScore != null && userProfileItemScore.remainScore > 0) {

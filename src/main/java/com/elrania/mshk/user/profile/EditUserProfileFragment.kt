@@ -43,7 +43,7 @@ class EditUserProfileFragment(val userProfileEditActivity: UserProfileEditActivi
     var selfThreeViewQuestionList: MutableList<ThreeViewQuestion> = ArrayList()
     var meChatPreference = ChatPreference()
     // Starts from the cached poster in Moon, so there is a value before userPosterFetch returns.
-    var userPoster = Moon.getUserPoster()
+    var userPoster = Moon.userPoster
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -86,9 +86,9 @@ class EditUserProfileFragment(val userProfileEditActivity: UserProfileEditActivi
     fun refresh() {
         // Set on the current object before fetching. A successful fetch replaces the whole object,
         // uuid included.
-        userProfile.userUuid = Moon.getUser().uuid
+        userProfile.userUuid = Moon.user.uuid
         // The returned User is not stored here. Success only triggers a redraw, which reads
-        // Moon.getUser().
+        // Moon.user.
         UserClient.httpTinyLogin(object : INetworkListener<User> {
             override fun onSuccess(data: User) {
                 updateView()
@@ -109,7 +109,7 @@ class EditUserProfileFragment(val userProfileEditActivity: UserProfileEditActivi
         })
 
 
-        UserEducationClient.userEducationFetch(Moon.getUser().uuid, object : INetworkListener<UserEducation> {
+        UserEducationClient.userEducationFetch(Moon.user.uuid, object : INetworkListener<UserEducation> {
             override fun onSuccess(data: UserEducation) {
                 userEducation = data
                 updateView()
@@ -131,7 +131,7 @@ class EditUserProfileFragment(val userProfileEditActivity: UserProfileEditActivi
             }
         })
 
-        ThreeViewClient.threeViewQuestionList(Moon.getUser().uuid, object : INetworkListener<Pager<ThreeViewQuestion>> {
+        ThreeViewClient.threeViewQuestionList(Moon.user.uuid, object : INetworkListener<Pager<ThreeViewQuestion>> {
             override fun onSuccess(data: Pager<ThreeViewQuestion>) {
                 // Each refresh reloads the whole list
                 selfThreeViewQuestionList.clear()
@@ -143,7 +143,7 @@ class EditUserProfileFragment(val userProfileEditActivity: UserProfileEditActivi
 
             }
         })
-        ChatPreferenceClient.chatPreferenceFetch(Moon.getUser().uuid, object : INetworkListener<ChatPreference> {
+        ChatPreferenceClient.chatPreferenceFetch(Moon.user.uuid, object : INetworkListener<ChatPreference> {
             override fun onSuccess(data: ChatPreference) {
                 meChatPreference = data
                 updateView()
@@ -182,8 +182,8 @@ class EditUserProfileFragment(val userProfileEditActivity: UserProfileEditActivi
         // Runs on every successful reply, so the pull spinner stops at the first reply, not when
         // all requests finish.
         refresh_layout.refreshComplete()
-        // Completeness is read from Moon.getUser(), not from the fetched userProfile field.
-        val oldUser = Moon.getUser()
+        // Completeness is read from Moon.user, not from the fetched userProfile field.
+        val oldUser = Moon.user
         progress_bar_complete.progress = oldUser.getUserProfile().completeness
         // For example, completeness 65 shows "65%".
         tv_complete_num.text = "${oldUser.getUserProfile().completeness}%"

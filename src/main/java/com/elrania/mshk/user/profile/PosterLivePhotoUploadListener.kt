@@ -27,12 +27,12 @@ class PosterLivePhotoUploadListener(private val loadingDialog: Ref.ObjectRef<Dia
         }, 200)
     }
 
-    override fun onUploadImageSuccess(urlList: MutableList<String>) {
+    override fun onUploadImageSuccess(urlList: List<String>) {
         loadingDialog.element?.dismiss()
         // Sends the full list: existing life photos first, then the new URLs in upload order. When
         // there are no existing photos, only the new ones are sent.
         val list = ArrayList<String>()
-        val originLivePhotos = getFormatLifeUrls(adapter.editUserProfileFragment.userPoster)
+        val originLivePhotos = adapter.editUserProfileFragment.userPoster.getFormatLifeUrls()
         if (originLivePhotos != null) {
             list.addAll(originLivePhotos)
         }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.base.easy.EasyCropInfo
 import com.elrania.common.user.UserPoster
 import com.elrania.common.user.enums.UserPosterStatus
@@ -40,6 +41,7 @@ import java.io.File
  * Screen for editing the poster's first cover image. nowImg holds the approved cover and reviewImg
  * the image awaiting review; an empty value hides that slot.
  */
+@Route(path = "/pages/rest/user/profile/EditPosterUrls")
 class UserEditPosterActivity: BaseActivity() {
     companion object {
         const val TAG = "UserEditPosterActivity"
@@ -76,7 +78,7 @@ class UserEditPosterActivity: BaseActivity() {
                 // Values are read from Moon.userPoster, not from the data argument.
                 val lifeUrl = Moon.userPoster.coverUrl
                 lifeUrlList.clear()
-                getFormatLifeUrls(Moon.userPoster)?.let { lifeUrlList.addAll(it) }
+                Moon.userPoster.getFormatLifeUrls()?.let { lifeUrlList.addAll(it) }
                 nowImg = lifeUrl ?: ""
 
                 // Runs before the uuid check so the spinner stops and the empty slots show even
@@ -127,7 +129,7 @@ class UserEditPosterActivity: BaseActivity() {
 
         updateCustomImage()
 
-        GlideUtil.with(this)?.load(getRegisterPosterDemoImg(Moon.user))
+        GlideUtil.with(this)?.load(Moon.user.getRegisterPosterDemoImg())
             ?.into(findViewById<ImageView>(R.id.iv_poster_demo))
     }
 
@@ -210,7 +212,7 @@ class UserEditPosterActivity: BaseActivity() {
         // Cropped to 343 x 420 before upload.
         ImageUtil.getImageFromGalleryOrCameraAndUpload(
             this,
-            isSquare = true,
+            true,
             object: ImageUtil.ImageGetAndUploadListener {
                 override fun onGetImageSuccess(file: File) {
                     Log.d(TAG, "camera onGetImageSuccess")

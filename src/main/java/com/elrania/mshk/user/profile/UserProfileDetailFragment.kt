@@ -30,10 +30,10 @@ class UserProfileDetailFragment(val userProfileEditActivity: UserProfileEditActi
 
         // Bound to Moon.user.uuid, so it always shows the signed-in user.
         userDetailWrap = UserDetailWrap(
-            userId = Moon.user.uuid,
+            uuid = Moon.user.uuid,
             activity = userProfileEditActivity,
             rootView = requireView().findViewById<RelativeLayout>(R.id.root_view),
-            onLoadUserSuccess = {
+            hideLoading = {
                 hideLoading()
             }
         )

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.base.BasePagerAdapter
 import com.elrania.mshk.util.ResUtil
@@ -14,6 +15,7 @@ import kotlinx.android.synthetic.main.activity_user_profile_edit.*
 /**
  * 编辑个人信息页
  */
+@Route(path = "/pages/rest/user/profile/Index")
 class UserProfileEditActivity : BaseActivity() {
 
     // Page indexes of the two fragments, matching the order they are added to the adapter in

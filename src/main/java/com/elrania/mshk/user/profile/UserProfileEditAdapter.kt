@@ -58,6 +58,7 @@ import com.elrania.mshk.util.ToastUtil
 import com.elrania.mshk.util.getOrNull
 import com.renravan.main.R
 import com.makeramen.roundedimageview.RoundedImageView
+import kotlin.jvm.internal.Ref
 
 /**
  * Adapter for the fixed list of profile-edit cards. It keeps no profile data of its own: every
@@ -179,7 +180,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                         // it is only used after the check.
                         val endIndex1 = startIndex1 + 2
                         if (startIndex1 != -1) {
-                            spannableString.setSpan(AppealClickSpan(this@UserProfileEditAdapter), startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannableString.setSpan(PosterAppealSpan(this@UserProfileEditAdapter), startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                         itemView.findViewById<TextView>(R.id.tv_status).apply {
                             text = spannableString
@@ -193,14 +194,14 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                         val startIndex1 = content.indexOf("申诉")
                         val endIndex1 = startIndex1 + 2
                         if (startIndex1 != -1) {
-                            spannableString.setSpan(AppealSpan(this@UserProfileEditAdapter), startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannableString.setSpan(PosterBindAppealSpan(this@UserProfileEditAdapter), startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                         // The span length comes from the phrase itself, so editing the message
                         // text only needs the phrase kept identical in both places.
                         val startIndex2 = content.indexOf("删除封面图草稿")
                         val endIndex2 = startIndex2 + "删除封面图草稿".length
                         if (startIndex2 != -1) {
-                            spannableString.setSpan(DeleteDraftSpan(this@UserProfileEditAdapter), startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannableString.setSpan(PosterBindClearDraftSpan(this@UserProfileEditAdapter), startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                         itemView.findViewById<TextView>(R.id.tv_status).text = spannableString
                         itemView.findViewById<TextView>(R.id.tv_status).movementMethod = LinkMovementMethod.getInstance()
@@ -220,7 +221,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                         val startIndex2 = content.indexOf("删除封面图草稿")
                         val endIndex2 = startIndex2 + "删除封面图草稿".length
                         if (startIndex2 != -1) {
-                            spannableString.setSpan(DeleteDraftClickSpan(this@UserProfileEditAdapter), startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannableString.setSpan(PosterClearDraftSpan(this@UserProfileEditAdapter), startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                         itemView.findViewById<TextView>(R.id.tv_status).apply {
                             text = spannableString
@@ -250,7 +251,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                 if (editUserProfileFragment.userPoster.status == UserPosterStatus.AUTO_REJECT) {
                     itemView.findViewById<Button>(R.id.btn_display_none_reject).visibility = View.VISIBLE
                     itemView.findViewById<Button>(R.id.btn_display_none_reject).setOnClickListener {
-                        UserPosterClient.userPosterAppeal(ReAppealListener(this@UserProfileEditAdapter))
+                        UserPosterClient.userPosterAppeal(PosterBindUploadListener(this@UserProfileEditAdapter))
                     }
                 } else {
                     itemView.findViewById<Button>(R.id.btn_display_none_reject).visibility = View.GONE
@@ -269,8 +270,8 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                     itemView.findViewById<ImageView>(R.id.btn_reject_tip_close).visibility = View.GONE
                 }
             }
-            val formatLifeUrls = getFormatLifeUrls(editUserProfileFragment.userPoster)
-            val avatarScore = getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.POSTER)
+            val formatLifeUrls = editUserProfileFragment.userPoster.getFormatLifeUrls()
+            val avatarScore = editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.POSTER)
             // A pending draft cover is shown in preference to the approved one. If both are null,
             // the value is an empty string and the empty-slot branch runs.
             val coverPhoto = editUserProfileFragment.userPoster.draftCoverUrl ?: editUserProfileFragment.userPoster.coverUrl ?: ""
@@ -333,37 +334,37 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             // Life slots are filled from indices 0..4 of the formatted list. A slot whose URL is
             // null or empty shows the add placeholder, and URLs past index 4 are not displayed.
             showLifePhotoImage(
-                getOrNull(formatLifeUrls, 0),
+                formatLifeUrls.getOrNull(0),
                 itemView.findViewById(R.id.iv_poster_2),
                 itemView.findViewById(R.id.no_poster_group_2),
                 itemView.findViewById(R.id.poster_switch_group_2)
             )
             showLifePhotoImage(
-                getOrNull(formatLifeUrls, 1),
+                formatLifeUrls.getOrNull(1),
                 itemView.findViewById(R.id.iv_poster_3),
                 itemView.findViewById(R.id.no_poster_group_3),
                 itemView.findViewById(R.id.poster_switch_group_3)
             )
             showLifePhotoImage(
-                getOrNull(formatLifeUrls, 2),
+                formatLifeUrls.getOrNull(2),
                 itemView.findViewById(R.id.iv_poster_4),
                 itemView.findViewById(R.id.no_poster_group_4),
                 itemView.findViewById(R.id.poster_switch_group_4)
             )
             showLifePhotoImage(
-                getOrNull(formatLifeUrls, 3),
+                formatLifeUrls.getOrNull(3),
                 itemView.findViewById(R.id.iv_poster_5),
                 itemView.findViewById(R.id.no_poster_group_5),
                 itemView.findViewById(R.id.poster_switch_group_5)
             )
             showLifePhotoImage(
-                getOrNull(formatLifeUrls, 4),
+                formatLifeUrls.getOrNull(4),
                 itemView.findViewById(R.id.iv_poster_6),
                 itemView.findViewById(R.id.no_poster_group_6),
                 itemView.findViewById(R.id.poster_switch_group_6)
             )
             itemView.findViewById<LinearLayout>(R.id.poster_content).viewTreeObserver.addOnGlobalLayoutListener(
-                LayoutListener(this))
+                PosterBindLayoutListener(this))
         }
 
         /**
@@ -410,7 +411,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                 editUserProfileFragment.userProfileEditActivity as Activity,
                 null,
                 1
-            ,CoverPhotoPickerListener(this@UserProfileEditAdapter))
+            ,PosterCoverPickerListener(this@UserProfileEditAdapter))
         }
 
 
@@ -418,13 +419,13 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             // Life photos can be added only by users holding the POSTER_CERTIFICATE VIP bit or
             // whose poster is in process. Anyone else is sent to the cover picker instead.
             if (VipBit.hasVipBit(Moon.user.vipBits, VipBit.POSTER_CERTIFICATE) || editUserProfileFragment.userPoster.inProcess()) {
-                val formatLifeUrls = getFormatLifeUrls(editUserProfileFragment.userPoster)
+                val formatLifeUrls = editUserProfileFragment.userPoster.getFormatLifeUrls()
                 // A null list counts as zero photos. For example, 3 existing photos leave 5 - 3 =
                 // 2 selectable images.
                 val imageSize = formatLifeUrls?.size ?: 0
                 ImageUtil.getMultiImageFromGalleryAndUpload(
                     editUserProfileFragment.userProfileEditActivity as Activity,
-                    LivePhotoUploadListener(this@UserProfileEditAdapter),
+                    PosterLivePhotoUploadListener(Ref.ObjectRef(), this@UserProfileEditAdapter),
                     MAX_LIFE_SIZE - imageSize
                 )
             } else {
@@ -440,14 +441,14 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
          */
         private fun deleteLivePhoto(deleteUrl: String) {
             val newList = mutableListOf<String>()
-            val formatLifeUrls = getFormatLifeUrls(editUserProfileFragment.userPoster)
+            val formatLifeUrls = editUserProfileFragment.userPoster.getFormatLifeUrls()
             if (formatLifeUrls != null) {
                 for (url in formatLifeUrls) {
                     if (url == deleteUrl) continue
                     newList.add(url)
                 }
             }
-            UserPosterClient.userPosterChangeLifePhotos(newList, DeleteLivePhotoListener(this@UserProfileEditAdapter))
+            UserPosterClient.userPosterChangeLifePhotos(newList, PosterDeleteLivePhotoListener(this@UserProfileEditAdapter))
         }
 
     }
@@ -466,7 +467,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             // Holders are rebound in place, so old chips must be removed before the list is
             // rebuilt, or the tags would pile up on every refresh.
             itemView.findViewById<FlexboxLayout>(R.id.tags_group).removeAllViews()
-            val tagList = Moon.user.userProfile?.let {getFormatTags(it) }
+            val tagList = Moon.user.userProfile?.let {it.getFormatTags() }
             // A missing profile and an empty tag list are treated the same way: only the add group
             // is shown.
             if ((tagList?.size ?: 0) == 0) {
@@ -503,7 +504,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             itemView.setOnClickListener {
                 Sun.navigateTo("/pages/rest/user/profile/BasicEdit")
             }
-            val baseScoreItem = getBaseScore(editUserProfileFragment.userProfileScore)
+            val baseScoreItem = editUserProfileFragment.userProfileScore.getBaseScore()
             // The button shows the missing points. For example, full 20 and score 12 give "编辑+8".
             // When nothing is missing, the plain edit label replaces it.
             if (baseScoreItem.fullScore > baseScoreItem.score) {
@@ -555,7 +556,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                 // userProfile is non-null.
                 itemView.findViewById<TextView>(R.id.tv_country).text = user.userProfile!!.getCityByCountryRegion()
             }
-            val countryRegionScore = getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.COUNTRY_REGION)
+            val countryRegionScore = editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.COUNTRY_REGION)
             // Each per-field edit button follows one rule: hidden when the field has no score item
             // or no remaining points, otherwise labelled with the remaining points.
             if ((countryRegionScore.userProfileItemScore == null) || (countryRegionScore.remainScore <= 0)) {
@@ -578,7 +579,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                 itemView.findViewById<ImageView>(R.id.iv_edit_work_field_arrow).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.tv_work_field).text = user.userProfile?.workField
             }
-            val workFieldItem = getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.WORK_FIELD)
+            val workFieldItem = editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.WORK_FIELD)
             if ((workFieldItem.userProfileItemScore == null) || (workFieldItem.remainScore <= 0)) {
                 itemView.findViewById<TextView>(R.id.btn_edit_work_field).visibility = View.GONE
             } else {
@@ -600,7 +601,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                 itemView.findViewById<ImageView>(R.id.iv_edit_display_income_arrow).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.tv_display_income).text = displayIncome
             }
-            val annualIncomeScore = getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.ANNUAL_INCOME)
+            val annualIncomeScore = editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.ANNUAL_INCOME)
             if ((annualIncomeScore.userProfileItemScore == null) || (annualIncomeScore.remainScore <= 0)) {
                 itemView.findViewById<TextView>(R.id.btn_edit_display_income).visibility = View.GONE
             } else {
@@ -620,9 +621,9 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             itemView.findViewById<LinearLayout>(R.id.education_group).setOnClickListener {
                 Sun.navigateTo("/pages/rest/user/education/certificate/Guide")
             }
-            val educationScore = getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.EDUCATION_CERTIFICATE)
-            val idCardScore = getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.ID_CARD_CERTIFICATE)
-            val realPersonScore = getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.REAL_PERSON_CERTIFICATE)
+            val educationScore = editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.EDUCATION_CERTIFICATE)
+            val idCardScore = editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.ID_CARD_CERTIFICATE)
+            val realPersonScore = editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.REAL_PERSON_CERTIFICATE)
             // Total points still available on the card. Education counts only when its score item
             // exists, while ID card and real person count whenever their remaining points are
             // positive. For example, 10 + 5 + 0 gives "编辑+15".
@@ -659,14 +660,14 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             // Only degrees that have a college recorded are considered.
             val hasEducationList = orderEducationList
                 .filter {
-                    getCollege(editUserProfileFragment.userEducation, it).isNullOrEmpty().not()
+                    editUserProfileFragment.userEducation.getCollege(it).isNullOrEmpty().not()
                 }
             // For example, if both UNDERGRADUATE and MASTER have PASS, the text ends up as the
             // MASTER entry.
             hasEducationList.forEach {
-                if (getEducationStatus(editUserProfileFragment.userEducation, it) == EducationStatus.PASS) {
+                if (editUserProfileFragment.userEducation.getEducationStatus(it) == EducationStatus.PASS) {
                     defaultEducation = it
-                    val formatInfo = getFormatInfoNoRead(editUserProfileFragment.userEducation, it)
+                    val formatInfo = editUserProfileFragment.userEducation.getFormatInfoNoRead(it)
                     itemView.findViewById<TextView>(R.id.tv_education_info).text = "$formatInfo · ${it.description}"
                 }
             }
@@ -731,7 +732,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             itemView.setOnClickListener {
                 Sun.navigateTo("/pages/rest/user/profile/AboutMe")
             }
-            val aboutMeScore = getAboutMeScore(editUserProfileFragment.userProfileScore)
+            val aboutMeScore = editUserProfileFragment.userProfileScore.getAboutMeScore()
             // Same rule as the base card: a button with the missing points, otherwise the plain
             // edit label.
             if (aboutMeScore.fullScore > aboutMeScore.score) {
@@ -794,7 +795,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             itemView.setOnClickListener {
                 Sun.navigateTo("/pages/rest/user/profile/edit/EditFamilyIntro")
             }
-            val familyDescriptionScore = getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.FAMILY_DESCRIPTION)
+            val familyDescriptionScore = editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.FAMILY_DESCRIPTION)
             if ((familyDescriptionScore.userProfileItemScore == null) || (familyDescriptionScore.remainScore <= 0)) {
                 itemView.findViewById<Button>(R.id.btn_family_info).visibility = View.GONE
             } else {
@@ -838,7 +839,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             itemView.setOnClickListener {
                 Sun.navigateTo("/pages/rest/user/profile/edit/EditEmotionalExperienceIntro")
             }
-            val emotionalExperienceScore = getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.EMOTIONAL_EXPERIENCE)
+            val emotionalExperienceScore = editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.EMOTIONAL_EXPERIENCE)
             if ((emotionalExperienceScore.userProfileItemScore == null) || (emotionalExperienceScore.remainScore <= 0)) {
                 itemView.findViewById<Button>(R.id.btn_emote_experience).visibility = View.GONE
             } else {
@@ -907,7 +908,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             itemView.setOnClickListener {
                 Sun.navigateTo("/pages/rest/user/profile/edit/EditOtherIntro")
             }
-            val otherDescriptionScore = getProfileItem(editUserProfileFragment.userProfileScore, UserProfileItem.OTHER_DESCRIPTION)
+            val otherDescriptionScore = editUserProfileFragment.userProfileScore.getProfileItem(UserProfileItem.OTHER_DESCRIPTION)
             if ((otherDescriptionScore.userProfileItemScore == null) || (otherDescriptionScore.remainScore <= 0)) {
                 itemView.findViewById<Button>(R.id.btn_other_description).visibility = View.GONE
             } else {
@@ -969,7 +970,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
             }
             // Shows the first question that has an answer. If there is none, or its name is empty,
             // the hint is shown instead.
-            val threeViewQuestion = findFirstHasAnswer(editUserProfileFragment.selfThreeViewQuestionList)
+            val threeViewQuestion = editUserProfileFragment.selfThreeViewQuestionList.findFirstHasAnswer()
             if (threeViewQuestion?.name.isNullOrEmpty()) {
                 itemView.findViewById<TextView>(R.id.tv_question_hint).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tv_question).visibility = View.GONE

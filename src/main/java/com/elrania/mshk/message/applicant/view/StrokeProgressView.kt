@@ -24,7 +24,7 @@ class StrokeProgressView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         arcPaint.style = Paint.Style.STROKE
         arcPaint.isAntiAlias = true
-        arcPaint.strokeWidth = ResUtil.dp2Px(1f)
+        arcPaint.strokeWidth = ResUtil.dp2Px(1f).toFloat()
         arcPaint.strokeCap = Paint.Cap.ROUND
         arcPaint.color = ResUtil.getColor(context, R.color.erhua_color)
 

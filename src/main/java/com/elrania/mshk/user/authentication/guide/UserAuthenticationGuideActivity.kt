@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.user.dto.CertificateWizardDTO
 import com.elrania.common.user.enums.CertificateWizardStep
 import com.elrania.mshk.base.BaseActivity
@@ -22,6 +23,7 @@ import com.renravan.main.R
 /**
  * 认证指南界面
  */
+@Route(path = "/pages/rest/user/certificate/Wizard")
 class UserAuthenticationGuideActivity : BaseActivity(), IUserAuthenticationGuideListener {
 
     var step = 0

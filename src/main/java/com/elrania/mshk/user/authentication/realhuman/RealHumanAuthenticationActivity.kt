@@ -3,9 +3,11 @@ package com.elrania.mshk.user.authentication.realhuman
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.mshk.base.BaseActivity
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/user/certificate/photo/Index")
 class RealHumanAuthenticationActivity : BaseActivity() {
 
     var realHumanWrap: RealHumanWrap? = null

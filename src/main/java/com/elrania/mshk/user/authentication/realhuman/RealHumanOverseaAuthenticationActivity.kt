@@ -3,10 +3,12 @@ package com.elrania.mshk.user.authentication.realhuman
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.universal.Sun
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/user/authentication/realhuman/Oversea")
 class RealHumanOverseaAuthenticationActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

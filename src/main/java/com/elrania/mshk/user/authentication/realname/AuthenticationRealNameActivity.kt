@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.user.dto.CertificateRealnameIndexDTO
 import com.elrania.common.user.enums.CertificateRealnameStep
 import com.elrania.mshk.base.BaseActivity
@@ -13,6 +14,7 @@ import com.elrania.mshk.user.authentication.realhuman.RealHumanWrap
 import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/user/certificate/realname/Index")
 class AuthenticationRealNameActivity : BaseActivity() {
 
     private var certificateRealnameIndexDTO:CertificateRealnameIndexDTO?=null

@@ -3,10 +3,12 @@ package com.elrania.mshk.user.authentication.realname
 import android.os.Bundle
 import android.widget.LinearLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.universal.Sun
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/user/authentication/realname/PassPortCard")
 class PassportIdentityCardActivity :BaseActivity(){
 
     var realNamePassportWrap: RealNamePassportWrap?=null

@@ -2,9 +2,11 @@ package com.elrania.mshk.user.authentication.realname
 
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.mshk.base.BaseActivity
 import com.renravan.main.R
 
+@Route(path = "/pages/rest/user/authentication/realname/IdentityCard")
 class RealNameIdentityCardActivity : BaseActivity() {
     var realNameWrap: RealNameWrap? = null
 

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.base.util.getRealLength
 import com.elrania.common.user.UserProfile
 import com.elrania.common.user.UserProfileDescription
@@ -27,6 +28,7 @@ import com.renravan.main.R
 /**
  * @desciption 个人主页介绍编辑页
  */
+@Route(path = "/pages/rest/user/profile/AboutMe")
 class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
 
     /**
@@ -36,7 +38,7 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
     var userProfileScore: UserProfileScore = UserProfileScore()
     var description: UserProfileDescription? = null
 
-    var descriptionUrlList: List<String?>? = null
+    var descriptionUrlList: List<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +56,7 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
     }
 
     val uploadImageAdapter = UploadImageAdapter(this, 6, this)
-    override fun onImageChange(urlList: MutableList<String?>) {
+    override fun onImageChange(urlList: List<String>) {
         // Kept so the next save sends the current image list.
         descriptionUrlList = urlList
         uploadImageAdapter.setData(urlList)
@@ -88,7 +90,7 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
     }
 
     private fun updateView() {
-        var item = getProfileItem(userProfileScore, UserProfileItem.DESCRIPTION_MAIN)
+        var item = userProfileScore.getProfileItem(UserProfileItem.DESCRIPTION_MAIN)
         // The button shows while points remain, e.g. remainScore 5 gives "编辑+5". It is hidden when
         // there is no item score or remainScore is 0 or less.
         if (item.userProfileItemScore != null && item.remainScore > 0) {
@@ -97,14 +99,14 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
         } else {
             findViewById<Button>(R.id.btn_introduce_edit).visibility = View.GONE
         }
-        item = getProfileItem(userProfileScore, UserProfileItem.DESCRIPTION_HOBBY)
+        item = userProfileScore.getProfileItem(UserProfileItem.DESCRIPTION_HOBBY)
         if (item.userProfileItemScore != null && item.remainScore > 0) {
             findViewById<Button>(R.id.btn_hobby_edit).visibility = View.VISIBLE
             findViewById<Button>(R.id.btn_hobby_edit).text = "编辑+" + item.remainScore
         } else {
             findViewById<Button>(R.id.btn_hobby_edit).visibility = View.GONE
         }
-        item = getProfileItem(userProfileScore, UserProfileItem.PICTURE)
+        item = userProfileScore.getProfileItem(UserProfileItem.PICTURE)
         if (item.userProfileItemScore != null && item.remainScore > 0) {
             findViewById<Button>(R.id.btn_image_edit).visibility = View.VISIBLE
             findViewById<Button>(R.id.btn_image_edit).text = "编辑+" + item.remainScore

@@ -3,6 +3,7 @@ package com.elrania.mshk.user.profile.edit
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.cheerleader.Cheerleader
 import com.elrania.common.result.Pager
 import com.elrania.common.user.enums.UserDetailExposure
@@ -20,6 +21,7 @@ import com.renravan.main.R
 import com.yan.pullrefreshlayout.PullRefreshLayout
 import kotlinx.android.synthetic.main.activity_edit_cheerleader.*
 
+@Route(path = "/pages/rest/user/profile/EditCheerleader")
 class EditCheerleaderActivity : BaseActivity() {
 
     var cheerleaderPager: Pager<Cheerleader>? = null
@@ -125,8 +127,8 @@ class EditCheerleaderActivity : BaseActivity() {
         UniversalModal(this)
                 .setMsg("确定删除这条亲友团记录吗？")
                 .setPrimary("确定") {
-                    CheerleaderClient.cheerleaderDelete(cheerleader.uuid, object : INetworkListener<Any?> {
-                        override fun onSuccess(data: Any?) {
+                    CheerleaderClient.cheerleaderDelete(cheerleader.uuid, object : INetworkListener<Any> {
+                        override fun onSuccess(data: Any) {
                             ToastUtil.showToast(this@EditCheerleaderActivity, "删除成功")
                             // After a delete, the list reloads from page 1, so the earlier pages
                             // match the server.
@@ -153,14 +155,14 @@ class EditCheerleaderActivity : BaseActivity() {
 
     // This returns the main poster URL. If that URL is null or empty, it returns a default image.
     fun shareImageUrl(): String {
-        val url = getMainPoster(Moon.user.userProfile)
+        val url = Moon.user.userProfile.getMainPoster()
 
         // Users without a main poster share a default image
         if (url.isNullOrEmpty()) {
             return "https://images.example/poster/default.jpg"
         }
 
-        return getMainPoster(Moon.user.userProfile) ?: ""
+        return Moon.user.userProfile.getMainPoster() ?: ""
     }
 
 }

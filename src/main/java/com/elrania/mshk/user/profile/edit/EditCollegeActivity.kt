@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.location.LocationCollege
 import com.elrania.common.result.Pager
@@ -36,6 +37,7 @@ import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.activity_edit_college.*
 
+@Route(path = "/pages/rest/user/profile/EditCollege")
 class EditCollegeActivity : BaseActivity() {
 
     // Filled from the "degree" extra by EditCollegeActivity$$ARouter$$Autowired
@@ -140,7 +142,7 @@ class EditCollegeActivity : BaseActivity() {
     }
 
     private fun getEducationPass() : Boolean {
-        return EducationStatus.PASS == getCollegeStatus(userEducation, educationDegree)
+        return EducationStatus.PASS == userEducation.getCollegeStatus(educationDegree)
     }
 
     private fun initView() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.user.UserProfile
 import com.elrania.common.user.UserProfileEmotional
 import com.elrania.mshk.base.BaseActivity
@@ -15,6 +16,7 @@ import com.elrania.mshk.user.UserProfileClient
 import com.renravan.main.R
 import kotlinx.android.synthetic.main.activity_edit_emotional_experience_intro.*
 
+@Route(path = "/pages/rest/user/profile/edit/EditEmotionalExperienceIntro")
 class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListener {
 
     var emotionalExperienceUrls: List<String>? = null
@@ -61,7 +63,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
 
     private fun updateView() {
 
-        userProfileEmotional = getFormatEmotionalExperience(userProfile)
+        userProfileEmotional = userProfile.getFormatEmotionalExperience()
         // If no emotional data can be built from the profile, an all-null object is used. The text
         // watchers then have something to write into.
         if (userProfileEmotional == null) {
@@ -141,7 +143,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
 
         // The image list is reread from the profile, which replaces any local changes to
         // emotionalExperienceUrls.
-        emotionalExperienceUrls = getFormatEmotionalExperienceUrls(userProfile)
+        emotionalExperienceUrls = userProfile.getFormatEmotionalExperienceUrls()
         uploadImageAdapter.setData(emotionalExperienceUrls)
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.user.UserProfile
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.base.view.ToolBarView
@@ -22,6 +23,7 @@ import com.renravan.main.R
  * Edits the family description text and its image list. Edits are sent when the save button is
  * pressed and again on every pause.
  */
+@Route(path = "/pages/rest/user/profile/edit/EditFamilyIntro")
 class EditFamilyIntroActivity : BaseActivity(), IUploadImageListener {
 
     private var familyIntro: String? = null
@@ -105,7 +107,7 @@ class EditFamilyIntroActivity : BaseActivity(), IUploadImageListener {
         })
 
 
-        familyDescriptionUrls = getFormatFamilyDescriptionUrls(userProfile)
+        familyDescriptionUrls = userProfile.getFormatFamilyDescriptionUrls()
         uploadImageAdapter.setData(familyDescriptionUrls)
     }
 

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.user.UserProfile
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.base.view.ToolBarView
@@ -21,6 +22,7 @@ import com.renravan.main.R
  * Edits the "other" description text and its image list. Edits are sent when the save button is
  * pressed and also whenever the screen pauses.
  */
+@Route(path = "/pages/rest/user/profile/edit/EditOtherIntro")
 class EditOtherIntroActivity : BaseActivity(), IUploadImageListener {
 
     var otherDescription: String? = null
@@ -98,7 +100,7 @@ class EditOtherIntroActivity : BaseActivity(), IUploadImageListener {
         })
 
 
-        otherDescriptionUrls = getFormatOtherDescriptionUrls(userProfile)
+        otherDescriptionUrls = userProfile.getFormatOtherDescriptionUrls()
         uploadImageAdapter.setData(otherDescriptionUrls)
     }
 

@@ -41,7 +41,7 @@ class EditSearchCollegeAdapter(private val editCollegeActivity: EditCollegeActiv
 
         override fun bind(holder: BaseViewHolder, position: Int) {
             // getOrNull returns null for an out-of-range position, and then nothing is bound.
-            val data = editCollegeActivity.collegePage?.data?.let { getOrNull(it, position) }
+            val data = editCollegeActivity.collegePage?.data?.let { it.getOrNull(position) }
             data?.let {
 
                 // Colleges with inChina show their name. All others show their code.

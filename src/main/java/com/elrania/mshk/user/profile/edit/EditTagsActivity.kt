@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexboxLayout
 import com.elrania.common.user.UserProfile
 import com.elrania.mshk.base.BaseActivity
@@ -22,6 +23,7 @@ import com.renravan.main.R
  * Edits the user's tags across five category tabs, with at most 7 chosen in total. Saves from the
  * button (then closes) and again on every pause (stays open).
  */
+@Route(path = "/pages/rest/user/profile/EditTags")
 class EditTagsActivity : BaseActivity() {
 
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrania.common.result.Pager
 import com.elrania.common.three.ThreeViewQuestion
 import com.elrania.mshk.base.BaseActivity
@@ -20,6 +21,7 @@ import com.renravan.main.R
  * Lets the user answer their own questions. Only the questions they change are submitted, from the
  * button or on pause.
  */
+@Route(path = "/pages/rest/user/profile/EditThreeView")
 class EditThreeViewActivity : BaseActivity(), IThreeViewItemListener {
     var selfThreeViewQuestionList = mutableListOf<ThreeViewQuestion>()
 
@@ -89,8 +91,8 @@ class EditThreeViewActivity : BaseActivity(), IThreeViewItemListener {
         }
 
         // The map isn't cleared after success, so each later pause submits the same answers again.
-        ThreeViewAnswerClient.threeViewAnswerBatchSubmit(threeViewUpdateItem, object : INetworkListener<Any?> {
-            override fun onSuccess(data: Any?) {
+        ThreeViewAnswerClient.threeViewAnswerBatchSubmit(threeViewUpdateItem, object : INetworkListener<Any> {
+            override fun onSuccess(data: Any) {
                 if (showLoading) {
                     finish()
                 }

@@ -139,7 +139,7 @@ class UploadImageAdapter(
                 null,
                 maxNum - uploadImageList.toUploadImageDataUrlList().size,
                 object : IUserImagePickerModalListener {
-                    override fun onChange(urlList: List<String>) {
+                    override fun onChange(urlList: MutableList<String>) {
                         val list = uploadImageList.toUploadImageDataUrlList()
                         list.addAll(urlList)
                         listener.onImageChange(list)

@@ -14,7 +14,7 @@ class HometownDistrictListener(private val province: ProvinceOption, private val
         province.districtOptions.addAll(data.data)
         holder.itemView.findViewById<LinkageWheelLayout>(R.id.city_wheel).setData(holder.cityLikeProvider)
         // The first district becomes current, or null when the province has none.
-        holder.currentDistrict = getOrNull(province.districtOptions, 0)
+        holder.currentDistrict = province.districtOptions.getOrNull(0)
         holder.setCurrentCountryRegion(province.provinceInfo.name, holder.currentDistrict?.name)
         // The default is applied after setData, and the third level has no value.
         holder.itemView.findViewById<LinkageWheelLayout>(R.id.city_wheel).setDefaultValue(holder.currentProvince, holder.currentDistrict, null)

@@ -4,11 +4,11 @@ import com.elrania.mshk.network.INetworkListener
 
 class NicknameSubmitListener(private val adapter: UserProfileImproveAdapter,
                              private val holder: UserProfileImproveAdapter.NicknameViewHolder) :
-        INetworkListener<Any?> {
+        INetworkListener<Any> {
     /**
      * The response body is ignored; only success advances past this holder's position.
      */
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: Any) {
         adapter.hideLoading()
         adapter.listener.onNext(holder.currentPosition + 1)
     }

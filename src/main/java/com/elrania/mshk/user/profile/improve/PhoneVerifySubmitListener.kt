@@ -7,9 +7,9 @@ import com.renravan.main.R
 
 class PhoneVerifySubmitListener(private val adapter: UserProfileImproveAdapter,
                                 private val holder: UserProfileImproveAdapter.PhoneViewHolder) :
-        INetworkListener<Any?> {
+        INetworkListener<Any> {
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: Any) {
         holder.dismissLoading()
         // Clears both the held code and the field so the used code is not kept.
         holder.verifyCode = ""

@@ -3,6 +3,7 @@ package com.elrania.mshk.user.profile.improve
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.base.util.StorageUtil
 import com.elrania.mshk.base.BaseActivity
@@ -20,6 +21,7 @@ import com.elrania.mshk.user.profile.improve.ProfileInfoType.*
 import com.renravan.main.R
 import kotlin.math.max
 
+@Route(path = "/pages/rest/user/profile/FillInfo")
 class UserProfileImproveActivity : BaseActivity(), IUserProfileImproveListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,7 +159,7 @@ class UserProfileImproveActivity : BaseActivity(), IUserProfileImproveListener {
 
         fun dailySettingIsComplete(): Boolean {
             // A missing key reads as false, so the step counts as incomplete until stored true.
-            return StorageUtil.getDefalutKv().decodeBool(DAILY_SETTING_SET_KEY, false)
+            return StorageUtil.defalutKv.decodeBool(DAILY_SETTING_SET_KEY, false)
         }
 
         fun expectTagsIsComplete(): Boolean {

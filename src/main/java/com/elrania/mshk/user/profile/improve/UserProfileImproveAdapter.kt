@@ -208,8 +208,8 @@ class UserProfileImproveAdapter(
          * Read once when the holder is created. bind writes this value back into the field, so
          * text typed before a rebind survives it.
          */
-        var nickName = Moon.getUser().realNickName()?.trim()
-        private var currentPosition = 0
+        var nickName = Moon.user.realNickName()?.trim()
+        var currentPosition = 0
         override fun bind(holder: BaseViewHolder, position: Int) {
             updateButtonInfo(itemView.btn_confirm, position)
             currentPosition = position
@@ -248,17 +248,7 @@ class UserProfileImproveAdapter(
                 nicknameChangeListener())
         }
 
-        private fun nicknameChangeListener() = INetworkListener<UserProfile> {
-            hideLoading()
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "提交失败,请稍后重试")
-            } else {
-                // The returned profile replaces the cached one before moving on to currentPosition
-                // + 1.
-                Moon.getUser().userProfile = it.data
-                listener.onNext(currentPosition + 1)
-            }
-        }
+        private fun nicknameChangeListener() = NicknameSubmitListener(this@UserProfileImproveAdapter, this)
     }
 
     inner class PhoneViewHolder(parent: ViewGroup) : BaseViewHolder(
@@ -437,7 +427,7 @@ class UserProfileImproveAdapter(
                     activity, "请填写手机号!"
                 )
             } else {
-                val api = NetworkUtil.getRetrofit().create(ISmsApi::class.java)
+                val api = NetworkUtil.retrofit.create(ISmsApi::class.java)
                 // An error consumer is always passed. A transport error is swallowed here, and
                 // only a BaseResult failure in the success path shows a toast.
                 api.smsFetch(phone ?: "").subscribeOn(Schedulers.io())
@@ -526,144 +516,38 @@ class UserProfileImproveAdapter(
         }
     }
 
-    private fun userProtocolClickableSpan(ctx: Context) = object : ClickableSpan() {
-        override fun onClick(widget: View) {
-            val htmlUrl = ConstantExtra.getFrontBaseUrl() + "userAgreement"
-            val kv = StorageUtil.getDefalutKv()
-            // The page URL reaches the modal through the default KV store under
-            // KV_PRIVACY_HTML_URL_KEY, not as an argument. It is written before the modal is
-            // built.
-            kv.encode(KV_PRIVACY_HTML_URL_KEY, htmlUrl)
-            RouterHelper.openLongHtmlModal(ctx)
-                .title("用户协议")
-                .statusBar(TextColorEnum.BLACK)
-                .navigationBar(TextColorEnum.BLACK).build()
-        }
+    private fun userProtocolClickableSpan(ctx: Context) = UserProtocolSpan(activity)
 
-        override fun updateDrawState(ds: TextPaint) {
-            // Links take the selected-city color resource, and the default span underline is
-            // turned off.
-            ds.color = ContextCompat.getColor(ctx, R.color.fill_home_town_city_selected)
-            ds.isUnderlineText = false
-        }
-    }
+    private fun privacyProtocolClickableSpan(ctx: Context) = PrivacyProtocolSpan(activity)
 
-    private fun privacyProtocolClickableSpan(ctx: Context) = object : ClickableSpan() {
-        override fun onClick(widget: View) {
-            val htmlUrl = ConstantExtra.getFrontBaseUrl() + "policy"
-            val kv = StorageUtil.getDefalutKv()
-            kv.encode(KV_PRIVACY_HTML_URL_KEY, htmlUrl)
-            RouterHelper.openLongHtmlModal(ctx)
-                .title("隐私协议")
-                .statusBar(TextColorEnum.BLACK)
-                .navigationBar(TextColorEnum.BLACK).build()
-        }
-
-        override fun updateDrawState(ds: TextPaint) {
-            ds.color = ContextCompat.getColor(ctx, R.color.fill_home_town_city_selected)
-            ds.isUnderlineText = false
-        }
-    }
-
-    private fun smsFetchListener(): Consumer<BaseResult> = Consumer {
-        if (it.failed()) {
-            ToastUtil.showToast(activity, "短信验证码发送失败")
-        } else {
-            ToastUtil.showToast(activity, "短信验证码发送成功")
-        }
-    }
+    private fun smsFetchListener() = SendVerifyCodeSuccessAction(this)
 
     /**
      * Supplying any error consumer keeps RxJava from passing the error to its global handler,
      * which by default crashes the app.
      */
-    private fun smsFetchErrorListener(): Consumer<Throwable> = Consumer {
-    }
+    private fun smsFetchErrorListener() = SendVerifyCodeErrorAction
 
-    private fun submitPhoneListener(phoneViewHolder: PhoneViewHolder) =
-        INetworkListener<UserProfileAndFirstPayInfo> {
-            phoneViewHolder.dismissLoading()
-            if (it.failed()) {
-                // A 401 gets its own message about an expired login. Other failures show the
-                // server message.
-                if (it.code == 401) {
-                    ToastUtil.showToast(activity, "您的登录状态已过期，请您退出应用程序后重新进入")
-                } else {
-                    ToastUtil.showToast(activity, "手机号绑定失败: ${it.message}")
-                }
-            } else {
-                // A success result that carries null data is still reported as a failed bind and
-                // does not advance.
-                if (it.data != null) {
-                    Moon.getUser().userProfile = it.data!!.userProfile
-                    // firstPayInfo is replaced only when the response carries one. An existing
-                    // value survives a response without it.
-                    if (it.data!!.firstPayInfo != null) {
-                        Moon.getUser().firstPayInfo = it.data!!.firstPayInfo
-                    }
-                    listener.onNext(phoneViewHolder.currentPosition + 1)
-                    ToastUtil.showToast(activity, "手机号绑定成功")
-                } else {
-                    ToastUtil.showToast(activity, "手机号绑定失败")
-                }
-            }
-        }
+    private fun submitPhoneListener(phoneViewHolder: PhoneViewHolder) = PhoneVerifySubmitListener(this, phoneViewHolder)
 
 
-    private fun acceptPrivacyListener(phoneViewHolder: PhoneViewHolder) =
-        INetworkListener<UserProfileAndFirstPayInfo> {
-            phoneViewHolder.dismissLoading()
-            if (it.failed()) {
-                if (it.code == 401) {
-                    ToastUtil.showToast(phoneViewHolder.itemView.context, "您的登录状态已过期，请您退出应用程序后重新进入")
-                } else
-                    ToastUtil.showToast(phoneViewHolder.itemView.context, "手机号绑定失败: ${it.message}")
-            } else {
-                if (it.data != null) {
-                    Moon.getUser().userProfile = it.data!!.userProfile
-                    if (it.data!!.firstPayInfo != null) {
-                        Moon.getUser().firstPayInfo = it.data!!.firstPayInfo
-                    }
-                    // Unlike the other pages, this does not move to the next position. It finishes
-                    // registration and closes the current route.
-                    LoginUtil.finishRegister(phoneViewHolder.itemView.context)
-                    ToastUtil.showToast(activity, "完善账号信息成功")
-                    RouterHelper.finish()
-                } else {
-                    ToastUtil.showToast(phoneViewHolder.itemView.context, "登录失败")
-                }
-            }
-        }
+    private fun acceptPrivacyListener(phoneViewHolder: PhoneViewHolder) = PhoneAcceptPrivacyListener(this, phoneViewHolder)
 
-    private fun wxPhoneLoginListener(phoneViewHolder: PhoneViewHolder) = IWXListener { resp: BaseResp? ->
-        phoneViewHolder.dismissLoading()
-        phoneViewHolder.getWxPhoneEnd(resp)
-    }
+    private fun wxPhoneLoginListener(phoneViewHolder: PhoneViewHolder) = PhoneWxLoginListener(phoneViewHolder)
 
-    private fun coldDownTickListener(phoneViewHolder: PhoneViewHolder) =
-        Consumer<Long> {
-            // The guard keeps the shared counter from going below 0 when a tick arrives after it
-            // has already reached 0. This includes ticks from a second interval started by another
-            // send.
-            if (FillPhoneActivity.coldingDown > 0) {
-                FillPhoneActivity.coldingDown -= 1
-            }
-            phoneViewHolder.updateSendVerifyCodeBtn()
-        }
+    private fun coldDownTickListener(phoneViewHolder: PhoneViewHolder) = VerifyCodeColdTickAction(phoneViewHolder)
 
     /**
      * Same purpose as smsFetchErrorListener: an interval error is absorbed here instead of
      * reaching RxJava's global handler.
      */
-    private fun coldDownErrorListener() = Consumer<Throwable> {
-
-    }
+    private fun coldDownErrorListener() = VerifyCodeColdErrorAction
 
     inner class HeightViewHolder(parent: ViewGroup) : BaseViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_height, parent, false)
     ) {
-        private var currentPosition = 0
+        var currentPosition = 0
         /**
          * 140..200 is inclusive, giving 61 entries. The wheel index maps directly into this list,
          * e.g. index 30 is 170.
@@ -689,7 +573,7 @@ class UserProfileImproveAdapter(
 
         private fun getDefaultHeight(): Int {
             // A missing, zero or negative height falls back to 170 as the preselected value.
-            val i = Moon.getUser().userProfile?.height ?: 170
+            val i = Moon.user.userProfile?.height ?: 170
             if (i > 0) {
                 return i
             }
@@ -702,7 +586,7 @@ class UserProfileImproveAdapter(
             if (height == null || height == 0) {
                 ToastUtil.showToast(activity, "请选择身高")
                 return
-            } else if (height == Moon.getUser().userProfile?.height) {
+            } else if (height == Moon.user.userProfile?.height) {
                 listener.onNext(currentPosition + 1)
             } else {
                 showLoading()
@@ -711,18 +595,7 @@ class UserProfileImproveAdapter(
             }
         }
 
-        private fun heightChangeListener() = INetworkListener<BaseResult> {
-            hideLoading()
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "提交失败")
-            } else {
-                // getUserProfile()!! throws if the cached profile is null. The value stored is the
-                // wheel's selection at response time.
-                Moon.getUser().getUserProfile()!!.height = itemView.height_wheel_view.wheelView
-                    .getDataByPosition(itemView.height_wheel_view.wheelView.currentPosition) as Int
-                listener.onNext(currentPosition + 1)
-            }
-        }
+        private fun heightChangeListener() = HeightSubmitListener(this@UserProfileImproveAdapter, this)
     }
 
 
@@ -730,7 +603,7 @@ class UserProfileImproveAdapter(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_hometown, parent, false)
     ) {
-        private var hometown: String? = Moon.getUser().userProfile?.hometown
+        private var hometown: String? = Moon.user.userProfile?.hometown
 
         // 0-国内 1-海外
         private var CHINA_POSITION = 0
@@ -741,11 +614,11 @@ class UserProfileImproveAdapter(
         private val OVERSEA_POSITION = 1
 
         private var currentTabPosition = CHINA_POSITION // 当前选中的Tab position
-        private var currentPosition = 0
+        var currentPosition = 0
         private var activeInChain = true
-        private val provinceOptions = mutableListOf<ProvinceOption>()
-        private var currentProvince: ProvinceOption? = null
-        private var currentDistrict: LocationCountry? = null
+        val provinceOptions = mutableListOf<ProvinceOption>()
+        var currentProvince: ProvinceOption? = null
+        var currentDistrict: LocationCountry? = null
 
         override fun bind(holder: BaseViewHolder, position: Int) {
             updateButtonInfo(itemView.btn_confirm, position)
@@ -801,7 +674,7 @@ class UserProfileImproveAdapter(
             updateWheel()
         }
 
-        private fun setCurrentCountryRegion(province: String?, district: String?) {
+        fun setCurrentCountryRegion(province: String?, district: String?) {
             // Examples: (null, "B") gives "", ("A", null) gives "A", ("A", "B") gives "A B".
             when {
                 province.isNullOrEmpty() -> {
@@ -816,22 +689,14 @@ class UserProfileImproveAdapter(
             }
         }
 
-        private fun hometownSelectListener(first: ProvinceOption) =
-            INetworkListener<Pager<LocationCountry>> { p ->
-                if (p.success()) {
-                    p.data?.data?.let {
-                        first.districtOptions.addAll(it)
-                        updateWheel()
-                    }
-                }
-            }
+        private fun hometownSelectListener(first: ProvinceOption) = HometownDistrictListener(first, this)
 
         private fun submit() {
             // A blank selection is replaced by a fixed default before it is compared and sent.
             val hometown = (hometown ?: "").ifBlank {
                 "北京市 房山区"
             }
-            if (hometown == Moon.getUser().userProfile?.hometown) {
+            if (hometown == Moon.user.userProfile?.hometown) {
                 listener.onNext(currentPosition + 1)
             } else {
                 showLoading()
@@ -840,15 +705,7 @@ class UserProfileImproveAdapter(
             }
         }
 
-        private fun hometownChangeListener() = INetworkListener<BaseResult> {
-            hideLoading()
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "提交失败")
-            } else {
-                Moon.getUser().getUserProfile()!!.hometown = hometown
-                listener.onNext(currentPosition + 1)
-            }
-        }
+        private fun hometownChangeListener() = HometownSubmitListener(this@UserProfileImproveAdapter, this)
 
         private fun setPosition(position: Int, init: Boolean = false) {
             if (position == 0) {
@@ -868,20 +725,7 @@ class UserProfileImproveAdapter(
             fetchLocations(LocationCountry.ROOT, positionListener(init))
         }
 
-        private fun positionListener(init: Boolean) = INetworkListener<Pager<LocationCountry>> { p ->
-            if (p.success()) {
-                val list = p.data?.data
-                if (list != null) {
-                    provinceOptions.clear()
-                    for (loc in list) {
-                        val option = ProvinceOption()
-                        option.provinceInfo = loc
-                        provinceOptions.add(option)
-                    }
-                    findCurrentPositionAndUpdate(init)
-                }
-            }
-        }
+        private fun positionListener(init: Boolean) = HometownProvinceListLoadListener(this, init)
 
         private fun setTitleSelected(title: TextView, line: View, selected: Boolean) {
             if (selected) {
@@ -904,8 +748,8 @@ class UserProfileImproveAdapter(
             LocationCountryClient.locationCountryList(puuid, activeInChain, networkListener)
         }
 
-        private fun findCurrentPositionAndUpdate(init: Boolean) {
-            val hometown = Moon.getUser().userProfile?.countryRegion
+        fun findCurrentPositionAndUpdate(init: Boolean) {
+            val hometown = Moon.user.userProfile?.countryRegion
             if (!hometown.isNullOrEmpty() && init) {
                 // countryRegion is space-separated. "A B" gives province A and district B. With
                 // three parts, e.g. "X A B", the first part is dropped and the last two are used.
@@ -953,16 +797,9 @@ class UserProfileImproveAdapter(
             }
         }
 
-        private fun provinceFindListener(provinceOption: ProvinceOption, district: String?) =
-            INetworkListener<Pager<LocationCountry>> { p ->
-                val data = p.data?.data
-                if (data != null) {
-                    provinceOption.districtOptions.addAll(data)
-                    findDistrictAndUpdateUI(provinceOption, district)
-                }
-            }
+        private fun provinceFindListener(provinceOption: ProvinceOption, district: String?) = HometownDistrictFindListener(provinceOption, this) { district }
 
-        private fun findDistrictAndUpdateUI(
+        fun findDistrictAndUpdateUI(
             provinceOption: ProvinceOption,
             district: String?,
         ) {
@@ -982,17 +819,9 @@ class UserProfileImproveAdapter(
             }
         }
 
-        private fun provinceDefaultListener(provinceOption: ProvinceOption) =
-            INetworkListener<Pager<LocationCountry>> { p ->
-                val data = p.data?.data
-                if (data != null) {
-                    provinceOption.districtOptions.addAll(data)
-                    currentDistrict = provinceOption.districtOptions.getOrNull(0)
-                    updateWheel()
-                }
-            }
+        private fun provinceDefaultListener(provinceOption: ProvinceOption) = HometownProvinceDistrictListener(provinceOption, this)
 
-        private fun updateWheel() {
+        fun updateWheel() {
             // Data is set first so setDefaultValue resolves the province and district against the
             // current lists.
             itemView.city_wheel.setData(cityLikeProvider)
@@ -1004,7 +833,7 @@ class UserProfileImproveAdapter(
             setCurrentCountryRegion(currentProvince?.provinceInfo?.name, currentDistrict?.name)
         }
 
-        private val cityLikeProvider = CityLikeProvider()
+        val cityLikeProvider = CityLikeProvider()
 
         /**
          * Two-level provider over provinceOptions and each province's districtOptions. The third
@@ -1070,7 +899,7 @@ class UserProfileImproveAdapter(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_marriage, parent, false)
     ) {
-        private var currentPosition = 0
+        var currentPosition = 0
         /**
          * Wheel order. The wheel index maps straight into this list, and UNKNOWN is not offered.
          */
@@ -1099,7 +928,7 @@ class UserProfileImproveAdapter(
             val status = (marriageStatus ?: MarriageStatus.UNKNOWN).run {
                 this
             }
-            if (status == Moon.getUser().userProfile?.marriage) {
+            if (status == Moon.user.userProfile?.marriage) {
                 listener.onNext(currentPosition + 1)
             } else {
                 showLoading()
@@ -1108,23 +937,14 @@ class UserProfileImproveAdapter(
             }
         }
 
-        private fun marriageChangeListener() = INetworkListener<BaseResult> {
-            hideLoading()
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "提交失败")
-            } else {
-                Moon.getUser().getUserProfile()!!.marriage = itemView.marriage_wheel_view
-                    .wheelView.getDataByPosition(itemView.marriage_wheel_view.wheelView.currentPosition) as MarriageStatus
-                listener.onNext(currentPosition + 1)
-            }
-        }
+        private fun marriageChangeListener() = MarriageSubmitListener(this@UserProfileImproveAdapter, this)
     }
 
     inner class HighestDegreeViewHolder(parent: ViewGroup) : BaseViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_highest_degree, parent, false)
     ) {
-        private var currentPosition = 0
+        var currentPosition = 0
         /**
          * UNKNOWN is left out, so it can only come from a null selection, which submit rejects.
          */
@@ -1156,7 +976,7 @@ class UserProfileImproveAdapter(
                 return
             }
 
-            if (highestDegree == Moon.getUser().userProfile?.highestDegree) {
+            if (highestDegree == Moon.user.userProfile?.highestDegree) {
                 listener.onNext(currentPosition + 1)
             } else {
                 showLoading()
@@ -1165,25 +985,14 @@ class UserProfileImproveAdapter(
             }
         }
 
-        private fun highestDegreeChangeListener() =
-            INetworkListener<BaseResult> {
-                hideLoading()
-                if (it.failed()) {
-                    ToastUtil.showToast(activity, "提交失败")
-                } else {
-                    Moon.getUser().getUserProfile()!!.highestDegree =
-                        itemView.highest_degree_wheel_view.wheelView
-                            .getDataByPosition(itemView.highest_degree_wheel_view.wheelView.currentPosition) as EducationDegree
-                    listener.onNext(currentPosition + 1)
-                }
-            }
+        private fun highestDegreeChangeListener() = HighestDegreeSubmitListener(this@UserProfileImproveAdapter, this)
     }
 
     inner class CollegeViewHolder(parent: ViewGroup) : BaseViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_college, parent, false)
     ) {
-        private var currentPosition = 0
+        var currentPosition = 0
 
         // 0 正常选择
         // 1 手动选择
@@ -1326,41 +1135,14 @@ class UserProfileImproveAdapter(
 
         }
 
-        private fun collegeSearchListener() = INetworkListener<Pager<LocationCollege>> {
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "获取学校简况失败")
-            } else {
-                collegePage = it.data
-                updateCollegeUI()
-            }
-        }
+        private fun collegeSearchListener() = CollegePageListener(this)
 
         /**
          * Load-more results are appended to the existing page object. If no first page has arrived
          * yet, collegePage is null and the result is dropped. On failure the load-more action is
          * shown again so the user can retry.
          */
-        private fun collegeLoadMoreListener() = INetworkListener<Pager<LocationCollege>> {
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "获取学校简况失败")
-                itemView.load_more_group.visibility = View.VISIBLE
-                itemView.load_complete_group.visibility = View.VISIBLE
-                itemView.loading_group.visibility = View.GONE
-            } else {
-                if (it.data != null) {
-                    // pageNum, pageSize and total come from the newest response. The next
-                    // load-more then asks for pageNum + 1. Example: after page 3 arrives, the next
-                    // request is page 4.
-                    collegePage?.apply {
-                        pageNum = it.data!!.pageNum
-                        pageSize = it.data!!.pageSize
-                        total = it.data!!.total
-                        it.data?.data?.let { list -> data.addAll(list) }
-                    }
-                    updateCollegeUI()
-                }
-            }
-        }
+        private fun collegeLoadMoreListener() = CollegeLoadMoreListener(this)
 
         fun updateCollegeUI() {
             // The load-more action is shown only while hasMore() is true. Tapping it swaps in the
@@ -1526,19 +1308,12 @@ class UserProfileImproveAdapter(
                 college.name = collegeText
             }
             // The degree falls back to UNDERGRADUATE when the cached profile has none.
-            val degree = Moon.getUser().userProfile?.highestDegree ?: EducationDegree.UNDERGRADUATE
+            val degree = Moon.user.userProfile?.highestDegree ?: EducationDegree.UNDERGRADUATE
             UserEducationClient.userEducationChangeInfo(degree, college.uuid, college.name,
                 majorText ?: "", collegeSubmitListener())
         }
 
-        private fun collegeSubmitListener() = INetworkListener<BaseResult> {
-            hideLoading()
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "提交失败")
-            } else {
-                listener.onNext(currentPosition + 1)
-            }
-        }
+        private fun collegeSubmitListener() = CollegeSubmitListener(this@UserProfileImproveAdapter, this)
 
         private fun otherCollegeWatcher() = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -1654,9 +1429,9 @@ class UserProfileImproveAdapter(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_description, parent, false)
     ) {
-        private var currentPosition = 0
-        private var description: String? = Moon.getUser().userProfile?.let {
-            getFormatDescription(it)?.main
+        var currentPosition = 0
+        var description: String? = Moon.user.userProfile?.let {
+            it.getFormatDescription()?.main
         }
 
         override fun bind(holder: BaseViewHolder, position: Int) {
@@ -1700,25 +1475,18 @@ class UserProfileImproveAdapter(
             showLoading()
             // The existing descriptionUrls are passed back unchanged along with the new text.
             UserProfileClient.userProfileChangeSelfIntro(description ?: "",
-                Moon.getUser().userProfile?.descriptionUrls ?: "",
+                Moon.user.userProfile?.descriptionUrls ?: "",
                 descriptionSubmitListener())
         }
 
-        private fun descriptionSubmitListener() = INetworkListener<BaseResult> {
-            hideLoading()
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "提交失败")
-            } else {
-                listener.onNext(currentPosition + 1)
-            }
-        }
+        private fun descriptionSubmitListener() = DescriptionSubmitListener(this@UserProfileImproveAdapter, this)
     }
 
     inner class PosterViewHolder(parent: ViewGroup) : BaseViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_poster, parent, false)
     ) {
-        private var currentPosition = 0
+        var currentPosition = 0
         var hasUpload = false
 
         override fun bind(holder: BaseViewHolder, position: Int) {
@@ -1737,17 +1505,17 @@ class UserProfileImproveAdapter(
                 )
             }
 
-            GlideUtil.with(activity)?.load(getRegisterPosterDemoImg(Moon.getUser()))
+            GlideUtil.with(activity)?.load(Moon.user.getRegisterPosterDemoImg())
                 ?.into(itemView.iv_demo)
         }
 
         fun updateCoverUrl() {
             // Cover preference order: coverUrl, then draftCoverUrl, then a fixed placeholder
             // image.
-            var url = if (Moon.getUserPoster().coverUrl.isNullOrEmpty()) {
-                Moon.getUserPoster().draftCoverUrl
+            var url = if (Moon.userPoster.coverUrl.isNullOrEmpty()) {
+                Moon.userPoster.draftCoverUrl
             } else {
-                Moon.getUserPoster().coverUrl
+                Moon.userPoster.coverUrl
             }
             // In justFortPoster mode only an image uploaded through this holder is shown. Until
             // then the placeholder appears even if a cover exists.
@@ -1755,7 +1523,7 @@ class UserProfileImproveAdapter(
                 url = if (!hasUpload) {
                     ""
                 } else {
-                    Moon.getUserPoster().draftCoverUrl
+                    Moon.userPoster.draftCoverUrl
                 }
             }
             if (url.isNullOrEmpty()) {
@@ -1773,28 +1541,16 @@ class UserProfileImproveAdapter(
             listener.onNext(currentPosition + 1)
         }
 
-        private fun posterUploadListener() = object : ImageUtil.ImageGetAndUploadListener {
-            override fun onSuccess(url: String, key: String) {
-                // The upload key is turned into a static URL and kept as the draft cover.
-                // hasUpload lets updateCoverUrl show it in justFortPoster mode.
-                Moon.getUserPoster().draftCoverUrl = UrlUtil.getStaticUrl(key)
-                hasUpload = true
-                updateCoverUrl()
-            }
-
-            override fun onError(msg: String?) {
-
-            }
-        }
+        private fun posterUploadListener() = PosterImageListener(this@UserProfileImproveAdapter, this)
     }
 
     inner class TagsViewHolder(parent: ViewGroup) : BaseViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_tags, parent, false)
     ) {
-        private var currentPosition = 0
+        var currentPosition = 0
         private var currentTabPosition = 0
-        var userProfile = Moon.getUser().userProfile
+        var userProfile = Moon.user.userProfile
         private val tabList: MutableList<TagTabItemView> = mutableListOf()
         private val chosenTagList: MutableList<String> = mutableListOf()
 
@@ -1829,7 +1585,7 @@ class UserProfileImproveAdapter(
             chosenTagList.clear()
             // Each bind reloads the chosen tags from the cached profile, discarding choices that
             // were not saved.
-            getFormatTags(userProfile)?.forEach {
+            userProfile.getFormatTags()?.forEach {
                 chosenTagList.add(it)
             }
             updateTagList()
@@ -1902,14 +1658,7 @@ class UserProfileImproveAdapter(
             UserProfileClient.userProfileChangeTags(chosenTagList, tagsSaveListener())
         }
 
-        private fun tagsSaveListener() = INetworkListener<BaseResult> {
-            hideLoading()
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "提交失败")
-            } else {
-                listener.onNext(currentPosition + 1)
-            }
-        }
+        private fun tagsSaveListener() = TagsSaveListener(this@UserProfileImproveAdapter, this)
     }
 
     inner class DailySettingsViewHolder(parent: ViewGroup) : BaseViewHolder(
@@ -1929,7 +1678,7 @@ class UserProfileImproveAdapter(
             itemView.tv_skip.setOnClickListener {
                 // Skip writes the same flag as a successful submit, so the setting counts as done
                 // either way.
-                StorageUtil.getDefalutKv().encode("daily_setting_set_key", true)
+                StorageUtil.defalutKv.encode("daily_setting_set_key", true)
                 listener.onNext(currentPosition + 1)
             }
             // The bar runs from ageToYear(60) to ageToYear(18). Its values are those converted
@@ -1963,19 +1712,7 @@ class UserProfileImproveAdapter(
             refresh()
         }
 
-        private fun hometownPickerListener() =
-            IPlainHometownPickerListener {
-                if (it != null) {
-                    // A city already in the list is rejected with a toast.
-                    if (hopeCityArr.contains(it)) {
-                        ToastUtil.showToast(itemView.context, "该城市已添加，请勿重复操作")
-                    } else {
-                        hopeCityArr.add(it)
-                        // 更新UI
-                        updateView()
-                    }
-                }
-            }
+        private fun hometownPickerListener() = DailySettingsCityPickerListener(this, this@UserProfileImproveAdapter)
 
 
         private fun refresh() {
@@ -1983,35 +1720,11 @@ class UserProfileImproveAdapter(
             DailyFavorClient.dailyFavorPreferenceCities(refreshCitiesListener())
         }
 
-        private fun refreshCitiesListener() =
-            INetworkListener<List<SelectionOption>> {
-                if (!it.failed()) {
-                    val data = it.data
-                    if (data != null) {
-                        cityList.clear()
-                        cityList.addAll(data)
-                    }
-                }
-            }
+        private fun refreshCitiesListener() = DailySettingsCityListListener(this)
 
-        private fun refreshFetchListener() =
-            INetworkListener<DailyFavorPreference> {
-                if (!it.failed()) {
-                    val data = it.data
-                    if (data != null) {
-                        dailyFavorPreference = data
-                        // Saved cities are appended to hopeCityArr. The first saved city becomes
-                        // defaultCity, which is drawn without a delete icon.
-                        dailyFavorPreference.favorCountryRegionList?.let {
-                            hopeCityArr.addAll(it)
-                        }
-                        defaultCity = dailyFavorPreference.favorCountryRegionList?.getOrNull(0)
-                        updateView()
-                    }
-                }
-            }
+        private fun refreshFetchListener() = DailySettingsRefreshListener(this)
 
-        private fun updateView() {
+        fun updateView() {
             updateCity()
             updateOtherView()
         }
@@ -2037,7 +1750,7 @@ class UserProfileImproveAdapter(
         }
 
         private fun updateOtherView() {
-            val formatExpectAge = getFormatExpectAge(dailyFavorPreference)
+            val formatExpectAge = dailyFavorPreference.getFormatExpectAge()
             if ((formatExpectAge?.size ?: 0) >= 2) {
                 // Expected-age index 1 goes to the low end and index 0 to the high end. Submit
                 // writes them back in the same pairing. 60 and 18 are used when an entry is
@@ -2155,23 +1868,16 @@ class UserProfileImproveAdapter(
             )
         }
 
-        private fun dailySubmitListener() = INetworkListener<BaseResult> {
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "提交失败")
-            } else {
-                StorageUtil.getDefalutKv().encode("daily_setting_set_key", true)
-                listener.onNext(currentPosition + 1)
-            }
-        }
+        private fun dailySubmitListener() = DailySettingsSubmitListener(this@UserProfileImproveAdapter, this)
     }
 
     inner class ExpectTagsViewHolder(parent: ViewGroup) : BaseViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_expect_tags, parent, false)
     ) {
-        private var currentPosition = 0
+        var currentPosition = 0
         private var currentTabPosition = 0
-        var userProfile = Moon.getUser().userProfile
+        var userProfile = Moon.user.userProfile
         private val tabList: MutableList<TagTabItemView> = mutableListOf()
         private val chosenTagList: MutableList<String> = mutableListOf()
 
@@ -2206,7 +1912,7 @@ class UserProfileImproveAdapter(
          */
         private fun updateView() {
             chosenTagList.clear()
-            getFormatExpectTags(userProfile)?.forEach {
+            userProfile.getFormatExpectTags()?.forEach {
                 chosenTagList.add(it)
             }
             updateTagList()
@@ -2277,21 +1983,14 @@ class UserProfileImproveAdapter(
                 expectTagsSaveListener())
         }
 
-        private fun expectTagsSaveListener() = INetworkListener<BaseResult> {
-            hideLoading()
-            if (it.failed()) {
-                ToastUtil.showToast(activity, "提交失败")
-            } else {
-                listener.onNext(currentPosition + 1)
-            }
-        }
+        private fun expectTagsSaveListener() = ExpectTagsSaveListener(this@UserProfileImproveAdapter, this)
     }
 
     inner class TestViewHolder(parent: ViewGroup) : BaseViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_nickname, parent, false)
     ) {
-        private var currentPosition = 0
+        var currentPosition = 0
 
         override fun bind(holder: BaseViewHolder, position: Int) {
             updateButtonInfo(itemView.btn_confirm, position)

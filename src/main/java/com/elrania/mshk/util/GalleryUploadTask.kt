@@ -11,7 +11,7 @@ import java.io.File
  *
  *
  **/
-class MultiImageUploadListener(
+class GalleryUploadTask(
     private val listener: ImageUtil.IMultiImageGetAndUploadListener, private val context: Activity, private val privacy: Boolean
 ) : ImageUtil.IMultiImageGetListener {
 
@@ -92,7 +92,7 @@ class MultiImageUploadListener(
             // listener.
             GlideUtil.with(context)?.asBitmap()
                 ?.load(it)
-                ?.into(ImageUploadTarget(it, context, privacy, this))
+                ?.into(GalleryUploadTarget(it, context, privacy, this))
         }
     }
 
