@@ -119,33 +119,25 @@ object ImClient {
         // path plus the params JSON. Only the first caller actually sends; later callers attach to
         // the pending listener and get the same reply.
         val key = HashUtil.md5(message.path + GsonUtil.gson.toJson(message.params))
-        val mListener = sendMessageMap[key] ?: object : ExtendMListener() {
+        val pending = sendMessageMap[key]
+        val mListener = pending ?: object : ExtendMListener() {
             override fun onMessageBack(im: ImMessage) {
-                super.onMessageBack(im)
-                if (null != userSendCallback) {
-                    userSendCallback.onMessageBack(im)
-                }
-                // Removing the key once a reply lands lets a later identical call send again
-                // instead of attaching to a finished request.
+                // Removing the key before the callers hear of the reply lets a later identical
+                // call, a retry included, send again instead of attaching to a finished request.
                 sendMessageMap.remove(key)
+                super.onMessageBack(im)
             }
         }.apply {
-            // 没有新建新的，就执行下实际的发送
-            doFaithSend(message, this)
             // 只有新建的情况下，才重新回填下
             sendMessageMap[key] = this
         }
-        // Each caller adds its own listener, so every caller sharing the key is notified when the
-        // single reply arrives.
-        mListener.listeners.add(object: IMListener {
-            override fun onMessageBack(im: ImMessage) {
-                if (null != userSendCallback) {
-                    userSendCallback.onMessageBack(im)
-                }
-                sendMessageMap.remove(key)
-            }
-        })
-
+        // Each caller adds its own listener, so every caller sharing the key is notified once
+        // when the single reply arrives.
+        mListener.listeners.add(userSendCallback)
+        // 没有新建新的，就执行下实际的发送. Sent last: an OFFLINE reply comes back at once.
+        if (pending == null) {
+            doFaithSend(message, mListener)
+        }
     }
 
     fun doFaithSend(message: ImMessage, mListener: IMListener) {

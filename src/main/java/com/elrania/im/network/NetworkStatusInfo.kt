@@ -34,7 +34,7 @@ internal object NetworkStatusInfo {
             if (!hasPermissions(context, *arrayOf(Manifest.permission.ACCESS_NETWORK_STATE))) {
                 if (activity != null) {
                     EasyPermissions.create(*arrayOf(Manifest.permission.ACCESS_NETWORK_STATE))
-                            .alwaysDenyNotifier(object : PermissionAlwaysDenyNotifier {
+                            .alwaysDenyNotifier(object : PermissionAlwaysDenyNotifier() {
                                 override fun onAlwaysDeny(permissions: Array<out String>, activity: Activity) {
                                     val builder = StringBuilder("以下部分权限已被默认拒绝，请前往设置页将其打开:\n\n")
                                     try {
