@@ -1,5 +1,5 @@
 // Backend stand-in: the IM WebSocket at /im. Speaks the app's ImMessage frames ({id, ackId, path, params, code, msg};
-// heartbeats as bare PING/PONG): acks the login, relays chat messages, reads, recalls and edits, and pushes badge notices.
+// heartbeats as bare PING/PONG): acks the login, relays chat messages between friends (ChatApi), reads, recalls and edits, and pushes badge notices.
 package com.renravan.standin;
 
 import com.google.gson.JsonArray;
@@ -56,10 +56,14 @@ public class ImServer extends WebSocketListener {
             } else if (me == null) {
                 result(ack, "LOGIN", "未登录，禁止访问");
             } else if (path.equals("/api/im/chat/send")) {
-                JsonObject r = record(me, Store.str(p, "toUserUuid"), p);
-                if (r == null) {
+                String to = Store.str(p, "toUserUuid");
+                ChatApi chat = ChatApi.of(store);
+                if (to == null || !store.accounts.containsKey(to)) {
                     result(ack, "NOT_FOUND", "内容不存在");
+                } else if (chat != null && !chat.mayChat(me, to)) {
+                    result(ack, "CHAT_DENY", "你们还不是好友或已取消配对，无法聊天");
                 } else {
+                    JsonObject r = record(me, to, p);
                     data(ack, r);
                     pushes.add(new Object[]{Store.str(r, "toUserUuid"), "/client/im/chat/message/arrive", r});
                     pushes.add(new Object[]{Store.str(r, "toUserUuid"), "/client/im/message/badge/update", null});

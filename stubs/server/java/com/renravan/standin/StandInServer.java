@@ -33,7 +33,7 @@ public class StandInServer {
     /** Paths answered without a login. */
     static final String[] OPEN = {"/api/config/", "/api/track", "/api/version/", "/api/user/tiny/login", "/api/user/login",
             "/api/user/phone/login", "/api/user/local/login", "/api/support/sms/", "/api/help/", "/api/location/",
-            "/api/behavior/", "/api/user/certificate/scan/face/login/", "/matter/"};
+            "/api/behavior/", "/api/user/certificate/scan/face/login/", "/api/user/deprecated/phone/revert", "/matter/"};
     static final Map<String, Integer> STATUS = Map.of("OK", 200, "LOGIN", 401, "UNAUTHORIZED", 401, "NOT_FOUND", 404,
             "BUILDING", 500, "UNSUPPORTED", 500, "UNKNOWN", 500);
     static final Logger MWS_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -114,10 +114,23 @@ public class StandInServer {
     StandInServer() {
         BaseApi.register(this);
         UserApi.register(this);
+        ProfileApi.register(this);
+        RegisterApi.register(this);
+        TweetApi.register(this);
+        ChatApi.register(this);
+        ShellApi.register(this);
+        CertificateApi.register(this);
+        ActivityApi.register(this);
+        MainApi.register(this);
+        PaidApi.register(this);
     }
 
-    public static StandInServer start() {
-        return start(Integer.getInteger("standin.port", 443));
+    static StandInServer running;
+
+    /** The running stand-in, started on first use. */
+    public static synchronized StandInServer start() {
+        if (running == null) running = start(Integer.getInteger("standin.port", 443));
+        return running;
     }
 
     /** Trusts a fresh certificate for the example hosts (JVM trust store properties) and listens on 127.0.0.1:port. */

@@ -4,11 +4,15 @@ package com.renravan.standin;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import static com.renravan.standin.StandInServer.err;
 
 class UserApi {
     static final Object NOT_FOUND = err("NOT_FOUND", "内容不存在");
+    /** A mainland mobile number, or an international one with its 00 prefix. */
+    static final Pattern PHONE = Pattern.compile("1\\d{10}|00\\d{7,15}");
+    static final Object BAD_PHONE = err("PARAMS_ERROR", "手机号格式错误");
 
     static void register(StandInServer s) {
         Store st = s.store;
@@ -16,13 +20,16 @@ class UserApi {
         s.on("GET /api/user/login", r -> err("UNSUPPORTED", "微信登录不可用，请用手机号登录"));
         s.on("GET /api/support/sms/fetch", r -> {
             if (r.q("phone") == null || r.q("phone").isEmpty()) return err("PARAMS_ERROR", "请填写手机号");
+            if (!PHONE.matcher(r.q("phone")).matches()) return BAD_PHONE;
             st.sendSms(r.q("phone"));
             return null;
         });
         s.on("GET /api/user/phone/login", r -> {
+            if (r.q("phone") == null || !PHONE.matcher(r.q("phone")).matches()) return BAD_PHONE;
             if (!st.checkSms(r.q("phone"), r.q("typedCode"))) return err("CAPTCHA_ERROR", "验证码错误");
             JsonObject a = st.byPhone(r.q("phone"));
             if (a == null) a = st.newAccount(Store.id(), r.q("phone"));
+            if ("CANCELED".equals(Store.str(user(a), "status"))) return err("USER_REVOCABLE", "15天内注销的账号可恢复");
             return login(st, r, a);
         });
         s.on("GET /api/user/local/login", r -> {
@@ -62,6 +69,9 @@ class UserApi {
             for (Map.Entry<String, String> e : r.query().entrySet()) {
                 if (!e.getKey().equals("needReview")) Store.set(r.account.getAsJsonObject("userProfile"), e.getKey(), e.getValue());
             }
+            // The city is the last part of the region ("广东 深圳" -> "深圳").
+            String region = r.q("countryRegion");
+            if (region != null) r.account.getAsJsonObject("userProfile").addProperty("city", region.substring(region.lastIndexOf(' ') + 1));
             return st.userProfileDTO(r.account);
         });
         s.on("GET /api/user/profile/annual/income", r -> {
@@ -94,12 +104,24 @@ class UserApi {
             Store.set(e, p + "College", r.q("college"));
             Store.set(e, p + "Major", r.q("major"));
             if (r.q("readingStatus") != null) Store.set(e, p + "Progress", r.q("readingStatus"));
+            // The highest degree's college and major show on the profile.
+            JsonObject pr = r.account.getAsJsonObject("userProfile");
+            String highest = Store.str(pr, "highestDegree");
+            if (highest == null || highest.equals("UNKNOWN") || highest.equals(degree)) {
+                pr.addProperty("highestDegree", degree);
+                Store.set(pr, "highestCollege", r.q("college"));
+                Store.set(pr, "highestMajor", r.q("major"));
+            }
             return education(r.account);
         });
     }
 
     static JsonObject user(StandInServer.Req r) {
-        return r.account.getAsJsonObject("user");
+        return user(r.account);
+    }
+
+    static JsonObject user(JsonObject account) {
+        return account.getAsJsonObject("user");
     }
 
     static Object login(Store st, StandInServer.Req r, JsonObject a) {

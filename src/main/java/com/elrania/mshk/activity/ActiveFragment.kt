@@ -141,12 +141,12 @@ class ActiveFragment(val activityFragment: ActivityFragment) : BaseMainFragment(
 
         requireView().findViewById<LinearLayout>(R.id.select_city_group).setOnClickListener {
             activity?.let { SelectOptionPickerModal.open(it, "选择城市",
-                getActivitySelectCityList().toActivityCityStringList(), mutableListOf(activityFragment.defaultCity.description), object :
+                ActivitySelectCityList.toActivityCityStringList(), mutableListOf(activityFragment.defaultCity.description), object :
                     ISelectOptionPickerListener {
                     override fun onConfirm(content: String) {
                         // Matches the picked label against city descriptions. If nothing matches,
                         // the city stays unchanged but the refresh still runs.
-                        for (city in getActivitySelectCityList()) {
+                        for (city in ActivitySelectCityList) {
                             if (city.description == content) {
                                 activityFragment.defaultCity = city
                             }

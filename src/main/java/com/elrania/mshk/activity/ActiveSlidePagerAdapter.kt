@@ -12,7 +12,7 @@ class ActiveSlidePagerAdapter(
      * Reads the fragment's list on every call, so changes show after updateView().
      */
     override fun getSlideList(): List<Slide> {
-        return activeFragment.getSlideList()
+        return activeFragment.slideList
     }
 
 }

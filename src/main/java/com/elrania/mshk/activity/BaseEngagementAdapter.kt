@@ -60,7 +60,7 @@ abstract class BaseEngagementAdapter(private val engagementFragment: EngagementF
 
             // getOrNull returns null for a position outside the data. The row is then left as the
             // holder last showed it.
-            val engagement = getEngagementPager()?.data?.let { getOrNull(it, position) }
+            val engagement = getEngagementPager()?.data?.getOrNull(position)
             engagement?.let { engagement ->
 
                 itemView.findViewById<ConstraintLayout>(R.id.root_view).setOnClickListener {
@@ -68,7 +68,7 @@ abstract class BaseEngagementAdapter(private val engagementFragment: EngagementF
                 }
 
                 GlideUtil.with(engagementFragment)
-                    ?.load(engagement.user?.let { getFormatAvatarUrl(it) })
+                    ?.load(engagement.user?.getFormatAvatarUrl())
                     ?.into(itemView.findViewById<RoundedImageView>(R.id.iv_poster))
 
 
@@ -131,7 +131,7 @@ abstract class BaseEngagementAdapter(private val engagementFragment: EngagementF
                 itemView.findViewById<TextView>(R.id.tv_location)
                     .setText((engagement.address ?: "---").toString())
 
-                val formatPosterUrls = getFormatPosterUrls(engagement)
+                val formatPosterUrls = engagement.getFormatPosterUrls()
                 if (formatPosterUrls.isEmpty()) {
                     itemView.findViewById<RecyclerView>(R.id.multi_image_recycler_view).visibility =
                         View.GONE

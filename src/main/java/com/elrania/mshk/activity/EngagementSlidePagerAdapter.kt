@@ -11,7 +11,7 @@ class EngagementSlidePagerAdapter(
     /**
      * Returns whatever list the fragment holds when called.
      */
-    override fun getSlideList(): List<Slide>? {
+    override fun getSlideList(): List<Slide> {
         return engagementFragment.slideList
     }
 }

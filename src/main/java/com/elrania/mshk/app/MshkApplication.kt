@@ -77,7 +77,7 @@ class MshkApplication : Application() {
         PathUtil.init(this)
         Tracker.init(
                 TrackerOptions(
-        { PathUtil.currentPath ?: null },
+        { PathUtil.getCurrentPath() },
                 null,
                 listOf(
                         // 发送 router 事件和点击事件的配置

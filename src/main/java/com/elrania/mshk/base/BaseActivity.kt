@@ -46,7 +46,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
         super.onResume()
         // 设置统一的返回按钮事件
         findViewById<ToolBarView>(R.id.toolbar)?.let { tb ->
-            tb.leftIconView?.also {
+            tb.getLeftIconView().also {
                 it.setOnClickListener {
                     finish()
                 }

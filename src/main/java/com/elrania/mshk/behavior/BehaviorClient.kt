@@ -50,7 +50,7 @@ object BehaviorClient {
      * caller must dispose the returned Disposable.
      */
     public fun behaviorVisit(path: String, networkListener: INetworkListener<String>? = null): Disposable {
-        val disposable = NetworkUtil.getRetrofit()
+        val disposable = NetworkUtil.retrofit
             .create(IBehaviorApi::class.java)
             .behaviorVisit(path, "", "")
             .subscribeOn(Schedulers.io())

@@ -17,7 +17,7 @@ object CoinPayHelper {
         if (androidDirectPay) {
             val coinBag = CoinBag()
             coinBag.coin = androidLackCoin
-            RechargeModal.startBuy(activity, coinBag, onConfirm)
+            RechargeModal.startBuy(activity, coinBag) { onConfirm(it) }
         } else {
             RechargeModal.open(activity, productCoin, true, object : RechargeModal.IRechargeModalListener {
                 override fun onSuccess() {

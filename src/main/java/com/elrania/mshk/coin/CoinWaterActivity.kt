@@ -190,7 +190,7 @@ class CoinWaterActivity : BaseActivity() {
     private fun updateView() {
         // Coin counts come from Moon.user as it is at redraw time. refresh() itself does not fetch
         // the user.
-        findViewById<TextView>(R.id.tv_coin_count).text = totalCoin(Moon.user).toString()
+        findViewById<TextView>(R.id.tv_coin_count).text = Moon.user.totalCoin().toString()
         // No gain coins means an empty hint, which hides the description instead of showing blank
         // text.
         val gainHint = if (Moon.user.gainCoin <= 0) "" else "(下月1号过期)"
@@ -250,7 +250,7 @@ class CoinWaterActivity : BaseActivity() {
                     GlideUtil.with(this@CoinWaterActivity)?.load(taskMeta.iconUrl)?.into(image)
                     title.text = taskMeta.name
                     description.text = taskMeta.description
-                    confirm.text = taskMeta.getTaskMetaButtonText()
+                    confirm.text = getTaskMetaButtonText(taskMeta)
                     // Finished styling needs both flags. Otherwise the cell keeps its default
                     // look.
                     if (taskMeta.isFinished && taskMeta.isAwarded) {
@@ -265,7 +265,7 @@ class CoinWaterActivity : BaseActivity() {
 
                     confirm.setOnClickListener {
                         // The task's completion callback reloads tasks, sign state and bags.
-                        taskMeta.doTaskMetaTask(this@CoinWaterActivity, { refresh() }, null)
+                        doTaskMetaTask(taskMeta, this@CoinWaterActivity, { refresh() }, null)
                     }
 
                     // Inside apply, `this` is the cell, so the group is looked up again to add the
@@ -465,7 +465,7 @@ class CoinWaterActivity : BaseActivity() {
                             View.GONE
                     }
                     itemView.findViewById<TextView>(R.id.tv_price).text =
-                        NumberUtil.moneyYuan(fee) + "元"
+                        "${NumberUtil.moneyYuan(fee)}元"
                 }
             }
         }

@@ -157,7 +157,7 @@ class CouponCardActivity : BaseActivity() {
                     if (couponCardCategory == CouponCardCategory.PLATINUM) {
                         Tracker.report(ActionType.CLICK_BUTTON, IntentType.FINISH_BUY_PLATINUM)
                     }
-                    ToastUtil.showToast(this@CouponCardActivity, "恭喜您入岛成功，成为我们的$" + couponCardCategory.description)
+                    ToastUtil.showToast(this@CouponCardActivity, "恭喜您入岛成功，成为我们的" + couponCardCategory.description)
                     // Fetches the prerequisites again so both tabs reflect the completed purchase.
                     refresh()
                 }

@@ -136,7 +136,7 @@ object CouponCardClient {
      * Shows the success toast before passing data on. On error, nothing is shown here and the
      * message goes to the caller unchanged.
      */
-    fun buy(context: Context, category: CouponCardCategory, couponTicketUuid: String, networkListener: INetworkListener<Any>) {
+    fun buy(context: Context, category: CouponCardCategory, couponTicketUuid: String, networkListener: INetworkListener<in Any>) {
         httpMoneyApply(context, category, couponTicketUuid, object : INetworkListener<Any> {
             override fun onSuccess(data: Any) {
                 Toast.makeText(context, "恭喜您入岛成功，成为我们的${category.description}", Toast.LENGTH_LONG).show()

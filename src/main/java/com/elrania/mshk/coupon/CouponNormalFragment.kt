@@ -54,7 +54,7 @@ class CouponNormalFragment(val couponCardActivity: CouponCardActivity) : BaseFra
                 .navigation()
         }
         // GlideUtil.with may return null, in which case the avatar is simply not loaded.
-        GlideUtil.with(this)?.load(getFormatAvatarUrl(Moon.user))?.into(requireView().findViewById<RoundedImageView>(R.id.iv_avatar))
+        GlideUtil.with(this)?.load(Moon.user.getFormatAvatarUrl())?.into(requireView().findViewById<RoundedImageView>(R.id.iv_avatar))
         requireView().findViewById<TextView>(R.id.tv_nickname).text = Moon.user.nickname
         // Must run after the view exists, because updateView relies on requireView(), which throws
         // while the fragment has no view.

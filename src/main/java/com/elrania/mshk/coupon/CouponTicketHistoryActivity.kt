@@ -86,7 +86,7 @@ class CouponTicketHistoryActivity : BaseActivity(), TicketContext {
         }
     }
 
-    override fun getTicketPager(): Pager<CouponTicket>? = couponTicketPage
+    override val ticketPager: Pager<CouponTicket>? get() = couponTicketPage
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity get() = this
 }

@@ -28,10 +28,10 @@ object CrashManager : Thread.UncaughtExceptionHandler {
         // stored crash is reported once, even if that report fails.
         handler.postDelayed({
             // 延迟执行
-            val crash = StorageUtil.getCrashKv().decodeString(KEY_CRASH)
+            val crash = StorageUtil.crashKv.decodeString(KEY_CRASH)
             Log.d(TAG, "report error: \n $crash")
             if (!crash.isNullOrEmpty()) {
-                StorageUtil.getCrashKv().remove(KEY_CRASH)
+                StorageUtil.crashKv.remove(KEY_CRASH)
                 Tracker.report(ActionType.ERROR, IntentType.UNKNOWN, crash)
             }
         }, 5000L)
@@ -41,7 +41,7 @@ object CrashManager : Thread.UncaughtExceptionHandler {
         try {
             val crash = Log.getStackTraceString(exception)
             // Written before handing off, because the previous handler may end the process.
-            StorageUtil.getCrashKv().encode(KEY_CRASH, crash)
+            StorageUtil.crashKv.encode(KEY_CRASH, crash)
             Log.e(TAG, "uncaughtException error: \n $crash")
         } catch (ex: IOException) {
             ex.printStackTrace()

@@ -136,8 +136,8 @@ class CustomizeAccurateActivity : BaseActivity() {
 
         CustomizeBillClient.customizeBillCreateOrder(uuid, object : INetworkListener<CustomizeCreateOrderDTO> {
             override fun onSuccess(data: CustomizeCreateOrderDTO) {
-                WeixinClient.httpWeixinPay(this@CustomizeAccurateActivity, data.coinPay, object : INetworkListener<Any?> {
-                    override fun onSuccess(data: Any?) {
+                WeixinClient.httpWeixinPay(this@CustomizeAccurateActivity, data.coinPay, object : INetworkListener<Any> {
+                    override fun onSuccess(data: Any) {
                         ToastUtil.showToast(this@CustomizeAccurateActivity, "支付成功")
 
                         // The bill is checked 1500 ms after payment succeeds. The check is posted

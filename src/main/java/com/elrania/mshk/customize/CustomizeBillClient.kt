@@ -20,7 +20,7 @@ object CustomizeBillClient {
      * Unlike the other calls here, a response with no data is not reported as an error: onSuccess
      * receives null, so listeners of this fetch must accept a null bill.
      */
-    fun customizeBillFetch(networkListener: INetworkListener<CustomizeBill>) {
+    fun customizeBillFetch(networkListener: INetworkListener<CustomizeBill?>) {
         val iBrokerApi = NetworkUtil.retrofit.create(ICustomizeBillApi::class.java)
         // Every call runs the request on the io scheduler and delivers both listener callbacks on
         // the main thread, so listeners may touch UI directly.

@@ -311,9 +311,9 @@ class CustomizeFlowActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_step_4_tip).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.tv_step_4_header_group).visibility = View.GONE
 
-            findViewById<YellowRateView>(R.id.step_4_rate_overall).setStarEnable(true)
-            findViewById<YellowRateView>(R.id.step_4_rate_broker).setStarEnable(true)
-            findViewById<YellowRateView>(R.id.step_4_rate_target).setStarEnable(true)
+            findViewById<YellowRateView>(R.id.step_4_rate_overall).starEnable = true
+            findViewById<YellowRateView>(R.id.step_4_rate_broker).starEnable = true
+            findViewById<YellowRateView>(R.id.step_4_rate_target).starEnable = true
 
             findViewById<Button>(R.id.btn_step_4_yes).visibility = View.VISIBLE
             findViewById<Button>(R.id.btn_step_4_no).visibility = View.VISIBLE
@@ -365,9 +365,9 @@ class CustomizeFlowActivity : BaseActivity() {
             GlideUtil.with(this)?.load("https://images.example/customize/step_4_header.png")
                 ?.into(findViewById<ImageView>(R.id.tv_step_4_header_icon))
 
-            findViewById<YellowRateView>(R.id.step_4_rate_overall).setStarEnable(false)
-            findViewById<YellowRateView>(R.id.step_4_rate_broker).setStarEnable(false)
-            findViewById<YellowRateView>(R.id.step_4_rate_target).setStarEnable(false)
+            findViewById<YellowRateView>(R.id.step_4_rate_overall).starEnable = false
+            findViewById<YellowRateView>(R.id.step_4_rate_broker).starEnable = false
+            findViewById<YellowRateView>(R.id.step_4_rate_target).starEnable = false
 
             // The yes button doubles as a plain label for the saved answer, and a missing answer
             // reads as 没有.
@@ -388,9 +388,9 @@ class CustomizeFlowActivity : BaseActivity() {
 
     private fun step4Submit() {
         // Stars are read from the views at submit time, not while the user is rating.
-        customizeBill.commentOverallStar = findViewById<YellowRateView>(R.id.step_4_rate_overall).getStarPositionIndex()
-        customizeBill.commentBrokerStar = findViewById<YellowRateView>(R.id.step_4_rate_broker).getStarPositionIndex()
-        customizeBill.commentTargetStar = findViewById<YellowRateView>(R.id.step_4_rate_target).getStarPositionIndex()
+        customizeBill.commentOverallStar = findViewById<YellowRateView>(R.id.step_4_rate_overall).starPositionIndex
+        customizeBill.commentBrokerStar = findViewById<YellowRateView>(R.id.step_4_rate_broker).starPositionIndex
+        customizeBill.commentTargetStar = findViewById<YellowRateView>(R.id.step_4_rate_target).starPositionIndex
 
         val popTip = "有未评分的项，请检查后重试"
 

@@ -278,8 +278,8 @@ class CustomizeIntroActivity : BaseActivity() {
         // WeChat pay.
         CustomizeBillClient.customizeBillCreateOrder(uuid, object : INetworkListener<CustomizeCreateOrderDTO> {
             override fun onSuccess(data: CustomizeCreateOrderDTO) {
-                WeixinClient.httpWeixinPay(this@CustomizeIntroActivity, data.coinPay, object : INetworkListener<Any?> {
-                    override fun onSuccess(data: Any?) {
+                WeixinClient.httpWeixinPay(this@CustomizeIntroActivity, data.coinPay, object : INetworkListener<Any> {
+                    override fun onSuccess(data: Any) {
                         ToastUtil.showToast(this@CustomizeIntroActivity, "支付成功")
 
                         // checkAndRefresh runs 1500 ms after the success toast. It is posted on

@@ -39,6 +39,7 @@ class DebugSettingActivity : BaseActivity() {
 
         val transformGroup = findViewById<LinearLayout>(R.id.transform_group)
         transformGroup.visibility = View.GONE
+        transformGroup.setOnClickListener(::showChangeIdentity)
 
         // 设置环境选择
         currentRadioButton = findViewById(R.id.pre_radio_button)
@@ -97,7 +98,7 @@ class DebugSettingActivity : BaseActivity() {
 
     private fun showChangeIdentity(view: View) {
         ChangeTextModal.open(this, "请输入手机号或者uuid来变身", null, Moon.user.phone, object : IChangeTextListener {
-            override fun onConfirm(content: String?) {
+            override fun onConfirm(content: String) {
                 // 长度超过 11 位按 uuid 登录，否则按手机号登录
                 if (content?.length!! > 11) {
                     UserClient.httpLocalLoginByUUID(content ?: "", object : INetworkListener<User> {
@@ -139,7 +140,7 @@ class DebugSettingActivity : BaseActivity() {
             findViewById<ImageView>(R.id.iv_arrow_host).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.host_group).setOnClickListener {
                 ChangeTextModal.open(this, "请输入 dev 域名", null, HostConfig.devHostPre, object : IChangeTextListener {
-                    override fun onConfirm(content: String?) {
+                    override fun onConfirm(content: String) {
                         HostConfig.devHostPre = content ?: ""
                         // This re-reads HostConfig.host for the label and re-binds the host row
                         // listener.

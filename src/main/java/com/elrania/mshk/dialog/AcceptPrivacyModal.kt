@@ -33,7 +33,7 @@ object AcceptPrivacyModal {
                 override fun onError(error: String) {
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
                     callback(null)
                     dialog.dismiss()
                 }

@@ -12,7 +12,7 @@ import com.elrania.mshk.picker.dialog.BaseDialog
  */
 abstract class BaseGuideDialog(activity: Activity) : BaseDialog(activity) {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     override fun onInit(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
@@ -25,7 +25,7 @@ abstract class BaseGuideDialog(activity: Activity) : BaseDialog(activity) {
     override fun createContentView(): View {
         // layoutId is read when the content view is built, so subclasses must return a valid
         // layout by then.
-        return LayoutInflater.from(activity).inflate(layoutId, null)
+        return LayoutInflater.from(activity).inflate(getLayoutId(), null)
     }
 
 }

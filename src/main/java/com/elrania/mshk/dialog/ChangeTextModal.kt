@@ -56,7 +56,7 @@ object ChangeTextModal{
             contentView.findViewById<Button>(R.id.btn_confirm).setOnClickListener {
                 // The listener receives the current text before the dialog closes. Closing with
                 // the close icon never calls the listener.
-                dialog.listener.onConfirm(dialog.content)
+                dialog.listener.onConfirm(dialog.content ?: "")
                 dialog.dismissSafe()
             }
 

@@ -16,7 +16,7 @@ object DisplayStatusRejectModal {
      * Opens only while the user is rejected and still carries the DISPLAY_STATUS_REJECT force bit.
      */
     fun smartOpen(activity: Activity) {
-        val user = Moon.getUser()
+        val user = Moon.user
         if (user.displayStatus == DisplayStatus.REJECT
             && ForceBit.hasForceBit(user.forceBits,ForceBit.DISPLAY_STATUS_REJECT) ) {
             open(activity)
@@ -52,9 +52,9 @@ object DisplayStatusRejectModal {
                 // The bit is checked again at click time. While it is set, it is cleared on the
                 // server before navigating, and a failed request leaves the user on the current
                 // screen.
-                if (ForceBit.hasForceBit(Moon.getUser().forceBits,ForceBit.DISPLAY_STATUS_REJECT)) {
+                if (ForceBit.hasForceBit(Moon.user.forceBits,ForceBit.DISPLAY_STATUS_REJECT)) {
                     UserClient.userFinishForce(ForceBit.DISPLAY_STATUS_REJECT, object : INetworkListener<Any> {
-                        override fun onSuccess(data: Any?) {
+                        override fun onSuccess(data: Any) {
                             Sun.navigateTo("/pages/rest/user/profile/Index")
                         }
                         override fun onError(error: String) { }

@@ -1,7 +1,7 @@
 package com.elrania.mshk.dialog
 
 import android.app.Activity
-import android.view.View
+import com.elrania.mshk.base.ICallBack
 import com.elrania.mshk.universal.Sun
 
 object DisplayStatusWaitingModal {
@@ -16,7 +16,7 @@ object DisplayStatusWaitingModal {
             "温馨提示",
             "资料已重新提交审核，24小时内出审核结果，关注服务号不错过审核提醒",
             "关注服务号",
-            View.OnClickListener {
+            ICallBack {
                 Sun.navigateToAttentionWebView()
             }
         )

@@ -48,7 +48,7 @@ object ExchangerSuccessModal {
                     findViewById<ImageView>(R.id.iv_icon)
                 )
                 findViewById<TextView>(R.id.tv_message).text =
-                    "${getReductionFormat(ticket)?.value?.coin}限时桃花已入账"
+                    "${ticket.getReductionFormat()?.value?.coin}限时桃花已入账"
                 findViewById<TextView>(R.id.tv_des).text = "限时桃花将于次月清空\n快去使用吧"
             } else if (type == CouponTicketType.PLATINUM_EXCHANGER) {
                 GlideUtil.with(activity)?.load(
@@ -57,11 +57,11 @@ object ExchangerSuccessModal {
                     findViewById<ImageView>(R.id.iv_icon)
                 )
                 findViewById<TextView>(R.id.tv_message).text =
-                    "您已获得${getReductionFormat(ticket)?.value?.days}天金桃主体验"
+                    "您已获得${ticket.getReductionFormat()?.value?.days}天金桃主体验"
                 // applicantNums comes from the same reduction format as days above. That format is
                 // computed once for each call.
                 findViewById<TextView>(R.id.tv_des).text =
-                    "含${getReductionFormat(ticket)?.value?.applicantNums}次免桃花应征"
+                    "含${ticket.getReductionFormat()?.value?.applicantNums}次免桃花应征"
             }
 
             val dialog = this

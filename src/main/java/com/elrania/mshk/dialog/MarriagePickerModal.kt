@@ -105,7 +105,7 @@ object MarriagePickerModal {
 
         override fun linkageSecondData(firstIndex: Int): MutableList<MarriageStatus> {
             // An out-of-range first index gives an empty second column.
-            return marriagePickerDialog.marriageOptions.getOrNull(firstIndex)?.marriageStatusList ?: mutableListOf()
+            return marriagePickerDialog.marriageOptions.getOrNull(firstIndex)?.marriageStatusList?.toMutableList() ?: mutableListOf()
         }
 
         override fun linkageThirdData(firstIndex: Int, secondIndex: Int): MutableList<String> = arrayListOf()

@@ -92,13 +92,13 @@ class NewBieTaskDialog(
         findViewById<LinearLayout>(R.id.task_meta_group).removeAllViews()
         meTask?.forEach { taskMeta ->
             val item = TaskItemCellView(activity)
-            GlideUtil.with(activity)?.load(taskMeta.iconUrl)?.into(item.getImage())
-            item.getTitle().text = taskMeta.name
-            item.getDescription().text = taskMeta.description
+            GlideUtil.with(activity)?.load(taskMeta.iconUrl)?.into(item.image)
+            item.title.text = taskMeta.name
+            item.description.text = taskMeta.description
             if (taskMeta.description.isNullOrEmpty()) {
-                item.getDescription().visibility = View.GONE
+                item.description.visibility = View.GONE
             } else {
-                item.getDescription().visibility = View.VISIBLE
+                item.description.visibility = View.VISIBLE
             }
             item.confirm.text = getTaskMetaButtonText(taskMeta)
             // Only tasks that are both finished and awarded get the finished background. Others
@@ -110,7 +110,7 @@ class NewBieTaskDialog(
                 // The dialog closes before the task runs. onRefresh is handed on as a callback so
                 // the host can reload the tasks.
                 dismissSafe()
-                taskMeta.doTaskMetaTask(activity, { listener.onRefresh() }, null)
+                doTaskMetaTask(taskMeta, activity, { listener.onRefresh() }, null)
             }
             findViewById<LinearLayout>(R.id.task_meta_group).addView(item)
         }

@@ -49,7 +49,7 @@ object NewUserPeachInfoModal {
                 // The REGISTER award request is fired without waiting for it. Success and error
                 // are both ignored, and the dialog closes at once.
                 TaskClient.taskAward(TaskType.REGISTER, object : INetworkListener<Any> {
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: Any) {
 
                     }
 

@@ -13,7 +13,7 @@ object NoticePhoneValidateModal {
      * Otherwise the callback runs immediately with null.
      */
     fun smartOpen(activity: Activity, callback: ICallBack<Any?>?): Boolean {
-        val user = Moon.getUser()
+        val user = Moon.user
         if (user.hasLogin() && user.hasRegister() && !user.phoneValidate) {
             val fillPhoneModal = FillPhoneModal()
             fillPhoneModal.open(activity, object : IBaseRegisterListener {
@@ -28,7 +28,7 @@ object NoticePhoneValidateModal {
     }
 
     fun forceOpen(activity: Activity, listener: OnFillPhoneListener): Boolean {
-        val user = Moon.getUser()
+        val user = Moon.user
         // Unlike smartOpen, this ignores login and registration state.
         if (!user.phoneValidate) {
             FillPhoneModal.forceOpen(activity, object : OnFillPhoneListener {

@@ -64,7 +64,7 @@ class PeachCoinBagAdapter(val rechargeDialog: PeachRechargeDialog) :
                 } else {
                     itemView.findViewById<TextView>(R.id.tv_origin_price).visibility = View.GONE
                 }
-                itemView.findViewById<TextView>(R.id.tv_price).text = NumberUtil.moneyYuan(fee) + "元"
+                itemView.findViewById<TextView>(R.id.tv_price).text = "${NumberUtil.moneyYuan(fee)}元"
             }
         }
 

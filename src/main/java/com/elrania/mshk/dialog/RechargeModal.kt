@@ -95,7 +95,7 @@ object RechargeModal {
             object : INetworkListener<Any> {
                 // A successful launch only means the payment step finished on the client. The
                 // order is still confirmed with the server under a separate loading dialog.
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
                     loadingDialog.dismiss()
                     val loadingDialogConfirm = LoadingDialog.show(activity, "检查订单")
                     CoinPayClient.coinPayConfirm(coinPay,

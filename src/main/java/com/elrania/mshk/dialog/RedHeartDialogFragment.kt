@@ -46,7 +46,7 @@ class RedHeartDialogFragment : DialogFragment() {
             // A tap while a request is running finds the loading dialog already up, so showLoading
             // leaves it as is.
             TaskClient.taskAward(TaskType.RED_HEART, object : INetworkListener<Any> {
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
                     hideLoading()
                     ImageUniversalModal.open(
                         this@RedHeartDialogFragment.activity,

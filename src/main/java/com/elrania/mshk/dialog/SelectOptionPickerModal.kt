@@ -103,7 +103,7 @@ object SelectOptionPickerModal {
             // gets one entry, so result[0] in confirm cannot fail.
             if (selectedList.size == 0) {
                 selectedIndex = 0
-                selectedList.add(getOrNull(dialog.optionList, 0) ?: "")
+                selectedList.add(dialog.optionList.getOrNull(0) ?: "")
             }
             notifyDataSetChanged()
             // Scroll so that the first selected item sits a couple of rows below the top
@@ -149,7 +149,7 @@ object SelectOptionPickerModal {
             )
         ) {
             override fun bind(holder: BaseViewHolder, position: Int) {
-                getOrNull(dialog.optionList, position)?.let { option ->
+                dialog.optionList.getOrNull(position)?.let { option ->
                     itemView.findViewById<TextView>(R.id.tv_content).text = option
                     // This flag is captured for the click. Every selection change calls
                     // notifyDataSetChanged, which rebinds and refreshes it.

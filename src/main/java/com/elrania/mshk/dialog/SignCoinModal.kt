@@ -53,7 +53,7 @@ object SignCoinModal {
                 doSign()
             }
             findViewById<TextView>(R.id.tv_sign_tip).text =
-                "今日签到可获得" + (getOrNull(prerequisite.awards, prerequisite.successionDays) ?: 0) + "桃花"
+                "今日签到可获得" + (prerequisite.awards.getOrNull(prerequisite.successionDays) ?: 0) + "桃花"
             // When awards is null, no slot is made visible here.
             prerequisite.awards?.forEachIndexed { index, count ->
                 val days = index + 1
@@ -128,7 +128,7 @@ object SignCoinModal {
                 dismissSafe()
             }
             findViewById<TextView>(R.id.tv_des).text =
-                "恭喜您获得${getOrNull(prerequisite.awards, prerequisite.successionDays) ?: 0}个限时桃花"
+                "恭喜您获得${prerequisite.awards.getOrNull(prerequisite.successionDays) ?: 0}个限时桃花"
         }
     }
 

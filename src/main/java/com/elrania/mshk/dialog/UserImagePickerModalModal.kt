@@ -130,7 +130,7 @@ object UserImagePickerModalModal {
 
                             override fun onUploadImageSuccess(urlList: List<String>) {
                                 loadingDialog?.dismiss()
-                                listener.onChange(urlList)
+                                listener.onChange(urlList.toMutableList())
                             }
 
                             override fun onFail() {

@@ -49,7 +49,7 @@ object UserPosterImagePickerModal {
 
             // 加载user-poster默认图
             GlideUtil.with(activity)
-                ?.load(getRegisterPosterDemoImg(Moon.user))
+                ?.load(Moon.user.getRegisterPosterDemoImg())
                 ?.into(contentView.findViewById(R.id.iv_demo))
 
             contentView.findViewById<TextView>(R.id.tv_camera).setOnClickListener {
@@ -104,7 +104,7 @@ object UserPosterImagePickerModal {
 
                         override fun onUploadImageSuccess(urlList: List<String>) {
                             loadingDialog?.dismiss()
-                            listener.onChange(urlList)
+                            listener.onChange(urlList.toMutableList())
                         }
 
                         override fun onFail() {

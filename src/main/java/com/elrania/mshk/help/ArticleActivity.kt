@@ -37,7 +37,7 @@ class ArticleActivity : BaseActivity() {
         val activity = this;
 
         val toolBarView = findViewById<ToolBarView>(R.id.toolbar)
-        toolBarView.leftIconView.setOnClickListener({
+        toolBarView.getLeftIconView().setOnClickListener({
             activity.finish()
         })
 

@@ -27,7 +27,7 @@ object HelpDictionaryClient {
                         networkListener.onSuccess(it.data.toHelpDictionary())
                     } else {
                         networkListener.onError(if (TextUtils.isEmpty(it?.msg)) {
-                            NetworkUtil.getErrorMessage()
+                            NetworkUtil.errorMessage
                         } else {
                             it?.msg
                         } ?: "")
@@ -35,7 +35,7 @@ object HelpDictionaryClient {
                 }, {
                     // Transport or parse failures use NetworkUtil's message or a fixed text. The
                     // throwable is only logged. Callbacks run on the main thread.
-                    networkListener.onError(NetworkUtil.getErrorMessage() ?: "网络错误")
+                    networkListener.onError(NetworkUtil.errorMessage ?: "网络错误")
                     Log.d("HelpDictionaryClient", "open error: $it")
                 })
     }

@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(), MessageTimerManager.OnWrapMessageListener {
 
                 fragments.getOrNull(currentPosition)?.onMainHideChange(false)
 
-                PathUtil.setMainActivityPosition(currentPosition)
+                PathUtil.mainActivityPosition = currentPosition
                 setBottomBgColor(currentPosition)
             }
         })
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity(), MessageTimerManager.OnWrapMessageListener {
             //回退到指定页面，
             view_pager.setCurrentItem(targetPosition, false)
             bottom_bar.setItemSelected(targetPosition)
-            PathUtil.setMainActivityPosition(targetPosition)
+            PathUtil.mainActivityPosition = targetPosition
         }
         // A Home target always resets to the first daily favor, even when Home is already showing.
         if (targetPosition == POSITION_HOME) {
@@ -258,8 +258,8 @@ class MainActivity : BaseActivity(), MessageTimerManager.OnWrapMessageListener {
         // The first resume is skipped because onCreate already runs the full login. tinyLogin runs
         // only on returns from a pause.
         if (hasPaused) {
-            Guarantee.tinyLogin(this, object : INetworkListener<Nothing?> {
-                override fun onSuccess(data: Nothing?) {
+            Guarantee.tinyLogin(this, object : INetworkListener<Any?> {
+                override fun onSuccess(data: Any?) {
                 }
 
                 override fun onError(error: String) {

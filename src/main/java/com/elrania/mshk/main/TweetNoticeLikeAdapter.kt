@@ -28,7 +28,7 @@ class TweetNoticeLikeAdapter(private val itemClickListener: ItemClickListener) :
 
     inner class TweetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(tweetAgreeDTO: TweetAgreeDTO) {
-            GlideUtil.loadAvatar(itemView.findViewById<RoundedImageView>(R.id.iv_avatar), tweetAgreeDTO.user.user.avatarUrl)
+            with(GlideUtil) { itemView.findViewById<RoundedImageView>(R.id.iv_avatar).loadAvatar(tweetAgreeDTO.user.user.avatarUrl) }
             // Same cover rule as comment notices: first non-blank picture URL, or the cover is
             // made INVISIBLE. Both branches run on every bind because rows are recycled.
             GsonUtil.getListFromString(tweetAgreeDTO.tweetPictureUrls).firstOrNull()

@@ -50,7 +50,7 @@ class TweetNoticeUnlockedAdapter(
 
         fun bind(unlockCommentUserBillDTO: UnlockCommentUserBillDTO) {
             val ivAvatar = itemView.findViewById<RoundedImageView>(R.id.iv_avatar)
-            GlideUtil.loadAvatar(ivAvatar, unlockCommentUserBillDTO.user.user.avatarUrl)
+            with(GlideUtil) { ivAvatar.loadAvatar(unlockCommentUserBillDTO.user.user.avatarUrl) }
             itemView.findViewById<TextView>(R.id.tv_nickname).apply {
                 text = unlockCommentUserBillDTO.user.user.nickname
             }

@@ -7,8 +7,11 @@ import com.elrania.mshk.vip.PlatinumVipCardModeType
  * Selection option that also carries the card mode types and bottom icons.
  */
 class PlatinumVipModeOption(
-    name: String,
-    value: String,
-    val cards: List<PlatinumVipCardModeType>,
-    val bottomIcons: MutableList<String>
-) : SelectionOption(name, value)
+    type: String,
+    label: String,
+    typeList: List<PlatinumVipCardModeType>,
+    typeIconList: MutableList<String>
+) : SelectionOption(label, type) {
+    val cards = typeList
+    val bottomIcons = typeIconList
+}

@@ -6,12 +6,18 @@ import com.elrania.common.result.SelectionOption
  * Selection option for one VIP card; four icons are Int, imageIcon String.
  */
 class VipCardOption(
-    name: String,
-    value: String,
-    val imageIcon: String,
-    val centerIcon: Int,
+    title: String,
+    type: String,
+    imageUrl: String,
+    systemImage: Int,
     val content: String,
-    val cardIcon: Int,
-    val selectedIcon: Int,
-    val unSelectedIcon: Int
-) : SelectionOption(name, value)
+    displayImage: Int,
+    displayImageSelect: Int,
+    displayImageUnSelect: Int
+) : SelectionOption(title, type) {
+    val imageIcon = imageUrl
+    val centerIcon = systemImage
+    val cardIcon = displayImage
+    val selectedIcon = displayImageSelect
+    val unSelectedIcon = displayImageUnSelect
+}

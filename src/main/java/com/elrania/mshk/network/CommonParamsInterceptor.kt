@@ -35,7 +35,7 @@ class CommonParamsInterceptor : Interceptor {
             .header("platform", platform)
         val newRequest = builder.build()
         val response = chain.proceed(newRequest)
-        val paths = response?.request()?.url()?.pathSegments()
+        val paths = response?.request?.url?.pathSegments
         // Any path segment equal to "login" counts, and its Set-Cookie headers are stored.
         val isLoginRequest = paths?.contains("login") ?: false
         if (isLoginRequest) { // 登录请求，存 Cookie

@@ -59,8 +59,8 @@ class ExceptionInterceptor : Interceptor {
             val response = chain.proceed(request)
             // Only non-2xx responses are inspected; successful ones pass through untouched.
             if (!response.isSuccessful) {
-                if (request.headers()[NO_DEAL_EXCEPTION_AUTO] == null) {
-                    val result = bodyToWebResult(response.body())
+                if (request.headers[NO_DEAL_EXCEPTION_AUTO] == null) {
+                    val result = bodyToWebResult(response.body)
                     if (result?.code == ResultCode.LOGIN.name) {
                         val currentTime = System.currentTimeMillis()
                         // Logs out at most once per 5000 ms, so three login errors within 2 s
@@ -88,7 +88,7 @@ class ExceptionInterceptor : Interceptor {
                         }
                     }
                 } else {
-                    val result = bodyToWebResult(response.body())
+                    val result = bodyToWebResult(response.body)
                     // An unparseable body throws nothing, and the raw response is returned.
                     result?.let { throw BaseNetworkException(it) }
                 }

@@ -170,7 +170,7 @@ class GeTuiIntentService : GTIntentService() {
 
         if (Moon.user.hasLogin() && clientid.isNotEmpty()) {
             UserClient.reportPushCID(clientid, object : INetworkListener<Any> {
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
 
                 }
 

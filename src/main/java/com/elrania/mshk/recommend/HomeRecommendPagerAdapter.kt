@@ -36,7 +36,7 @@ class HomeRecommendPagerAdapter(
     fun getFirstDailyFavorPosition(): Int {
         var i = 0
         while (i < recommendInfoList.size) {
-            if (getOrNull(recommendInfoList, i)?.dailyFavor != null) {
+            if (recommendInfoList.getOrNull(i)?.dailyFavor != null) {
                 break
             }
             ++i
@@ -46,7 +46,7 @@ class HomeRecommendPagerAdapter(
 
     fun getFirstDailyFavor(): DailyFavor? {
         for (i in 0 until recommendInfoList.size) {
-            val favor = getOrNull(recommendInfoList, i)?.dailyFavor
+            val favor = recommendInfoList.getOrNull(i)?.dailyFavor
             if (favor != null) {
                 return favor
             }
@@ -69,7 +69,7 @@ class HomeRecommendPagerAdapter(
     fun getLastDailyFavorPosition(): Int {
         var i = recommendInfoList.size - 1
         while (i >= 0) {
-            if (getOrNull(recommendInfoList, i)?.dailyFavor != null) {
+            if (recommendInfoList.getOrNull(i)?.dailyFavor != null) {
                 break
             }
             --i
@@ -78,10 +78,10 @@ class HomeRecommendPagerAdapter(
     }
 
     fun setItemSelected(position: Int) {
-        getOrNull (recommendInfoList, position)?.dailyFavorSlide?.let {
+        recommendInfoList.getOrNull(position)?.dailyFavorSlide?.let {
             Tracker.report(ActionType.EXPOSURE, IntentType.DAILY_FAVOR_SLIDE, it.uuid)
         }
-        getOrNull (recommendInfoList, position)?.dailyFavor?.let {
+        recommendInfoList.getOrNull(position)?.dailyFavor?.let {
             Tracker.report(ActionType.EXPOSURE, IntentType.DAILY_FAVOR, it.uuid)
         }
     }
@@ -100,7 +100,7 @@ class HomeRecommendPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): View {
         var view = BaseRecommendItemView(container.context)
-        val indexCard = getOrNull (recommendInfoList, position)
+        val indexCard = recommendInfoList.getOrNull(position)
         if (indexCard?.indexCardType == IndexCardType.DAILY_FAVOR) {
             indexCard?.dailyFavor?.let {
                 view = CommonRecommendItemView(

@@ -23,7 +23,7 @@ object PopularGuestClient {
             .popularGuestIndex()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ webResult: WebResult<Pager<PopularGuestDTO>?>? ->
+            .subscribe({ webResult ->
                 if ((webResult?.data?.data?.size ?: 0) > 0) {
                     // The size check above guarantees both values are non-null here.
                     networkListener.onSuccess(webResult!!.data!!.toPopularGuestPager())

@@ -58,7 +58,7 @@ class RecommendFragment : BaseMainFragment(), IRecommendItemListener {
             }
 
             override fun onPageSelected(position: Int) {
-                val lastDailyFavorPosition = homeRecommendPagerAdapter?.lastDailyFavorPosition ?: -1
+                val lastDailyFavorPosition = homeRecommendPagerAdapter?.getLastDailyFavorPosition() ?: -1
                 Log.d("RecommendFragment", "onPageSelected position: $position, prePosition: $currentItemPosition, lastDailyFavorPosition: $lastDailyFavorPosition")
                 // Clamped to at least 1 so the progress division never divides by zero when the
                 // adapter is missing or empty.
@@ -98,14 +98,14 @@ class RecommendFragment : BaseMainFragment(), IRecommendItemListener {
                 Log.d("RecommendFragment", "RecommendFragment refresh_layout onLoading")
             }
         })
-        refresh_layout.setOptPullRefreshLayoutListener(object :
+        refresh_layout.optPullRefreshLayoutListener = object :
                                                            OptPullRefreshLayout.OptPullRefreshLayoutListener{
             override fun onActionUp(ev: MotionEvent) {
                 // Passes the finger-up that refresh_layout receives on to the pager.
                 view_pager.onTouchActionUp()
             }
 
-        })
+        }
         showLoading()
         refresh()
     }
@@ -141,7 +141,7 @@ class RecommendFragment : BaseMainFragment(), IRecommendItemListener {
         needShowNewPeachDialog = false
         val activity = activity ?: return
         homePageIndexDTO.modalDataList?.let { modalDataList ->
-            showNormalModals(modalDataList, activity)
+            modalDataList.showNormalModals(activity)
         }
         homePageIndexDTO.modalDataList?.forEach { modalDataDTO ->
             when (modalDataDTO.modalType) {
@@ -185,7 +185,7 @@ class RecommendFragment : BaseMainFragment(), IRecommendItemListener {
 
 
     fun goToFirstDailyFavor() {
-        currentItemPosition = homeRecommendPagerAdapter?.firstDailyFavorPosition ?: 0
+        currentItemPosition = homeRecommendPagerAdapter?.getFirstDailyFavorPosition() ?: 0
         view_pager?.currentItem = currentItemPosition
     }
 
@@ -214,15 +214,15 @@ class RecommendFragment : BaseMainFragment(), IRecommendItemListener {
     }
 
     private fun tryShowGuideHomePage(activity: Activity) {
-        val firstDailyFavorPosition = homeRecommendPagerAdapter?.firstDailyFavorPosition ?: 0
+        val firstDailyFavorPosition = homeRecommendPagerAdapter?.getFirstDailyFavorPosition() ?: 0
         // The guide only belongs on the first daily favor page; other pages do nothing.
         if (currentItemPosition != firstDailyFavorPosition) {
             return
         }
 
-        val dailyFavor = homeRecommendPagerAdapter?.firstDailyFavor
+        val dailyFavor = homeRecommendPagerAdapter?.getFirstDailyFavor()
         // Needs both the guide flag and an actual daily favor card to attach to.
-        if (GuideManager.showFirstGuideHomePage() && dailyFavor != null) {
+        if (GuideManager.showFirstGuideHomePage && dailyFavor != null) {
             FirstGuideHomePageModal.open(activity, dailyFavor)
         }
     }

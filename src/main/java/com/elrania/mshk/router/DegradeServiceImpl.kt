@@ -9,10 +9,10 @@ import com.elrania.mshk.universal.Sun
 @Route(path = "/router/degrade")
 class DegradeServiceImpl : DegradeService {
     /**
-     * Runs when no route matches. The postcard is ignored and Sun.currentJumpUrl is used instead.
+     * Runs when no route matches. The postcard is ignored and Sun.getCurrentJumpUrl() is used instead.
      */
     override fun onLost(context: Context?, postcard: Postcard?) {
-        Sun.navigateToMainWeChatProgram(Sun.currentJumpUrl)
+        Sun.navigateToMainWeChatProgram(Sun.getCurrentJumpUrl())
     }
 
     override fun init(context: Context?) {

@@ -40,8 +40,8 @@ fun doTaskMetaTask(
             ToastUtil.showToast(activity, "已经领取过了~")
             return;
         }
-        TaskClient.taskAward(taskMeta.taskType, object : INetworkListener<Any?> {
-            override fun onSuccess(data: Any?) {
+        TaskClient.taskAward(taskMeta.taskType, object : INetworkListener<Any> {
+            override fun onSuccess(data: Any) {
                 if (taskMeta.taskType == TaskType.RED_HEART) {
                     ImageUniversalModal.open(
                         activity,

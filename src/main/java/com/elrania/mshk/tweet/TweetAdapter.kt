@@ -224,9 +224,9 @@ class TweetAdapter(val activity: Activity) : RecyclerView.Adapter<TweetAdapter.T
                     // Tapping your own avatar always opens your own detail page, even on an
                     // underwater post. On other users' underwater posts the dialog opens instead
                     // of the profile.
-                    if (tweetDTO.user.uuid == Moon.getUser().uuid) {
+                    if (tweetDTO.user.uuid == Moon.user.uuid) {
                         Log.e("aaa", "aaa1")
-                        Sun.goUserDetail(Moon.getUser().uuid, UserDetailExposure.TWEET)
+                        Sun.goUserDetail(Moon.user.uuid, UserDetailExposure.TWEET)
                     } else {
                         if (tweetDTO.tweet.underwater) {
                             Log.e(TAG, "bind: 匿名帖子")
@@ -398,7 +398,7 @@ class TweetAdapter(val activity: Activity) : RecyclerView.Adapter<TweetAdapter.T
 
             itemView.findViewById<LinearLayout>(R.id.iv_more).apply {
                 setOnClickListener {
-                    if (tweetDTO.tweet.userUuid == Moon.getUser().uuid) {
+                    if (tweetDTO.tweet.userUuid == Moon.user.uuid) {
                         // Removal runs on the UI thread because the list and the notify calls must
                         // not be touched from the callback's thread.
                         TweetController.clickDelete(itemView.context as Activity, tweetDTO.tweet.uuid) {
@@ -437,7 +437,7 @@ class TweetAdapter(val activity: Activity) : RecyclerView.Adapter<TweetAdapter.T
             Log.e("TAG", "hasPlatinumCouponCard false")
             // 延迟显示最终弹窗
             view.postDelayed({
-                if (VipBit.hasVipBit(Moon.getUser().vipBits, VipBit.PLATINUM_VIP)) {
+                if (VipBit.hasVipBit(Moon.user.vipBits, VipBit.PLATINUM_VIP)) {
                     ARouter.getInstance().build("/pages/rest/tweet/EditTweet").navigation()
                 } else {
                     PlatinumVipNewDialog.show(

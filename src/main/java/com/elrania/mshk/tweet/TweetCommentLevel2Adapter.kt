@@ -71,8 +71,8 @@ class TweetCommentLevel2Adapter(private val itemClickListener: ItemClickListener
                 val activity = itemView.context as Activity
                 if (user.uuid == Moon.user.uuid) {
                     TweetController.clickDelete(activity) {
-                        TweetService.httpTweetReplyDelete(reply.uuid, object : INetworkListener<String> {
-                            override fun onSuccess(data: String) {
+                        TweetService.httpTweetReplyDelete(reply.uuid, object : INetworkListener<String?> {
+                            override fun onSuccess(data: String?) {
                                 activity.runOnUiThread {
                                     val index = tweetReplies.indexOf(tweetReplyDTO)
                                     if (index != -1) {

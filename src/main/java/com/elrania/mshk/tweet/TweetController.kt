@@ -60,7 +60,7 @@ object TweetController {
         tagContainer.removeAllViews()
 
         // The profile's tags field is parsed as a JSON list of strings.
-        val tags = GsonUtil.getListFromString<String>(userProfile.tags)
+        val tags = GsonUtil.getListFromString(userProfile.tags)
         for (tag in tags) {
             val tagView = TweetCustomUserTagView(context)
             tagView.setName(tag)
@@ -277,8 +277,8 @@ object TweetController {
      */
     fun delTaboo(context: Context, guestUserUuid: String) {
         // 将对方移出黑名单
-        TabooClient.tabooDelete(guestUserUuid, object : INetworkListener<Any?> {
-            override fun onSuccess(data: Any?) {
+        TabooClient.tabooDelete(guestUserUuid, object : INetworkListener<Any> {
+            override fun onSuccess(data: Any) {
                 ToastUtil.showToast(context, "已将对方移出黑名单")
             }
 

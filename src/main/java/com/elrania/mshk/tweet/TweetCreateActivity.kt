@@ -117,7 +117,7 @@ class TweetCreateActivity : BaseActivity(), IUploadImageListener {
         // Must run before getSelectedTopic, which reads the injected attachedStatus and
         // tweetTopicUuid.
         ARouter.getInstance().inject(this)
-        uploadImageAdapter.setUploadImageDialogType(UploadImageDialogType.SIMPLE)
+        uploadImageAdapter.uploadImageDialogType = UploadImageDialogType.SIMPLE
         image_recycler_view.setLayoutManager(GridLayoutManager(this, 3))
         image_recycler_view.setAdapter(uploadImageAdapter)
         // Adding links and mentioning users are offered only to staff. showAtUserDialog checks
@@ -144,7 +144,7 @@ class TweetCreateActivity : BaseActivity(), IUploadImageListener {
         btn_submit.setOnClickListener(View.OnClickListener { v: View? -> submit() })
         iv_hide_name.setSelected(false)
         ll_hide_name.setOnClickListener(View.OnClickListener { v: View? ->
-            if (!VipBit.hasVipBit(Moon.getUser().vipBits, VipBit.PLATINUM_VIP)) {
+            if (!VipBit.hasVipBit(Moon.user.vipBits, VipBit.PLATINUM_VIP)) {
                 showVipDialog()
             } else {
                 iv_hide_name.setSelected(!iv_hide_name.isSelected)

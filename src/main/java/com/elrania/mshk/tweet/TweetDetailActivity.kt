@@ -182,7 +182,7 @@ class TweetDetailActivity : BaseActivity() {
                 val data = data
                 if (data != null) {
                     val uuid = tweetDTO?.user?.uuid ?: ""
-                    tweetCommentAdapter.setTweetUserUuid(uuid)
+                    tweetCommentAdapter.tweetUserUuid = uuid
                     tweetCommentAdapter.submitList(data)
                 }
             }

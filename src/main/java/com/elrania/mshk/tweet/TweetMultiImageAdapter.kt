@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elrania.mshk.base.recyclerview.BaseViewHolder
 import com.elrania.mshk.base.view.SquareImageView
+import com.elrania.mshk.user.detail.ExpendViewData
 import com.elrania.mshk.user.profile.UserProfileImageHelper
 import com.elrania.mshk.util.GlideUtil
 import com.renravan.main.R

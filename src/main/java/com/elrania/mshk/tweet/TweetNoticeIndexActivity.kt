@@ -61,7 +61,7 @@ class TweetNoticeIndexActivity : BaseActivity() {
         mResumeTimes++
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         // Compares by identity against the views looked up by id, so only those three views
         // navigate.

@@ -19,6 +19,7 @@ import com.elrania.common.tweet.enums.TweetNoticeType
 import com.elrania.common.tweet.enums.TweetReviewStatus
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.network.NetworkUtil
+import com.elrania.mshk.tweet.api.ITweetApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -26,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
  * Every method here follows the same shape. It builds an ITweetApi proxy from
  * NetworkUtil.retrofit, runs the request on the RxJava io scheduler, and delivers the result to
  * the listener on the Android main thread. Callers get no return value. The outcome arrives only
- * through onSuccess, or through onFailure for any error in the chain.
+ * through onSuccess, or through onError for an error reply or any error in the chain.
  */
 object TweetService {
     fun httpPrerequisite(networkListener: INetworkListener<Prerequisite>) {
@@ -35,14 +36,14 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpPrerequisite()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(TweetServiceHttpPrerequisiteResult(networkListener), TweetServiceHttpPrerequisiteError(networkListener))
     }
 
     fun httpBffRecommend(networkListener: INetworkListener<TweetRecommendDTO>) {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpBffRecommend()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+                .subscribe(HttpBffRecommendResultHandler(networkListener), HttpBffRecommendErrorHandler(networkListener))
     }
     /**
      * This recommendation call has no default cursor, so the caller always chooses the starting
@@ -52,7 +53,7 @@ object TweetService {
             NetworkUtil.retrofit.create(ITweetApi::class.java).httpTopicRecommend(cursor)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+                    .subscribe(TopicRecommendResultHandler(networkListener), TopicRecommendErrorHandler(networkListener))
     }
     /**
      * pictureUrls and cardLinks are sent as JSON text produced by GsonUtil, not as structured
@@ -63,13 +64,13 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpCreate(text, topicUuid, underwater, GsonUtil.toJson(pictureUrls), GsonUtil.toJson(cardLinks))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+                .subscribe(TweetServiceHttpCreateResult(networkListener), TweetServiceHttpCreateError(networkListener))
     }
     fun httpCommentCreate(text: String, tweetUuid: String, networkListener: INetworkListener<TweetCommentDTO>) {
             NetworkUtil.retrofit.create(ITweetApi::class.java).httpCommentCreate(text, tweetUuid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+                    .subscribe(HttpCommentCreateResultHandler(networkListener), HttpCommentCreateErrorHandler(networkListener))
     }
     /**
      * tweetReplyUuid is passed together with tweetCommentUuid, so a reply is tied to both a
@@ -79,13 +80,13 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpReplyCreate(tweetCommentUuid, tweetReplyUuid, text)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(TweetServiceHttpReplyCreateResult(networkListener), TweetServiceHttpReplyCreateError(networkListener))
     }
     fun httpDetail(uuid: String, networkListener: INetworkListener<TweetDTO>) {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpDetail(uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+                .subscribe(TweetServiceHttpDetailResult(networkListener), TweetServiceHttpDetailError(networkListener))
     }
     /**
      * Pages are requested from pageNum 1 by default, with 5 tweets per page. The other paged lists
@@ -97,7 +98,7 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpList(pageNum, pageSize, orderCreateTime?.name ?: "", orderUpdateTime?.name ?: "", orderSort?.name ?: "", userUuid ?: "", tweetTopicUuid ?: "", reviewStatus?.name ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+                .subscribe(TweetServiceHttpListResult(networkListener), TweetServiceHttpListError(networkListener))
     }
     /**
      * The default page size of 5 matches httpList. Any subset of the sort orders can be set, and
@@ -110,13 +111,13 @@ object TweetService {
             NetworkUtil.retrofit.create(ITweetApi::class.java).httpCommentList(pageNum, pageSize, orderCreateTime?.name ?: "", orderUpdateTime?.name ?: "", orderSort?.name ?: "", orderAgreeNum?.name ?: "", orderCommentNum?.name ?: "", text ?: "", userUuid ?: "", deleted ?:false, reviewStatus?.name ?: "", tweetUuid ?: "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+                    .subscribe(HttpCommentListResultHandler(networkListener), HttpCommentListErrorHandler(networkListener))
     }
     fun httpTopicList(pageNum: Int = 1, pageSize: Int = 20, orderCreateTime: SortDirection? = null, orderUpdateTime: SortDirection? = null, networkListener: INetworkListener<Pager<TweetTopicDTO>>) {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpTopicList(pageNum, pageSize, orderCreateTime?.name ?: "", orderUpdateTime?.name ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+                .subscribe(TopicListResultHandler(networkListener), TopicListErrorHandler(networkListener))
     }
     /**
      * tweetCommentUuid is optional. When it is null it is sent as an empty string, not omitted.
@@ -125,7 +126,7 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpReplyList(pageNum, pageSize, orderCreateTime?.name ?: "", orderUpdateTime?.name ?: "", tweetCommentUuid ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(TweetServiceHttpReplyListResult(networkListener), TweetServiceHttpReplyListError(networkListener))
     }
     /**
      * tweetNoticeTypes has no default but follows two defaulted parameters. To keep pageNum and
@@ -136,7 +137,7 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpNoticeList(pageNum, pageSize, tweetNoticeTypes)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(TweetServiceHttpNoticeListResult(networkListener), TweetServiceHttpNoticeListError(networkListener))
     }
     /**
      * Only creation time and agree count can be used for sorting in this list.
@@ -145,19 +146,19 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpCommentRecordList(pageNum, pageSize, orderCreateTime?.name ?: "", orderAgreeNum?.name ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(HttpCommentRecordListResultHandler(networkListener), HttpCommentRecordListErrorHandler(networkListener))
     }
     fun httpAgreeRecordList(pageNum: Int = 1, pageSize: Int = 20, orderCreateTime: SortDirection? = null, networkListener: INetworkListener<Pager<TweetAgreeDTO>>) {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpAgreeRecordList(pageNum, pageSize, orderCreateTime?.name ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(HttpAgreeRecordListResultHandler(networkListener), HttpAgreeRecordListErrorHandler(networkListener))
     }
     fun httpTopicDetail(uuid: String, networkListener: INetworkListener<TweetTopicDTO>) {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpTopicDetail(uuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(TweetServiceHttpTopicDetailResult(networkListener), TweetServiceHttpTopicDetailError(networkListener))
     }
     /**
      * httpAgree and httpAgreeCancel are separate endpoints. A caller that toggles an agree must
@@ -167,13 +168,13 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpAgree(tweetUuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(HttpAgreeResultHandler(networkListener), HttpAgreeErrorHandler(networkListener))
     }
     fun httpAgreeCancel(tweetUuid: String, networkListener: INetworkListener<TweetAgreeDTO>) {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpAgreeCancel(tweetUuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(HttpAgreeCancelResultHandler(networkListener), HttpAgreeCancelErrorHandler(networkListener))
     }
     /**
      * This returns a Prerequisite for a single tweet, unlike httpPrerequisite, which takes no
@@ -183,7 +184,7 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpAgreePrerequisite(tweetUuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(HttpAgreePrerequisiteResultHandler(networkListener), HttpAgreePrerequisiteErrorHandler(networkListener))
     }
     /**
      * Comment agrees use their own endpoints, keyed by the comment's uuid, not the tweet's.
@@ -192,13 +193,13 @@ object TweetService {
             NetworkUtil.retrofit.create(ITweetApi::class.java).httpCommentAgree(tweetCommentUuid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+                    .subscribe(HttpCommentAgreeResultHandler(networkListener), HttpCommentAgreeErrorHandler(networkListener))
     }
     fun httpCommentAgreeCancel(tweetCommentUuid: String, networkListener: INetworkListener<TweetAgreeDTO>) {
             NetworkUtil.retrofit.create(ITweetApi::class.java).httpCommentAgreeCancel(tweetCommentUuid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+                    .subscribe(HttpCommentAgreeCancelResultHandler(networkListener), HttpCommentAgreeCancelErrorHandler(networkListener))
     }
     /**
      * Reply agrees are keyed by the reply's uuid.
@@ -207,34 +208,34 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpReplyAgree(tweetReplyUuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(TweetServiceHttpReplyAgreeResult(networkListener), TweetServiceHttpReplyAgreeError(networkListener))
     }
     fun httpReplyAgreeCancel(tweetReplyUuid: String, networkListener: INetworkListener<TweetAgreeDTO>) {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpReplyAgreeCancel(tweetReplyUuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(TweetServiceHttpReplyAgreeCancelResult(networkListener), TweetServiceHttpReplyAgreeCancelError(networkListener))
     }
     /**
      * The delete endpoints yield a String, which goes to onSuccess unchanged.
      */
-    fun httpTweetDelete (uuid: String, networkListener: INetworkListener<String>) {
+    fun httpTweetDelete (uuid: String, networkListener: INetworkListener<String?>) {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpTweetDelete(uuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(TweetDeleteResultHandler(networkListener), TweetDeleteErrorHandler(networkListener))
     }
-            fun httpTweetCommentDelete (uuid: String, networkListener: INetworkListener<String>){
+            fun httpTweetCommentDelete (uuid: String, networkListener: INetworkListener<String?>){
                 NetworkUtil.retrofit.create(ITweetApi::class.java).httpTweetCommentDelete(uuid)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ networkListener.onSuccess(it)}, {networkListener.onFailure(it)})
+                        .subscribe(TweetCommentDeleteResultHandler(networkListener), TweetCommentDeleteErrorHandler(networkListener))
             }
-            fun httpTweetReplyDelete(uuid : String, networkListener: INetworkListener<String>){
+            fun httpTweetReplyDelete(uuid : String, networkListener: INetworkListener<String?>){
                 NetworkUtil.retrofit.create(ITweetApi::class.java).httpTweetReplyDelete(uuid)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({networkListener.onSuccess(it)}, {networkListener.onFailure(it)})
+                        .subscribe(TweetReplyDeleteResultHandler(networkListener), TweetReplyDeleteErrorHandler(networkListener))
             }
     /**
      * The url is sent to the server for analysis. Its result has the same type that httpCreate
@@ -244,7 +245,7 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpTweetAnalyzeLink(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ networkListener.onSuccess(it) }, { networkListener.onFailure(it) })
+            .subscribe(TweetAnalyzeLinkResultHandler(networkListener), TweetAnalyzeLinkErrorHandler(networkListener))
     }
     /**
      * The cursor defaults to 0 when the caller does not supply one.
@@ -253,7 +254,7 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpTweetMessageIndex(cursor)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ networkListener.onSuccess(it)}, { networkListener.onFailure(it) })
+                .subscribe(TweetMessageIndexResultHandler(networkListener), TweetMessageIndexErrorHandler(networkListener))
     }
     /**
      * This call takes no parameters, so there is no paging or cursor for the home index.
@@ -262,6 +263,6 @@ object TweetService {
         NetworkUtil.retrofit.create(ITweetApi::class.java).httpTweetHomeIndex()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ networkListener.onSuccess(it)}, { networkListener.onFailure(it) })
+                .subscribe(TweetHomeIndexResultHandler(networkListener), TweetHomeIndexErrorHandler(networkListener))
     }
 }

@@ -264,9 +264,7 @@ class DailyFavorHistoryActivity : BaseActivity() {
 
                     GlideUtil.with(adapter.dailyFavorHistoryActivity)?.load(
                         if (favorUser != null) {
-                            getPlatinumVipPoster(
-                                favorUser, activity.platinumVip
-                            )
+                            favorUser.getPlatinumVipPoster(activity.platinumVip)
                         } else {
                             null
                         },

@@ -51,10 +51,10 @@ import kotlinx.android.synthetic.main.activity_hexagon_fill_profile.*
 @Route(path = "/pages/rest/hexagon/FillProfile")
 class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
-    // Starts as a snapshot of the cached user's profile. updateUI replaces it from Moon.getUser()
+    // Starts as a snapshot of the cached user's profile. updateUI replaces it from Moon.user
     // on every refresh, so the "already filled" checks in the onChange handlers use the profile as
     // of the last updateUI.
-    private var userProfile: UserProfile = Moon.getUser().userProfile
+    private var userProfile: UserProfile = Moon.user.userProfile
     // Empty until updateUI finds an emotional experience on the profile. The history and standard
     // handlers each change one field and then send the whole object, so the other field goes along
     // with its last loaded value.
@@ -75,7 +75,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
         // The right toolbar icon opens the share guide. Its click is routed through onClick like
         // the form fields.
         toolbar.setRightIcon(R.drawable.ic_hexagon_share)
-        toolbar.rightIconView.setOnClickListener(this)
+        toolbar.getRightIconView().setOnClickListener(this)
 
         tvSex.setOnClickListener(this)
         tvBirthday.setOnClickListener(this)
@@ -110,7 +110,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
     private fun refreshUI(){
 
-        // The returned user is not used directly, because updateUI reads from Moon.getUser(). On
+        // The returned user is not used directly, because updateUI reads from Moon.user. On
         // error nothing happens and the fields keep their current text.
         UserClient.httpTinyLogin(object : INetworkListener<User> {
             override fun onSuccess(result: User) {
@@ -128,7 +128,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
     override fun onClick(v: View?) {
         super.onClick(v)
         when{
-            v === toolbar.rightIconView -> {
+            v === toolbar.getRightIconView() -> {
                 shareHexagonReport()
             }
 
@@ -155,7 +155,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
             }
             v === tvIncome -> {
                 // The current income label is passed in so the picker opens on it.
-                onChangeIncome(UserClient.getDisplayIncome(Moon.getUser().userProfile.annualIncome))
+                onChangeIncome(UserClient.getDisplayIncome(Moon.user.userProfile.annualIncome))
             }
             v === tvMarried -> {
                 onChangeMarried()
@@ -200,7 +200,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
     internal fun updateUI() {
 
-        val user: User = Moon.getUser()
+        val user: User = Moon.user
 
         userProfile = user.userProfile
         // UNKNOWN counts as unset. The label then keeps whatever text the layout gives it.
@@ -219,8 +219,8 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
         // The city is computed twice. A null result means no location is set, and the label keeps
         // its default text.
-        if (getCityByCountryRegion(userProfile) != null) {
-            tvAddress.text = getCityByCountryRegion(userProfile)
+        if (userProfile.getCityByCountryRegion() != null) {
+            tvAddress.text = userProfile.getCityByCountryRegion()
         }
 
         if (!TextUtils.isEmpty(userProfile.hometown)) {
@@ -240,8 +240,8 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
         // getDisplayIncome returns this placeholder text when no income is set. The same
         // comparison is used in onChangeIncome and generateReport, so all three must agree on it.
-        if (getDisplayIncome(userProfile) != "暂无") {
-            tvIncome.text = getDisplayIncome(userProfile)
+        if (userProfile.getDisplayIncome() != "暂无") {
+            tvIncome.text = userProfile.getDisplayIncome()
         }
 
         if (!TextUtils.isEmpty(userProfile.workField)) {
@@ -258,9 +258,9 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
             tvHouse.text = userProfile.house.description
         }
 
-        if (getFormatDescription(userProfile) != null) {
+        if (userProfile.getFormatDescription() != null) {
             // A description that can be read but has no main text sets the label to null.
-            tvIntroduce.text = getFormatDescription(userProfile)?.main
+            tvIntroduce.text = userProfile.getFormatDescription()?.main
         }
 
         if (!TextUtils.isEmpty(userProfile.familyDescription)) {
@@ -268,7 +268,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
         }
         // The stored emotional object is replaced only when one can be read from the profile.
         // Otherwise the previous object, possibly holding locally entered text, is kept.
-        var emotionalExperience = getFormatEmotionalExperience(userProfile)
+        var emotionalExperience = userProfile.getFormatEmotionalExperience()
         if (emotionalExperience != null) {
             userProfileEmotional = emotionalExperience
             if (!TextUtils.isEmpty(emotionalExperience.history)) {
@@ -281,7 +281,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
         // Empty string when neither cover URL exists, which shows the placeholder in the else
         // branch.
-        val avatarUrl = Moon.getUserPoster().getDraftCoverUrl() ?: Moon.getUserPoster().getCoverUrl() ?: ""
+        val avatarUrl = Moon.userPoster.draftCoverUrl ?: Moon.userPoster.coverUrl ?: ""
         // The draft cover takes precedence over the published cover. With neither, the placeholder
         // view stays visible and nothing is loaded into ivHeader.
         if (!TextUtils.isEmpty(avatarUrl)) {
@@ -304,19 +304,19 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
     // Gender is set at most once. After that the toast states it cannot be changed, rather than
     // pointing to the profile page.
     private fun onChangeGender(){
-        if (Moon.getUser().gender != Gender.UNKNOWN) {
+        if (Moon.user.gender != Gender.UNKNOWN) {
             ToastUtil.showToast(this, "性别不可修改")
             return
         }
 
         SelectOptionPickerModal.open(this, "修改性别", arrayListOf<String>(), mutableListOf<String>(Gender.MALE.description),
-            iSelectOptionPickerListener = object : ISelectOptionPickerListener {
-                override fun onConfirm(content: String?) {
+            listener = object : ISelectOptionPickerListener {
+                override fun onConfirm(content: String) {
                     // Any confirmed text other than the male description, null included, is saved
                     // as FEMALE.
                     val gender = if (content == Gender.MALE.description) Gender.MALE else Gender.FEMALE
-                    UserClient.httpChangeGender(gender, object : INetworkListener<Any?> {
-                        override fun onSuccess(result: Any?) {
+                    UserClient.httpChangeGender(gender, object : INetworkListener<Any> {
+                        override fun onSuccess(result: Any) {
                             updateUI()
                         }
 
@@ -331,7 +331,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
     // Birthday is also set only once. The modal handles saving, and only updateUI runs afterwards.
     private fun onChangeBirthday() {
-        if (Moon.getUser().userProfile.birthday != null) {
+        if (Moon.user.userProfile.birthday != null) {
             ToastUtil.showToast(this, "生日不可修改")
             return
         }
@@ -355,8 +355,8 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
         // on "170cm".
         val originHeight = if (userProfile.height ?: 0 > 0) userProfile.height else 170
         SelectOptionPickerModal.open(this, "修改身高", heightList, mutableListOf<String>("${originHeight}cm"),
-            iSelectOptionPickerListener=object : ISelectOptionPickerListener {
-            override fun onConfirm(content: String?) {
+            listener = object : ISelectOptionPickerListener {
+            override fun onConfirm(content: String) {
                 // Picker values look like "170cm". Dropping the last two characters leaves "170",
                 // which parses to 170. Null or values of two characters or fewer are ignored. A
                 // value that does not parse is sent as 0.
@@ -367,8 +367,8 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
                         override fun onSuccess(result: UserProfile) {
                             // The server returns the updated profile. It must be stored on the
                             // cached user before updateUI, because updateUI reads from
-                            // Moon.getUser() and not from this result.
-                            Moon.getUser().userProfile = result
+                            // Moon.user and not from this result.
+                            Moon.user.userProfile = result
                             updateUI()
                         }
                         override fun onError(error: String) {
@@ -382,7 +382,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
     }
 
     private fun onChangeAddress() {
-        if (getCityByCountryRegion(userProfile) != null) {
+        if (userProfile.getCityByCountryRegion() != null) {
             ToastUtil.showToast("请前往个人资料进行修改")
             return
         }
@@ -392,7 +392,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
                 override fun onConfirm(content: String) {
                     UserProfileClient.userProfileChangeCountryRegion(content,object : INetworkListener<UserProfile> {
                         override fun onSuccess(result: UserProfile) {
-                            Moon.getUser().userProfile = result
+                            Moon.user.userProfile = result
                             updateUI()
                         }
                         override fun onError(error: String) {
@@ -413,7 +413,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
                 override fun onConfirm(content: String) {
                     UserProfileClient.userProfileChangeHometown(content,object : INetworkListener<UserProfile> {
                         override fun onSuccess(result: UserProfile) {
-                            Moon.getUser().userProfile = result
+                            Moon.user.userProfile = result
                             updateUI()
                         }
                         override fun onError(error: String) {
@@ -460,14 +460,14 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
     }
 
     private fun onChangeIncome(income: String) {
-        if (getDisplayIncome(userProfile) != "暂无") {
+        if (userProfile.getDisplayIncome() != "暂无") {
             ToastUtil.showToast("请前往个人资料进行修改")
             return
         }
 
-        SelectOptionPickerModal.open(this, "税前年收入", toValueList(UserHelper.getDisplayIncomeList()), mutableListOf<String>(income),
-            iSelectOptionPickerListener = object : ISelectOptionPickerListener{
-                override fun onConfirm(content: String?) {
+        SelectOptionPickerModal.open(this, "税前年收入", UserHelper.getDisplayIncomeList().toValueList(), mutableListOf<String>(income),
+            listener = object : ISelectOptionPickerListener{
+                override fun onConfirm(content: String) {
                     var annualIncome = 0
                     // Picker rows show each entry's value, and the entry's name is the number sent
                     // to the server. With no match, or a name that isn't an integer, 0 is sent. If
@@ -480,7 +480,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
                     }
                     UserProfileClient.userProfileChangeAnnualIncome(annualIncome,object : INetworkListener<UserProfile> {
                         override fun onSuccess(result: UserProfile) {
-                            Moon.getUser().userProfile = result
+                            Moon.user.userProfile = result
                             updateUI()
                         }
                         override fun onError(error: String) {
@@ -506,7 +506,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
                     }
 
                     override fun onSuccess(result: UserProfile) {
-                        Moon.getUser().userProfile = result
+                        Moon.user.userProfile = result
                         updateUI()
                     }
                 })
@@ -521,11 +521,11 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
         }
 
         SelectOptionPickerModal.open(this, "所在行业", UserHelper.getWorkList(), mutableListOf<String>(userProfile.workField),
-            iSelectOptionPickerListener = object : ISelectOptionPickerListener{
-                override fun onConfirm(content: String?) {
+            listener = object : ISelectOptionPickerListener{
+                override fun onConfirm(content: String) {
                     UserProfileClient.userProfileChangeWorkField(content  ?: "",object : INetworkListener<UserProfile> {
                         override fun onSuccess(result: UserProfile) {
-                            Moon.getUser().userProfile = result
+                            Moon.user.userProfile = result
                             updateUI()
                         }
                         override fun onError(error: String) {
@@ -543,7 +543,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
         ChangeTextModal.open(this, "工作单位", "非公开信息，该信息其他人不会看见", userProfile.workCompany,
             object : IChangeTextListener{
-                override fun onConfirm(content: String?) {
+                override fun onConfirm(content: String) {
                     // Null, empty and whitespace-only input are all rejected here, because `!=
                     // false` treats a null result as empty. After this check content is non-null,
                     // so the elvis below never applies.
@@ -554,7 +554,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
                     UserProfileClient.userProfileChangeWorkCompany(content ?: "",object : INetworkListener<UserProfile> {
                         override fun onSuccess(result: UserProfile) {
-                            Moon.getUser().userProfile = result
+                            Moon.user.userProfile = result
                             updateUI()
                         }
                         override fun onError(error: String) {
@@ -575,7 +575,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
         ChangeTextModal.open(this, "职位", "非公开信息，该信息其他人不会看见", userProfile.workTitle,
             object : IChangeTextListener{
-                override fun onConfirm(content: String?) {
+                override fun onConfirm(content: String) {
                     // Same rule as the work company: null or blank titles are refused before any
                     // request is sent.
                     if (content?.trim()?.isEmpty() != false) {
@@ -585,7 +585,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
                     UserProfileClient.userProfileChangeWorkTitle(content ?: "",object : INetworkListener<UserProfile> {
                         override fun onSuccess(result: UserProfile) {
-                            Moon.getUser().userProfile = result
+                            Moon.user.userProfile = result
                             updateUI()
                         }
                         override fun onError(error: String) {
@@ -604,9 +604,9 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
             return
         }
 
-        SelectOptionPickerModal.open(this, "修改购房情况", toHouseStatusStringList(houseStatusList), mutableListOf<String>(userProfile.house.description),
-            iSelectOptionPickerListener = object : ISelectOptionPickerListener{
-                override fun onConfirm(content: String?){
+        SelectOptionPickerModal.open(this, "修改购房情况", houseStatusList.toHouseStatusStringList(), mutableListOf<String>(userProfile.house.description),
+            listener = object : ISelectOptionPickerListener{
+                override fun onConfirm(content: String){
                     // RENTING is the fallback when the confirmed text matches no description in
                     // houseStatusList, including null.
                     var house = HouseStatus.RENTING
@@ -615,7 +615,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
                     }
                     UserProfileClient.userProfileChangeHouse(house,object : INetworkListener<UserProfile> {
                         override fun onSuccess(result: UserProfile) {
-                            Moon.getUser().userProfile = result
+                            Moon.user.userProfile = result
                             updateUI()
                         }
                         override fun onError(error: String) {
@@ -626,7 +626,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
     }
 
     private fun onChangeIntroduce() {
-        if (getFormatDescription(userProfile) != null) {
+        if (userProfile.getFormatDescription() != null) {
             ToastUtil.showToast("请前往个人资料进行修改")
             return
         }
@@ -635,12 +635,12 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
             showLoadingDialog()
             // Read fresh from the cache so the existing description URLs go with the new text.
             // Missing URLs are sent as an empty string.
-            val userProfile = Moon.getUser().userProfile
+            val userProfile = Moon.user.userProfile
             UserProfileClient.userProfileChangeSelfIntro(it, userProfile.descriptionUrls ?: "",
                 object : INetworkListener<UserProfile> {
                     override fun onSuccess(result: UserProfile) {
                         hideLoadingDialog()
-                        Moon.getUser().userProfile = result
+                        Moon.user.userProfile = result
                         updateUI()
                     }
                     override fun onError(error: String) {
@@ -652,7 +652,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
         dialog.setData(
             "个人介绍",
             "介绍一下你来自哪里，从事什么工作，性格特点，还有你目前的生活状态吧！",
-            getFormatDescription(userProfile)?.main ?: "",
+            userProfile.getFormatDescription()?.main ?: "",
             20
         )
         dialog.show()
@@ -668,11 +668,11 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
         val dialog = MshkFillDescriptionDialog(this, {
             showLoadingDialog()
             // The current family description URLs are sent along with the new text.
-            UserProfileClient.userProfileChangeFamilyIntro(it, getFormatFamilyDescriptionUrls(userProfile),
+            UserProfileClient.userProfileChangeFamilyIntro(it, userProfile.getFormatFamilyDescriptionUrls(),
                 object : INetworkListener<UserProfile> {
                     override fun onSuccess(result: UserProfile) {
                         hideLoadingDialog()
-                        Moon.getUser().userProfile = result
+                        Moon.user.userProfile = result
                         updateUI()
                     }
                     override fun onError(error: String) {
@@ -693,7 +693,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
     private fun onChangeLoveHistory() {
         // History counts as filled only when an emotional experience can be read and its history
         // is non-empty. The standard can still be filled separately.
-        if (getFormatEmotionalExperience(userProfile) != null && !TextUtils.isEmpty(getFormatEmotionalExperience(userProfile)?.history)) {
+        if (userProfile.getFormatEmotionalExperience() != null && !TextUtils.isEmpty(userProfile.getFormatEmotionalExperience()?.history)) {
             ToastUtil.showToast("请前往个人资料进行修改")
             return
         }
@@ -707,7 +707,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
     }
 
     private fun onChangeSpouse() {
-        if (getFormatEmotionalExperience(userProfile) != null && !TextUtils.isEmpty(getFormatEmotionalExperience(userProfile)?.standard)) {
+        if (userProfile.getFormatEmotionalExperience() != null && !TextUtils.isEmpty(userProfile.getFormatEmotionalExperience()?.standard)) {
             ToastUtil.showToast("请前往个人资料进行修改")
             return
         }
@@ -721,7 +721,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
     }
 
     private fun onChangeHeader() {
-        val avatarUrl = Moon.getUserPoster().getDraftCoverUrl() ?: Moon.getUserPoster().getCoverUrl()
+        val avatarUrl = Moon.userPoster.draftCoverUrl ?: Moon.userPoster.coverUrl
         if (!TextUtils.isEmpty(avatarUrl ?: "") ) {
             ToastUtil.showToast("请前往个人资料进行修改")
             return
@@ -741,10 +741,10 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
     private fun changeUserProfileEmotional() {
         showLoadingDialog()
         UserProfileClient.userProfileChangeEmotionalExperienceIntro(userProfileEmotional,
-            getFormatEmotionalExperienceUrls(userProfile), object : INetworkListener<UserProfile> {
+            userProfile.getFormatEmotionalExperienceUrls(), object : INetworkListener<UserProfile> {
                 override fun onSuccess(result: UserProfile) {
                     hideLoadingDialog()
-                    Moon.getUser().userProfile = result
+                    Moon.user.userProfile = result
                     updateUI()
                 }
                 override fun onError(error: String) {
@@ -756,7 +756,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
     // Checks run in the order the fields appear on screen. The first missing field shows its toast
     // and stops, so the report request is sent only when every field is filled.
     private fun generateReport(){
-        if (Moon.getUser().gender == Gender.UNKNOWN) {
+        if (Moon.user.gender == Gender.UNKNOWN) {
             ToastUtil.showToast(this, "请填写您的性别")
             return
         }
@@ -768,7 +768,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
             ToastUtil.showToast(this, "请填写您的身高")
             return
         }
-        if (getCityByCountryRegion(userProfile) == null) {
+        if (userProfile.getCityByCountryRegion() == null) {
             ToastUtil.showToast(this, "请填写您的所在地")
             return
         }
@@ -788,7 +788,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
             ToastUtil.showToast(this, "请填写您的婚姻状况")
             return
         }
-        if (getDisplayIncome(userProfile) == "暂无") {
+        if (userProfile.getDisplayIncome() == "暂无") {
             ToastUtil.showToast(this, "请填写您的收入")
             return
         }
@@ -824,21 +824,21 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
             ToastUtil.showToast(this, "请填写您的家庭情况")
             return
         }
-        if (getFormatEmotionalExperience(userProfile) == null) {
+        if (userProfile.getFormatEmotionalExperience() == null) {
             ToastUtil.showToast(this, "请填写您的感情经历")
             return
         }
-        if (TextUtils.isEmpty(getFormatEmotionalExperience(userProfile)?.history)) {
+        if (TextUtils.isEmpty(userProfile.getFormatEmotionalExperience()?.history)) {
             ToastUtil.showToast(this, "请填写您的感情经历")
             return
         }
-        if (TextUtils.isEmpty(getFormatEmotionalExperience(userProfile)?.standard)) {
+        if (TextUtils.isEmpty(userProfile.getFormatEmotionalExperience()?.standard)) {
             ToastUtil.showToast(this, "请填写您的择偶标准")
             return
         }
         // Uses the same draft-then-published rule as updateUI, so a draft picture alone satisfies
         // this check.
-        val avatarUrl = Moon.getUserPoster().getDraftCoverUrl() ?: Moon.getUserPoster().getCoverUrl()
+        val avatarUrl = Moon.userPoster.draftCoverUrl ?: Moon.userPoster.coverUrl
         if (TextUtils.isEmpty(avatarUrl)) {
             ToastUtil.showToast(this, "请上传您的个人照片")
             return
@@ -847,13 +847,13 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
         showLoadingDialog()
         // The loading dialog is hidden on both outcomes. On error the server message is shown and
         // the user stays here to retry.
-        UserClient.hexagonReportStartScore(object : INetworkListener<Any?> {
+        UserClient.hexagonReportStartScore(object : INetworkListener<Any> {
             override fun onError(error: String) {
                 hideLoadingDialog()
                 ToastUtil.showToast(this@HexagonFillProfileActivity, error)
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: Any) {
                 hideLoadingDialog()
                 Sun.navigateTo("/pages/rest/hexagon/Report")
                 // Finishing after navigation keeps back navigation from the report from returning

@@ -63,10 +63,10 @@ class HexagonGuideActivity : BaseActivity() {
                 0.8f,
                 0.8f,
             ), // 6 个维度的分数比例
-            gridLineCount = 4, // 4层网格线
-            dimensionTextSize = 20f, // 维度文字大小
-            radarRadius = width / 3.6f, // 雷达图半径（越大图形越大）
-            valueTextSize = 14f, // 分数文字大小
+            maxLevels = 4, // 4层网格线
+            labelOffset = 20f, // 维度文字与图的间距
+            hexagonDiameter = width / 3.6f, // 雷达图半径（越大图形越大）
+            labelFontSize = 14f, // 维度文字大小
         )
         findViewById<MHHexagonRadarView>(R.id.radarView).layoutParams.width = width
         findViewById<MHHexagonRadarView>(R.id.radarView).layoutParams.height = width
@@ -82,13 +82,13 @@ class HexagonGuideActivity : BaseActivity() {
         findViewById<ToolBarView>(R.id.toolbar).setRightIcon(R.drawable.ic_hexagon_share)
         // The activity handles these clicks itself, and onClick tells the two views apart by
         // identity.
-        findViewById<ToolBarView>(R.id.toolbar).rightIconView.setOnClickListener(this)
+        findViewById<ToolBarView>(R.id.toolbar).getRightIconView().setOnClickListener(this)
 
         findViewById<Button>(R.id.btnSubmit).setOnClickListener(this)
     }
     override fun onClick(v: View?) {
         super.onClick(v)
-        if (v == findViewById<ToolBarView>(R.id.toolbar).rightIconView) {
+        if (v == findViewById<ToolBarView>(R.id.toolbar).getRightIconView()) {
             shareHexagonReport()
         } else if (v == findViewById<Button>(R.id.btnSubmit)) {
             Sun.navigateTo("/pages/rest/hexagon/FillProfile")

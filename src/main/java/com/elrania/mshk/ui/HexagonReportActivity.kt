@@ -46,7 +46,7 @@ class HexagonReportActivity : BaseActivity() {
 
         // Sharing can start from either this toolbar icon or btnShare. Both go to onShareReport.
         toolbar.setRightIcon(R.drawable.ic_hexagon_share)
-        toolbar.rightIconView.setOnClickListener(this)
+        toolbar.getRightIconView().setOnClickListener(this)
 
         btnSuggest.setOnClickListener(this)
         btnCoach.setOnClickListener(this)
@@ -71,7 +71,7 @@ class HexagonReportActivity : BaseActivity() {
             btnSubmit -> {
                 onReScore()
             }
-            toolbar.rightIconView -> {
+            toolbar.getRightIconView() -> {
                 onShareReport()
             }
         }
@@ -378,7 +378,7 @@ class HexagonReportActivity : BaseActivity() {
     private fun onReScore() {
         // A re-score costs 10 coins. Below that balance, the user is sent to customer service to
         // top up instead.
-        if (totalCoin(Moon.user) >= 10) {
+        if (Moon.user.totalCoin() >= 10) {
             val activity = this
 
             UniversalModal(this)
@@ -387,10 +387,10 @@ class HexagonReportActivity : BaseActivity() {
                 .setPrimary("重新评分") {
                     activity.showLoadingDialog()
 
-                    UserClient.hexagonReportReScore(object : INetworkListener<Any?> {
+                    UserClient.hexagonReportReScore(object : INetworkListener<Any> {
                         // After a successful re-score, this report is closed and the user returns
                         // to the hexagon guide to start again.
-                        override fun onSuccess(data: Any?) {
+                        override fun onSuccess(data: Any) {
                             this@HexagonReportActivity.hideLoadingDialog()
                             Sun.navigateTo("/pages/rest/hexagon/Guide")
                             this@HexagonReportActivity.finish()

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 object UnderwaterBillClient {
 
     fun underwaterBillPrerequisite(networkListener: INetworkListener<UnderwaterBillPrerequisite>) {
-        val instance = NetworkUtil.getRetrofit().create(IUnderwaterBillApi::class.java)
+        val instance = NetworkUtil.retrofit.create(IUnderwaterBillApi::class.java)
         // The request runs on the io scheduler and the listener is called on the main thread, so
         // listeners may touch UI.
         instance.underwaterBillPrerequisite().subscribeOn(Schedulers.io())
@@ -43,7 +43,7 @@ object UnderwaterBillClient {
     }
 
     fun underwaterBillOpen(networkListener: INetworkListener<UnderwaterBill>) {
-        val instance = NetworkUtil.getRetrofit().create(IUnderwaterBillApi::class.java)
+        val instance = NetworkUtil.retrofit.create(IUnderwaterBillApi::class.java)
         instance.underwaterBillOpen().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -61,7 +61,7 @@ object UnderwaterBillClient {
     }
 
     fun underwaterBillClose(networkListener: INetworkListener<UnderwaterBill>) {
-        val instance = NetworkUtil.getRetrofit().create(IUnderwaterBillApi::class.java)
+        val instance = NetworkUtil.retrofit.create(IUnderwaterBillApi::class.java)
         instance.underwaterBillClose().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

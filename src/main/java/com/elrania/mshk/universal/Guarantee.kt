@@ -21,7 +21,7 @@ import com.elrania.mshk.util.ToastUtil
  */
 object Guarantee {
 
-    fun login(mainActivity: MainActivity, listener: INetworkListener<User>) {
+    fun login(mainActivity: MainActivity, listener: INetworkListener<User?>) {
 
         // The fast path needs both a login and status OK and passes Moon.user itself.
         if (Moon.user.hasLogin() && Moon.user.status == UserStatus.OK) {
@@ -29,7 +29,7 @@ object Guarantee {
             listener.onSuccess(Moon.user)
         } else {
             Log.d("Guarantee", "当前没有登录，尝试 tinyLogin")
-            tinyLogin(mainActivity, object : INetworkListener<Any> {
+            tinyLogin(mainActivity, object : INetworkListener<Any?> {
                 override fun onSuccess(data: Any?) {
                     if (Moon.user.hasLogin()) {
                         // After tinyLogin, any status other than UNREGISTER counts as success,
@@ -74,7 +74,7 @@ object Guarantee {
     /**
      * tinyClient，快速登录
      */
-    fun tinyLogin(context: Context, listener: INetworkListener<Any>) {
+    fun tinyLogin(context: Context, listener: INetworkListener<Any?>) {
         UserClient.httpTinyLogin(object : INetworkListener<User> {
             override fun onSuccess(data: User) {
                 Log.d("Guarantee", "tinyLogin onSuccess")

@@ -16,9 +16,9 @@ object GuideManager {
      */
     @get:JvmName("showFirstGuideHomePage")
     var showFirstGuideHomePage: Boolean // 首页引导页
-        get() = StorageUtil.getDefalutKv().decodeBool(SHOW_FIRST_GUIDE_HOME_PAGE, true)
+        get() = StorageUtil.defalutKv.decodeBool(SHOW_FIRST_GUIDE_HOME_PAGE, true)
         set(show) {
-            StorageUtil.getDefalutKv().encode(SHOW_FIRST_GUIDE_HOME_PAGE, show);
+            StorageUtil.defalutKv.encode(SHOW_FIRST_GUIDE_HOME_PAGE, show);
         }
 
     /**
@@ -26,9 +26,9 @@ object GuideManager {
      */
     @get:JvmName("showFirstGuideUserProfile")
     var showFirstGuideUserProfile: Boolean // 用户详情页
-        get() = StorageUtil.getDefalutKv().decodeBool(SHOW_FIRST_GUIDE_USER_PROFILE, true)
+        get() = StorageUtil.defalutKv.decodeBool(SHOW_FIRST_GUIDE_USER_PROFILE, true)
         set(show) {
-            StorageUtil.getDefalutKv().encode(SHOW_FIRST_GUIDE_USER_PROFILE, show);
+            StorageUtil.defalutKv.encode(SHOW_FIRST_GUIDE_USER_PROFILE, show);
         }
 
     // 是否是注册完成跳进首页的

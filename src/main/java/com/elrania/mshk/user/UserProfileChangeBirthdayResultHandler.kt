@@ -7,8 +7,8 @@ import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
 internal class UserProfileChangeBirthdayResultHandler(private val networkListener: INetworkListener<UserProfile>) :
-    Function1<WebResult<UserProfileDTO?>?, kotlin.Unit> {
-    override fun invoke(result: WebResult<UserProfileDTO?>?) {
+    Function1<WebResult<UserProfileDTO>?, kotlin.Unit> {
+    override fun invoke(result: WebResult<UserProfileDTO>?) {
         val data = result?.data
         // Without data the cached profile stays unchanged; onError gets msg, or an empty string.
         if (data != null) {

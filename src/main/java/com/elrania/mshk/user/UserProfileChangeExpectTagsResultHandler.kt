@@ -6,8 +6,8 @@ import com.elrania.common.user.dto.UserProfileDTO
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-internal class UserProfileChangeExpectTagsResultHandler(private val networkListener: INetworkListener<UserProfile>) : Function1<WebResult<UserProfileDTO?>?, kotlin.Unit> {
-    override fun invoke(result: WebResult<UserProfileDTO?>?) {
+internal class UserProfileChangeExpectTagsResultHandler(private val networkListener: INetworkListener<UserProfile>) : Function1<WebResult<UserProfileDTO>?, kotlin.Unit> {
+    override fun invoke(result: WebResult<UserProfileDTO>?) {
         val data = result?.data
         // Without data the cached profile stays unchanged; onError gets msg, or an empty string.
         if (data != null) {

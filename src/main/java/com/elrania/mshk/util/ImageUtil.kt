@@ -315,7 +315,7 @@ object ImageUtil {
                 // what the ImageView shows.
                 return drawable.bitmap
             } else if (drawable is RoundedBitmapDrawable) {
-                return drawable.bitmap
+                return drawable.bitmap!!
             }
         }
 

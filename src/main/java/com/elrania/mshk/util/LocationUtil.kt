@@ -100,7 +100,7 @@ object LocationUtil {
                 if (location == null) {
                     listener.onFail()
                 } else {
-                    listener.onSuccess(location)
+                    listener.onSuccess(location!!)
                 }
             } else {
                 listener.onFail()
@@ -188,7 +188,7 @@ object LocationUtil {
             if (location == null) {
                 listener.onFail()
             } else {
-                listener.onSuccess(location)
+                listener.onSuccess(location!!)
             }
         } else {
             listener.onFail()

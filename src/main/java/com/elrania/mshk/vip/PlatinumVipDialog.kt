@@ -26,7 +26,7 @@ import kotlin.math.min
 
 class PlatinumVipDialog(context: Context, val platinumVipInfo: PlatinumVipInfo) : Dialog(context, R.style.CommonDialog) {
     private var platinumPrerequisite = CouponCardBillPrerequisite()
-    private val pageAdapter: PlatinumVipPagerAdapter
+    private val pageAdapter: PlatinumVipDialogAdapter
     init {
         setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_platinum_vip,null))
         setCancelable(true)
@@ -49,7 +49,7 @@ class PlatinumVipDialog(context: Context, val platinumVipInfo: PlatinumVipInfo) 
 
         // Caps the requested start page by the card count. With no cards, this gives 0.
         val index = min(platinumVipInfo.index, cardOptionList.size)
-        pageAdapter = PlatinumVipPagerAdapter(cardOptionList)
+        pageAdapter = PlatinumVipDialogAdapter(cardOptionList)
 
         view_pager.adapter = pageAdapter
         view_pager.currentItem = index

@@ -38,7 +38,7 @@ class PlatinumVipDialogNew(activity: Activity, val platinumVipInfo: PlatinumVipI
         fun show(context: Activity, platinumVipInfo: PlatinumVipInfo): Dialog? {
             // An existing platinum user gets the fulfill callback at once and no dialog, so
             // callers must handle the null return.
-            if (VipBit.hasVipBit(Moon.getUser().vipBits, VipBit.PLATINUM_VIP)) {
+            if (VipBit.hasVipBit(Moon.user.vipBits, VipBit.PLATINUM_VIP)) {
                 // 如果已经有白金会员特权了，则不弹窗，直接完成前置任务
                 platinumVipInfo.listener.onClickFulfillPrerequisite()
                 return null
@@ -88,12 +88,12 @@ class PlatinumVipDialogNew(activity: Activity, val platinumVipInfo: PlatinumVipI
 
         // The order of these adds sets both the page order and which header slot 1 to 6 each card
         // fills. `!!` throws if the map lacks any of these types.
-        mCards.add(PlatinumVipModeOptionHelp.getPlatinumVipCardTypeMap()[PlatinumVipCardModeType.FREE_APPLICATION]!!)
-        mCards.add(PlatinumVipModeOptionHelp.getPlatinumVipCardTypeMap()[PlatinumVipCardModeType.RECENT_VISIT]!!)
-        mCards.add(PlatinumVipModeOptionHelp.getPlatinumVipCardTypeMap()[PlatinumVipCardModeType.STEALTH_MODE]!!)
-        mCards.add(PlatinumVipModeOptionHelp.getPlatinumVipCardTypeMap()[PlatinumVipCardModeType.UNLOCK_ADVANCE]!!)
-        mCards.add(PlatinumVipModeOptionHelp.getPlatinumVipCardTypeMap()[PlatinumVipCardModeType.RECOMMENDED_REVIEW]!!)
-        mCards.add(PlatinumVipModeOptionHelp.getPlatinumVipCardTypeMap()[PlatinumVipCardModeType.TWEET_UNDERWATER]!!)
+        mCards.add(PlatinumVipModeOptionHelp.platinumVipCardTypeMap[PlatinumVipCardModeType.FREE_APPLICATION]!!)
+        mCards.add(PlatinumVipModeOptionHelp.platinumVipCardTypeMap[PlatinumVipCardModeType.RECENT_VISIT]!!)
+        mCards.add(PlatinumVipModeOptionHelp.platinumVipCardTypeMap[PlatinumVipCardModeType.STEALTH_MODE]!!)
+        mCards.add(PlatinumVipModeOptionHelp.platinumVipCardTypeMap[PlatinumVipCardModeType.UNLOCK_ADVANCE]!!)
+        mCards.add(PlatinumVipModeOptionHelp.platinumVipCardTypeMap[PlatinumVipCardModeType.RECOMMENDED_REVIEW]!!)
+        mCards.add(PlatinumVipModeOptionHelp.platinumVipCardTypeMap[PlatinumVipCardModeType.TWEET_UNDERWATER]!!)
 
         // Caps the start page at the card count, e.g. index 9 gives 6.
         val mCardIndex = min(platinumVipInfo.index, mCards.size)
@@ -186,7 +186,7 @@ class PlatinumVipDialogNew(activity: Activity, val platinumVipInfo: PlatinumVipI
         findViewById<View>(R.id.btn_confirm).setOnClickListener {
             // 调用支付金额的接口
             CouponCardClient.buy(context, CouponCardCategory.PLATINUM, platinumPrerequisite.couponTicket?.uuid ?: "", object : INetworkListener<Any> {
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
                     Tracker.report(ActionType.CLICK_BUTTON, IntentType.FINISH_BUY_PLATINUM)
                     platinumVipInfo.listener.onClickFulfillPrerequisite()
                 }

@@ -107,7 +107,7 @@ class PlatinumVipNewDialog(activity: Activity, val platinumVipInfo: PlatinumVipI
     private fun addData(option: VipCardOption) {
         mCards.add(option)
         val itemView: VipDialogIndicatorItemView = VipDialogIndicatorItemView(getContext())
-        itemView.setData(option)
+        itemView.data = option
         itemView.setOnClickListener(View.OnClickListener({
             moveToOption(
                 option
@@ -162,7 +162,7 @@ class PlatinumVipNewDialog(activity: Activity, val platinumVipInfo: PlatinumVipI
         // Runs after layout, because the selected style reads the text height for its gradient and
         // smoothScrollTo needs measured children.
         findViewById<ViewPager>(R.id.view_pager).postDelayed(Runnable({ onOptionMoved(index) }), 100)
-        findViewById<DotIndicatorView>(R.id.indicator_group).setItemCount(index)
+        findViewById<DotIndicatorView>(R.id.indicator_group).itemCount = index
         findViewById<DotIndicatorView>(R.id.indicator_group).setItemSelected(index)
         // The buy button is made visible only when the prerequisite arrives; on error nothing is
         // changed.
@@ -230,7 +230,7 @@ class PlatinumVipNewDialog(activity: Activity, val platinumVipInfo: PlatinumVipI
         var index = 0
         var i = 0
         for (itemView: VipDialogIndicatorItemView in mCardItemViews) {
-            if (TextUtils.equals(option.name, itemView.getData().name)) {
+            if (TextUtils.equals(option.name, itemView.data.name)) {
                 itemView.setStatus(true)
                 index = i
             } else {
@@ -340,7 +340,7 @@ class PlatinumVipNewDialog(activity: Activity, val platinumVipInfo: PlatinumVipI
          * null is returned, so callers must handle null.
          */
         fun show(context: Activity, platinumVipInfo: PlatinumVipInfo): Dialog? {
-            if (VipBit.hasVipBit(Moon.getUser().vipBits, VipBit.PLATINUM_VIP)) {
+            if (VipBit.hasVipBit(Moon.user.vipBits, VipBit.PLATINUM_VIP)) {
                 platinumVipInfo.listener.onClickFulfillPrerequisite()
                 return null
             }

@@ -61,8 +61,8 @@ class UserFragment : BaseMainFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateView()
-        toolbar.rightIconView.visibility = View.VISIBLE
-        toolbar.rightIconView.setOnClickListener {
+        toolbar.getRightIconView().visibility = View.VISIBLE
+        toolbar.getRightIconView().setOnClickListener {
             activity?.let {
                 ImageUtil.doScanAfterPermission(it) {
                     ScanCodeConfig.create(it, this@UserFragment)
@@ -408,7 +408,7 @@ class UserFragment : BaseMainFragment() {
                     // The date is saved before show(), so the next updateView on the same day
                     // returns early. Within this one loop, though, every UNDERWATER_WILL_EXPIRE
                     // entry still opens its own dialog.
-                    StorageUtil.getDefalutKv()?.encode(KEY_SHOW_MY_TASK, DateUtil.format(Date(), "yyyy/MM/dd"))
+                    StorageUtil.defalutKv?.encode(KEY_SHOW_MY_TASK, DateUtil.format(Date(), "yyyy/MM/dd"))
                     show()
                 }
             }
@@ -422,7 +422,7 @@ class UserFragment : BaseMainFragment() {
      * date equals today's yyyy/MM/dd.
      */
     private fun hasShowVipExpiredDialog(): Boolean {
-        val lastShowTime = StorageUtil.getDefalutKv()?.getString(KEY_SHOW_MY_TASK, null)
+        val lastShowTime = StorageUtil.defalutKv?.getString(KEY_SHOW_MY_TASK, null)
         if (lastShowTime.isNullOrEmpty()) {
             return true
         }
@@ -430,7 +430,7 @@ class UserFragment : BaseMainFragment() {
     }
 
     private fun saveLastSHowForbiddenRegisterTip() {
-        StorageUtil.getDefalutKv()?.putString(KEY_SHOW_MY_TASK, DateUtil.format(Date(), "yyyy/MM/dd"))
+        StorageUtil.defalutKv?.putString(KEY_SHOW_MY_TASK, DateUtil.format(Date(), "yyyy/MM/dd"))
     }
 
     private fun updateMyTask() {

@@ -64,7 +64,7 @@ class UserProfileMenuItemView @JvmOverloads constructor(
                     // The dialog starts with the current user's phone filled in.
                     ChangeTextModal.open(this, "请输入手机号或者uuid来变身", null, Moon.user.phone,
                         object : IChangeTextListener {
-                            override fun onConfirm(content: String?) {
+                            override fun onConfirm(content: String) {
                                 // longer than a phone number means a uuid
                                 if (content?.length!! > 11) {
                                     // Input of 12 or more characters, such as a 36-character UUID

@@ -11,8 +11,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * A dialog built from createContentView() when it is constructed, so its views can be found at
- * once. On first show it runs onInit(), for window settings, then initData(), to fill the views.
+ * A dialog whose view comes from createContentView() when first needed (a view looked up, or the
+ * first show), after the subclass is built, so its constructor values can be read there. On first
+ * show it then runs onInit(), for window settings, and initData(), to fill the views.
  */
 public abstract class BaseDialog extends Dialog implements DialogInterface.OnShowListener, DialogInterface.OnDismissListener,
         View.OnClickListener {
@@ -30,7 +31,6 @@ public abstract class BaseDialog extends Dialog implements DialogInterface.OnSho
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         super.setOnShowListener(this);
         super.setOnDismissListener(this);
-        initView();
     }
 
     protected void initView() {
@@ -41,8 +41,15 @@ public abstract class BaseDialog extends Dialog implements DialogInterface.OnSho
     protected abstract View createContentView();
 
     @Override
+    public <T extends View> T findViewById(int id) {
+        if (contentView == null) initView();
+        return super.findViewById(id);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (contentView == null) initView();
         onInit(savedInstanceState);
         initData();
     }

@@ -99,9 +99,9 @@ class DailySettingsActivity : BaseActivity() {
                 // The set drops any city the server lists twice.
                 val citys = mutableSetOf<String>()
                 //把自己的城市放第一位
-                val userCity = Moon.getUser().userProfile.countryRegion
+                val userCity = Moon.user.userProfile.countryRegion
 
-                getFormatExpectCity(dailyFavorPreference)?.let {
+                dailyFavorPreference.getFormatExpectCity()?.let {
                     citys.addAll(it)
                 }
                 defaultCity = userCity
@@ -147,7 +147,7 @@ class DailySettingsActivity : BaseActivity() {
     private fun updateOtherView() {
 
         //年龄显示
-        val ageList = getFormatExpectAge(dailyFavorPreference)
+        val ageList = dailyFavorPreference.getFormatExpectAge()
         // The list is read as [lower age, upper age], the order submit sends. The upper age
         // becomes the low year and the lower age the high year.
         if ((ageList?.size ?: 0) >= 2) {
@@ -162,7 +162,7 @@ class DailySettingsActivity : BaseActivity() {
         }else if (dailyFavorPreference.expectGender == Gender.FEMALE) {
             findViewById<TextView>(R.id.rv_gender_male).isSelected = false
             findViewById<TextView>(R.id.rv_gender_female).isSelected = true
-        }else if (Moon.getUser().getGender() == Gender.MALE) {
+        }else if (Moon.user.gender == Gender.MALE) {
             findViewById<TextView>(R.id.rv_gender_male).isSelected =false
             findViewById<TextView>(R.id.rv_gender_female).isSelected = true
         }else {

@@ -52,7 +52,7 @@ class TweetCommentAdapter(private val itemClickListener: ItemClickListener) : Re
         fun bind(tweetCommentDTO : TweetCommentDTO) {
             //display data of user
             itemView.findViewById<RoundedImageView>(R.id.iv_avatar).apply {
-                GlideUtil.loadAvatar(this, tweetCommentDTO.user.user.avatarUrl)
+                with(GlideUtil) { loadAvatar(tweetCommentDTO.user.user.avatarUrl) }
             }
             itemView.findViewById<ImageView>(R.id.iv_gender).setImageResource(
                 if (tweetCommentDTO.user.user.gender == Gender.MALE) R.drawable.icon_male else R.drawable.icon_female)

@@ -68,7 +68,7 @@ class TweetNoticeLikeAdapter(private val itemClickListener: ITweetItemClickListe
                 val avatarView = itemView.iv_avatar
                 // Avatars load through GlideUtil.loadAvatar here, unlike the plain Glide call in
                 // the comment adapter.
-                GlideUtil.loadAvatar(avatarView, it.avatarUrl)
+                with(GlideUtil) { avatarView.loadAvatar(it.avatarUrl) }
             }
             // 展示动态发送者的标签
             tweetAgreeDTO.senderProfile?.let {

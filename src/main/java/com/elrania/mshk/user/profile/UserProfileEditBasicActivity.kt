@@ -503,11 +503,11 @@ class UserProfileEditBasicActivity : BaseActivity() {
      * Shows the content only when it is non-empty. Otherwise the row falls back to the points
      * button.
      */
-    private fun updateFormItemView(content: String, profileItem: UserProfileItem, baseEditFormItemView: BaseEditFormItemView) {
+    private fun updateFormItemView(content: String?, profileItem: UserProfileItem, baseEditFormItemView: BaseEditFormItemView) {
         updateFormItemView(!content.isNullOrEmpty(), content, profileItem, baseEditFormItemView)
     }
 
-    private fun updateFormItemView(showContent: Boolean, content: String, profileItem: UserProfileItem, baseEditFormItemView: BaseEditFormItemView) {
+    private fun updateFormItemView(showContent: Boolean, content: String?, profileItem: UserProfileItem, baseEditFormItemView: BaseEditFormItemView) {
         updateFormItemView(showContent, content, profileItem, true, baseEditFormItemView)
     }
 
@@ -516,7 +516,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
      * hidden and points remain for profileItem, an "编辑+N" button. When neither applies, the row
      * shows nothing but the arrow, if showArrow is set.
      */
-    private fun updateFormItemView(showContent: Boolean, content: String, profileItem: UserProfileItem, showArrow: Boolean, baseEditFormItemView: BaseEditFormItemView) {
+    private fun updateFormItemView(showContent: Boolean, content: String?, profileItem: UserProfileItem, showArrow: Boolean, baseEditFormItemView: BaseEditFormItemView) {
         if (showContent) {
             baseEditFormItemView.content.visibility = View.VISIBLE
             baseEditFormItemView.editButton.visibility = View.GONE
@@ -536,7 +536,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
         baseEditFormItemView.arrow.visibility = if (showArrow) View.VISIBLE else View.GONE
     }
 
-    private fun updateFormItemView(content: String, baseEditFormItemView: BaseEditFormItemView) {
+    private fun updateFormItemView(content: String?, baseEditFormItemView: BaseEditFormItemView) {
         updateFormItemView(content, true, baseEditFormItemView)
     }
 
@@ -544,7 +544,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
      * Plain rows with no score. The content is always shown, even when empty, and the edit button
      * is always hidden.
      */
-    private fun updateFormItemView(content: String, showArrow: Boolean, baseEditFormItemView: BaseEditFormItemView) {
+    private fun updateFormItemView(content: String?, showArrow: Boolean, baseEditFormItemView: BaseEditFormItemView) {
         baseEditFormItemView.content.visibility = View.VISIBLE
         baseEditFormItemView.editButton.visibility = View.GONE
         baseEditFormItemView.content.text = content
@@ -843,7 +843,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
         // The preselected label is built from the stored annualIncome with the same formatter as
         // the list. It matches an entry only when the stored value is a multiple of 5 between 5
         // and 200.
-        SelectOptionPickerModal.open(this, "税前年收入", displayIncomeList.toValueList(), mutableListOf(getDisplayIncome(userProfile, userProfile.annualIncome)),
+        SelectOptionPickerModal.open(this, "税前年收入", displayIncomeList.toValueList(), mutableListOf(userProfile.getDisplayIncome(userProfile.annualIncome)),
             object : ISelectOptionPickerListener {
                 override fun onConfirm(content: String) {
                     // If no label matches, 0 is sent as the income.

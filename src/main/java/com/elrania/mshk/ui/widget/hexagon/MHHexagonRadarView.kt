@@ -45,7 +45,7 @@ class MHHexagonRadarView @JvmOverloads constructor(
     private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         // Starts at 12 dp; updateConfig replaces the size with labelFontSize and the color with
         // mTextColor.
-        textSize = ResUtil.dp2Px(12f)
+        textSize = ResUtil.dp2Px(12f).toFloat()
         color = Color.parseColor(mTextColor)
         textAlign = Paint.Align.CENTER
     }
@@ -94,7 +94,7 @@ class MHHexagonRadarView @JvmOverloads constructor(
     // 创建新的标签画笔
     private fun getLabelPaint(): Paint {
         return Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            textSize = ResUtil.dp2Px(12f)
+            textSize = ResUtil.dp2Px(12f).toFloat()
             color = Color.parseColor(mTextColor)
             textAlign = Paint.Align.CENTER
         }

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 object CertificatePageClient {
 
     fun certificatePageGuide(networkListener: INetworkListener<CertificateGuideDTO>) {
-        val observable = NetworkUtil.getRetrofit().create(ICertificatePageApi::class.java)
+        val observable = NetworkUtil.retrofit.create(ICertificatePageApi::class.java)
             .certificatePageGuide()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

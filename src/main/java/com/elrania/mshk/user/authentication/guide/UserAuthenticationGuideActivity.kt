@@ -55,7 +55,7 @@ class UserAuthenticationGuideActivity : BaseActivity(), IUserAuthenticationGuide
             UserCertificateClient.fetchBFFCertificateWizard(object :
                 INetworkListener<CertificateWizardDTO> {
                 override fun onSuccess(data: CertificateWizardDTO) {
-                    userAuthenticationGuideAdapter.setCertificateWizardDTO(data)
+                    userAuthenticationGuideAdapter.certificateWizardDTO = data
                     // Assigning the adapter here resets the pager, so it is only set up once data
                     // has arrived.
                     findViewById<ViewPager2>(R.id.view_pager).adapter =

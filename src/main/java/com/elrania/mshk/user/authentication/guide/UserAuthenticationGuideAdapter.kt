@@ -222,8 +222,8 @@ class UserAuthenticationGuideAdapter(val activity: UserAuthenticationGuideActivi
 
         //设置不同学历的认证状态
         private fun setEducationStatus(degree: EducationDegree, groupView: View, checkedView: ImageView, desView: TextView, arrowView: ImageView){
-            val status = getEducationStatus(userEducation, degree)
-            val progress = getProgress(userEducation, degree)
+            val status = userEducation.getEducationStatus(degree)
+            val progress = userEducation.getProgress(degree)
             val isUpdate = progress == ReadingStatus.IN_PROGRESS
             groupView.setOnClickListener {  }
             arrowView.visibility = View.GONE

@@ -65,7 +65,7 @@ class RealHumanWrap(
                 statusView.visibility = View.GONE
                 posterView.visibility = View.VISIBLE
 
-                posterWrap?.setUserPoster(data)
+                posterWrap?.userPoster = data
                 posterWrap?.refresh()
             }
 
@@ -105,7 +105,7 @@ class RealHumanWrap(
                     mainlandRootView.visibility = View.VISIBLE
                     overseaRootView.visibility = View.GONE
                     val photo = certificatePhotoIndexDTO?.certificatePhotoData?.userCertificatePhoto
-                    scanFaceWrap?.setUserCertificatePhoto(photo)
+                    scanFaceWrap?.userCertificatePhoto = photo
                     scanFaceWrap?.refresh()
                 } else {
                     mainlandRootView.visibility = View.GONE
@@ -119,7 +119,7 @@ class RealHumanWrap(
                 overseaRootView.visibility = View.GONE
                 posterView.visibility = View.VISIBLE
                 val poster = certificatePhotoIndexDTO?.certificatePhotoData?.userPoster
-                posterWrap?.setUserPoster(poster)
+                posterWrap?.userPoster = poster
                 posterWrap?.refresh()
             }
 
@@ -133,7 +133,7 @@ class RealHumanWrap(
                 statusView.visibility = View.VISIBLE
                 statusWrap?.let {
                     val status = certificatePhotoIndexDTO?.certificatePhotoData?.userCertificatePhoto?.status
-                    it.setStatus(status)
+                    it.status = status
                     it.bindViews()
                 }
             }

@@ -190,7 +190,7 @@ class ScanFaceWrap(
         FaceScan.showLoadingDialog(activity)
         UserCertificateScanFaceClient.userCertificateScanFaceAppStart(object : INetworkListener<UserCertificateScanFaceOperation> {
             override fun onSuccess(userCertificateScanFaceOperation: UserCertificateScanFaceOperation) {
-                FaceScan.goToFaceScan(context = activity, operation = userCertificateScanFaceOperation, iFaceScanListener = object : FaceScan.IFaceScanListener {
+                FaceScan.goToFaceScan(activity = activity, userCertificateScanFaceOperation = userCertificateScanFaceOperation, faceScanListener = object : FaceScan.IFaceScanListener {
                     override fun checkScanResult(userCertificateScanFaceOperation: UserCertificateScanFaceOperation) {
                         // The uuid from the scan result ties the confirm call to this scan
                         // session.

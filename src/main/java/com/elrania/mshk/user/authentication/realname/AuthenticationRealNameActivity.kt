@@ -94,7 +94,7 @@ class AuthenticationRealNameActivity : BaseActivity() {
             CertificateRealnameStep.FINISH->{
                 // The DTO must be set before refresh so the success wrap renders from the latest
                 // fetch.
-                realNameSuccessWrap?.setCertificateRealnameIndexDTO(certificateRealnameIndexDTO)
+                realNameSuccessWrap?.certificateRealnameIndexDTO = certificateRealnameIndexDTO
                 realNameSuccessWrap?.refresh()
             }
             else->{

@@ -92,7 +92,7 @@ class PosterWrap(private val activity: Activity, private val rootView: View, pri
         rootView.findViewById<RoundedImageView>(R.id.iv_poster).setOnClickListener{
             handleUpload()
         }
-        GlideUtil.with(activity)?.load(getRegisterPosterDemoImg(Moon.user))?.into(rootView.findViewById<ImageView>(R.id.iv_demo))
+        GlideUtil.with(activity)?.load(Moon.user.getRegisterPosterDemoImg())?.into(rootView.findViewById<ImageView>(R.id.iv_demo))
     }
     private fun handleUpload() {
         ImageUtil.getImageFromGalleryOrCameraAndUpload(activity,true,object :

@@ -15,7 +15,7 @@ class RealNameWrap(val activity: Activity,
     // switches back.
     var realNameIdCardWrap = RealNameIdCardWrap(activity, idCardRootView,
         {showOverseaMode()}, onNext, isAuthGuide)
-    var realNamePassportWrap = RealNamePassportWrap(activity, passportRootView, isOverSea = false,
+    var realNamePassportWrap = RealNamePassportWrap(activity, passportRootView, isOversea = false,
         {
             showMainlandMode()
         }, onNext, isAuthGuide)

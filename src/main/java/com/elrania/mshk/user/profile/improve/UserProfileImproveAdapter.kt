@@ -1548,7 +1548,7 @@ class UserProfileImproveAdapter(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_tags, parent, false)
     ) {
-        var currentPosition = 0
+        internal var currentPosition = 0
         private var currentTabPosition = 0
         var userProfile = Moon.user.userProfile
         private val tabList: MutableList<TagTabItemView> = mutableListOf()
@@ -1875,7 +1875,7 @@ class UserProfileImproveAdapter(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.user_profile_improve_item_expect_tags, parent, false)
     ) {
-        var currentPosition = 0
+        internal var currentPosition = 0
         private var currentTabPosition = 0
         var userProfile = Moon.user.userProfile
         private val tabList: MutableList<TagTabItemView> = mutableListOf()

@@ -1,0 +1,102 @@
+package com.renravan.main.chat
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.elrania.mshk.applicant.ApplicantActivity
+import com.elrania.mshk.chat.ChatActivity
+import com.elrania.mshk.main.MainActivity
+import com.renravan.main.R
+import com.renravan.main.chat.ChatHost.OtherDevice
+import com.renravan.main.chat.ChatHost.account
+import com.renravan.main.chat.ChatHost.chat
+import com.renravan.main.chat.ChatHost.clickText
+import com.renravan.main.chat.ChatHost.settle
+import com.renravan.main.chat.ChatHost.shows
+import com.renravan.main.host.Host
+import com.renravan.main.host.HostRunner
+import com.renravan.standin.Store
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/** The messages tab of the main screen: the chat list and the applications list, each with its red dot. */
+@RunWith(HostRunner::class)
+class MessageTabTest {
+    @After
+    fun reset() = Host.resetRouter()
+
+    /** The app started as a device starts it, on its messages tab. */
+    private fun messagesTab(): Activity {
+        ChatHost.clearStarted()
+        val app = RuntimeEnvironment.getApplication()
+        val main = Host.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(main is MainActivity)
+        assertTrue(Host.idleUntil { main.findViewById<View>(R.id.bottomBarMessage)?.isShown == true })
+        main.findViewById<View>(R.id.bottomBarMessage).performClick()
+        settle()
+        return main
+    }
+
+    @Test
+    fun chatListShowsConversationWithUnreadCountAndOpensTheChat() {
+        val me = account("大卫", "MALE")
+        val her = account("莉莉")
+        chat.befriend(her, me)
+        ChatHost.signIn(me)
+        val device = OtherDevice(her)
+        device.say(me, "在忙什么呢")
+        device.say(me, "晚上有空吗")
+        val main = messagesTab()
+        assertTrue(shows(main, "莉莉"))
+        assertTrue(shows(main, "晚上有空吗"))
+        assertTrue(shows(main, "系统通知"))
+        assertTrue(Host.texts(main).contains("2"))
+        assertTrue(Host.idleUntil { main.findViewById<View>(R.id.tabChatRedDotGroup).isShown })
+        assertEquals("2", main.findViewById<TextView>(R.id.tvTabChatRedDotNum).text.toString())
+
+        clickText("莉莉", main.window.decorView)
+        val chatPage = Host.follow()
+        assertTrue(chatPage is ChatActivity)
+        assertTrue(shows(chatPage!!, "在忙什么呢"))
+        device.close()
+    }
+
+    @Test
+    fun applicationIsListedWithRedDotAndAcceptedIntoAChat() {
+        val me = account("安娜")
+        val him = account("阿强", "MALE")
+        val applicant = chat.apply(him, me, "你好，想认识你")
+        ChatHost.signIn(me)
+        val main = messagesTab()
+        main.findViewById<View>(R.id.tabApplicantGroup).performClick()
+        assertTrue(shows(main, "阿强"))
+        assertTrue(shows(main, "待处理(1)"))
+        assertTrue(Host.idleUntil { main.findViewById<View>(R.id.tabApplicantRedDotGroup).isShown })
+        assertEquals("1", main.findViewById<TextView>(R.id.tvTabApplicantRedDotNum).text.toString())
+
+        main.findViewById<View>(R.id.tv_pending_accept).performClick()
+        settle()
+        clickText("确认")
+        assertTrue(Host.idleUntil { Store.str(applicant, "reviewStatus") == "OK" })
+        assertTrue(chat.friendOf(me, him) != null)
+        assertTrue(Host.follow() is ChatActivity)
+    }
+
+    @Test
+    fun sentApplicationOpensItsDetailWithTheTimeline() {
+        val me = account("小林", "MALE")
+        val her = account("晴晴")
+        val applicant = chat.apply(me, her, "想和你交个朋友")
+        ChatHost.signIn(me)
+        val a = ChatHost.open("/pages/rest/applicant/Index") { withString("uuid", Store.str(applicant, "uuid")) }
+        assertTrue(a is ApplicantActivity)
+        assertTrue(shows(a, "晴晴"))
+        assertTrue(shows(a, "发出申请"))
+        assertTrue(shows(a, "想和你交个朋友"))
+        assertTrue(shows(a, "等待对方查看"))
+    }
+}

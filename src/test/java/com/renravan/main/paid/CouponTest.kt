@@ -1,0 +1,91 @@
+package com.renravan.main.paid
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renravan.main.R
+import com.renravan.main.host.Host
+import com.renravan.main.host.HostRunner
+import com.renravan.main.paid.PaidHost.dialogShows
+import com.renravan.main.paid.PaidHost.held
+import com.renravan.main.paid.PaidHost.open
+import com.renravan.main.paid.PaidHost.settle
+import com.renravan.main.paid.PaidHost.shows
+import com.renravan.main.paid.PaidHost.signedIn
+import com.renravan.main.paid.PaidHost.toast
+import com.renravan.main.paid.PaidHost.until
+import com.renravan.main.paid.PaidHost.user
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Coupon cards (platinum and normal) and coupon tickets with their history. */
+@RunWith(HostRunner::class)
+class CouponTest {
+    @After
+    fun reset() = Host.resetRouter()
+
+    private fun redeem(code: String): android.app.Activity {
+        val a = open("/pages/rest/coupon/ticket/Index")
+        a.findViewById<EditText>(R.id.edit_input_ticket).setText(code)
+        a.findViewById<Button>(R.id.btn_exchange).performClick()
+        settle()
+        return a
+    }
+
+    @Test
+    fun cardsShowTheirPricesAndBuyingStaysUnpaid() {
+        val me = signedIn("金桃主")
+        val a = open("/pages/rest/coupon/card/Index")
+        val price = a.findViewById<TextView>(R.id.tv_btn_price)
+        assertTrue(until { price.text.toString() == "299" })
+        assertTrue(shows(a, "解锁金桃主"))
+        a.findViewById<View>(R.id.btn_exposure_group).performClick()
+        assertTrue(toast("支付失败"))
+        val bill = held { cardBills.single { it["userUuid"].asString == me } }
+        assertEquals("PLATINUM", bill["category"].asString)
+        assertEquals(29900, bill["amount"].asInt)
+        assertEquals("UNPAID", bill["status"].asString)
+        a.findViewById<View>(R.id.title_normal).performClick()
+        settle()
+        assertTrue(shows(a, "解锁银桃主"))
+    }
+
+    @Test
+    fun aVoucherLowersThePlatinumPrice() {
+        signedIn("代金券")
+        val list = redeem("JINTAO50")
+        assertTrue(shows(list, "金桃主50元代金券"))
+        val a = open("/pages/rest/coupon/card/Index")
+        assertTrue(until { a.findViewById<TextView>(R.id.tv_btn_price).text.toString() == "249" })
+        assertTrue(shows(a, "已优惠￥50"))
+    }
+
+    @Test
+    fun exchangingACoinTicketCreditsCoinsAndMovesItToHistory() {
+        val me = signedIn("兑换券")
+        val a = redeem("taohua30")
+        assertTrue(shows(a, "30限时桃花兑换券"))
+        val rows = a.findViewById<RecyclerView>(R.id.coupon_recycler)
+        rows.getChildAt(0).findViewById<View>(R.id.btn_to_use).performClick()
+        assertTrue(dialogShows("30限时桃花已入账"))
+        assertEquals(30, user(me)["gainCoin"].asInt)
+        a.findViewById<View>(R.id.ll_history_coupon_group).performClick()
+        val history = Host.follow()!!
+        assertTrue(shows(history, "30限时桃花兑换券"))
+    }
+
+    @Test
+    fun anUnknownOrRepeatedCodeGivesNoTicket() {
+        val me = signedIn("无效码")
+        redeem("NOPE")
+        assertEquals(0, held { tickets.count { it["userUuid"].asString == me } })
+        redeem("TAOHUA30")
+        redeem("TAOHUA30")
+        assertEquals(1, held { tickets.count { it["userUuid"].asString == me } })
+    }
+}

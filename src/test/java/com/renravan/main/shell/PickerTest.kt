@@ -1,0 +1,108 @@
+package com.renravan.main.shell
+
+import android.os.Looper
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.elrania.common.user.enums.MarriageStatus
+import com.elrania.mshk.config.ConfigManager
+import com.elrania.mshk.dialog.IMarriagePickerListener
+import com.elrania.mshk.dialog.IPlainBirthdayPickerListener
+import com.elrania.mshk.dialog.IPlainHometownPickerListener
+import com.elrania.mshk.dialog.MarriagePickerModal
+import com.elrania.mshk.dialog.PlainBirthdayPickerModal
+import com.elrania.mshk.dialog.PlainHometownPickerModal
+import com.elrania.mshk.picker.wheelview.widget.WheelView
+import com.renravan.main.R
+import com.renravan.main.host.Host
+import com.renravan.main.host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Calendar
+
+/** The wheel pickers as the profile screens open them: date, linked options, and the region wheels. */
+@RunWith(HostRunner::class)
+class PickerTest {
+    @Before
+    fun fresh() = ShellHost.fresh()
+
+    @After
+    fun reset() = Host.resetRouter()
+
+    private fun wheels(root: View): List<WheelView> =
+        if (root is WheelView) listOf(root) else if (root is ViewGroup) (0 until root.childCount).flatMap { wheels(root.getChildAt(it)) } else listOf()
+
+    /** A finger drags [wheel] up by [rows] rows, slowly, and lets go; the wheel then settles. */
+    private fun drag(wheel: WheelView, rows: Int) {
+        val row = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45f, wheel.resources.displayMetrics)
+        val t = SystemClock.uptimeMillis()
+        val y = 100f + rows * row
+        fun ev(action: Int, dt: Long, at: Float) = MotionEvent.obtain(t, t + dt, action, 10f, at, 0).also { wheel.dispatchTouchEvent(it) }
+        ev(MotionEvent.ACTION_DOWN, 0, y)
+        for (i in 1..rows * 4) ev(MotionEvent.ACTION_MOVE, i * 400L, y - i * row / 4)
+        ev(MotionEvent.ACTION_UP, rows * 4 * 400L + 400, 100f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun birthdayWheelRunsFrom1970ToTheYoungestAgeAndPicksADate() {
+        val a = ShellHost.open("/pages/debug/setting/test")
+        var picked: String? = null
+        PlainBirthdayPickerModal.open(a, "修改生日", null, object : IPlainBirthdayPickerListener {
+            override fun onConfirm(content: String) { picked = content }
+        }, ConfigManager.maxRegisterCalendar)
+        Host.idle()
+        val d = ShadowDialog.getLatestDialog()
+        val year = wheels(d.findViewById(R.id.date_wheel))[0]
+        assertEquals(1970, year.data.first())
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - ConfigManager.getConfig().minRegisterAge, year.data.last())
+        assertEquals(1995, year.currentItem)
+        drag(year, 2)
+        d.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("1997-1-1", picked)
+    }
+
+    @Test
+    fun marriageWheelsLinkTheirSecondColumn() {
+        val a = ShellHost.open("/pages/debug/setting/test")
+        var picked: MarriageStatus? = null
+        MarriagePickerModal.open(a, "修改婚史", null, MarriageStatus.SINGLE, object : IMarriagePickerListener {
+            override fun onConfirm(content: MarriageStatus) { picked = content }
+        })
+        Host.idle()
+        val d = ShadowDialog.getLatestDialog()
+        val (first, second) = wheels(d.findViewById(R.id.wheel_layout))
+        drag(first, 2)
+        assertEquals(listOf(MarriageStatus.DIVORCE_WITHOUT_CHILDREN, MarriageStatus.DIVORCE_WITH_CHILDREN), second.data)
+        drag(second, 1)
+        d.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(MarriageStatus.DIVORCE_WITH_CHILDREN, picked)
+    }
+
+    @Test
+    fun regionWheelsLoadCitiesOfTheChosenProvince() {
+        ShellHost.signedIn()
+        val a = ShellHost.open("/pages/debug/setting/test")
+        var picked: String? = null
+        PlainHometownPickerModal.open(a, "修改所在地", null, null, object : IPlainHometownPickerListener {
+            override fun onConfirm(content: String) { picked = content }
+        })
+        val d = ShadowDialog.getLatestDialog()
+        val (province, city) = wheels(d.findViewById(R.id.city_wheel))
+        assertTrue(Host.idleUntil { province.itemCount == 4 })
+        drag(province, 2)
+        assertTrue(Host.idleUntil { city.data.map { city.formatItem(it) } == listOf("广州", "深圳") })
+        drag(city, 1)
+        d.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("广东 深圳", picked)
+    }
+}

@@ -1,0 +1,88 @@
+package com.renravan.main.tweet
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.elrania.mshk.tweet.TweetCommentCreateFragment
+import com.elrania.mshk.tweet.TweetDetailActivity
+import com.renravan.main.R
+import com.renravan.main.host.Host
+import com.renravan.main.host.HostRunner
+import com.renravan.main.tweet.TweetHost.OTHER
+import com.renravan.main.tweet.TweetHost.click
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Comment levels under a tweet: replies to a reply, deleting one's own comment, a blank comment. */
+@RunWith(HostRunner::class)
+class CommentLevelsTest {
+    @After
+    fun reset() = Host.resetRouter()
+
+    private fun detail(tweet: String): TweetDetailActivity {
+        ARouter.getInstance().build("/pages/rest/tweet/Detail").withString("tweetUuid", tweet).navigation()
+        return TweetHost.next(TweetDetailActivity::class.java)
+    }
+
+    private fun sheet(d: TweetDetailActivity) = TweetHost.sheet(d, TweetCommentCreateFragment::class.java)
+
+    @Test
+    fun replyToAReplyAnswersItsAuthor() {
+        val me = TweetHost.signedIn()
+        val tweet = TweetHost.post(OTHER, "周末露营")
+        val comment = TweetHost.comment(OTHER, tweet, "有人一起吗")
+        val first = TweetHost.reply("00000000000000000000000000000003", comment, "我")
+        val d = detail(tweet)
+        val comments = d.findViewById<RecyclerView>(R.id.tweet_comment_recycler_view)
+        assertTrue(Host.idleUntil { Host.texts(d).contains("我") })
+        TweetHost.clickText(comments, "我")
+        Host.idleUntil { sheet(d) != null }
+        sheet(d)!!.findViewById<EditText>(R.id.edit_comment).setText("加我一个")
+        click(sheet(d)!!.findViewById<Button>(R.id.btn_send))
+        assertTrue(Host.idleUntil { Host.texts(d).contains("加我一个") })
+        val reply = synchronized(TweetHost.server.store) { TweetHost.tweets.replies.values.last().deepCopy() }
+        assertEquals(me, reply.get("userUuid").asString)
+        assertEquals(first, reply.get("tweetReplyUuid").asString)
+        assertEquals("00000000000000000000000000000003", reply.get("replyUserUuid").asString)
+    }
+
+    @Test
+    fun ownCommentIsDeletedOthersOffersReport() {
+        val me = TweetHost.signedIn()
+        val tweet = TweetHost.post(OTHER, "晚饭吃什么")
+        TweetHost.comment(OTHER, tweet, "火锅")
+        val mine = TweetHost.comment(me, tweet, "烧烤")
+        val d = detail(tweet)
+        assertTrue(Host.idleUntil { Host.texts(d).containsAll(listOf("火锅", "烧烤")) })
+        TweetHost.shown(d.window.decorView, "火锅")!!.performLongClick()
+        Host.idle(100)
+        assertTrue(TweetHost.shown(ShadowDialog.getLatestDialog().window!!.decorView, "拉黑") != null)
+        ShadowDialog.getLatestDialog().dismiss()
+        TweetHost.shown(d.window.decorView, "烧烤")!!.performLongClick()
+        Host.idle(100)
+        TweetHost.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "删除")
+        assertTrue(Host.idleUntil { !Host.texts(d).contains("烧烤") })
+        assertTrue(synchronized(TweetHost.server.store) { TweetHost.tweets.comments[mine]!!.get("deleted").asBoolean })
+        assertEquals(1, TweetHost.tweet(tweet)!!.get("commentNum").asInt)
+    }
+
+    @Test
+    fun blankCommentIsNotSent() {
+        TweetHost.signedIn()
+        val tweet = TweetHost.post(OTHER, "无评论")
+        val d = detail(tweet)
+        Host.idleUntil { Host.texts(d).contains("无评论") }
+        click(d.findViewById(R.id.tv_input))
+        Host.idleUntil { sheet(d) != null }
+        sheet(d)!!.findViewById<EditText>(R.id.edit_comment).setText("   ")
+        click(sheet(d)!!.findViewById<Button>(R.id.btn_send))
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast()?.toString())
+        assertEquals(0, TweetHost.tweet(tweet)!!.get("commentNum").asInt)
+    }
+}

@@ -1,0 +1,90 @@
+package com.renravan.main.tweet
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.elrania.mshk.tweet.TweetCreateActivity
+import com.elrania.mshk.tweet.TweetTopicSelectionFragment
+import com.renravan.main.R
+import com.renravan.main.host.Host
+import com.renravan.main.host.HostRunner
+import com.renravan.main.tweet.TweetHost.OTHER
+import com.renravan.main.tweet.TweetHost.click
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Posting from the community tab: text with an @mention, a topic, a link; what may not be posted. */
+@RunWith(HostRunner::class)
+class TweetCreateTest {
+    @After
+    fun reset() = Host.resetRouter()
+
+    private fun editor(vipBits: Int = 0): Pair<com.elrania.mshk.main.pages.TweetFragment, TweetCreateActivity> {
+        TweetHost.signedIn(vipBits = vipBits)
+        val tab = TweetHost.communityTab()
+        click(tab.requireView().findViewById(R.id.btn_create))
+        return tab to TweetHost.next(TweetCreateActivity::class.java)
+    }
+
+    private fun pickTopic(a: TweetCreateActivity, name: String) {
+        click(a.findViewById(R.id.llAddTopic))
+        Host.idleUntil { TweetHost.sheet(a, TweetTopicSelectionFragment::class.java)?.let { TweetHost.shown(it, "# $name") } != null }
+        TweetHost.clickText(TweetHost.sheet(a, TweetTopicSelectionFragment::class.java)!!, "# $name")
+    }
+
+    /** Staff may mention users and add links: the post carries the mention markup and the card, and shows first in the feed. */
+    @Test
+    fun postWithMentionTopicAndLinkShowsInFeed() {
+        val (tab, a) = editor(vipBits = 1 shl 10)
+        val edit = a.findViewById<EditText>(R.id.edtContent)
+        edit.setText("周末一起 ")
+        edit.setSelection(edit.length())
+        edit.text.insert(edit.selectionEnd, "@")
+        Host.idle(200)
+        val search = ShadowDialog.getLatestDialog()
+        assertTrue(search.isShowing)
+        search.findViewById<EditText>(R.id.et_text).setText("13800000002")
+        click(search.findViewById(R.id.bt_search))
+        assertTrue(Host.idleUntil { edit.text.toString() == "周末一起 @子墨 " })
+
+        click(a.findViewById(R.id.llAddUrl))
+        val url = ShadowDialog.getLatestDialog()
+        url.findViewById<EditText>(R.id.et_text).setText("https://www.example.com/park")
+        click(url.findViewById(R.id.bt_analysis))
+        assertTrue(Host.idleUntil { a.findViewById<View>(R.id.vLink).isShown })
+
+        pickTopic(a, "周末去哪儿")
+        click(a.findViewById(R.id.btn_submit))
+        assertTrue(Host.idleUntil { a.isFinishing })
+        val posted = synchronized(TweetHost.server.store) { TweetHost.tweets.tweets.values.last().deepCopy() }
+        assertEquals("周末一起 <span uid=\"$OTHER\">@子墨</span> ", posted.get("text").asString)
+        assertTrue(posted.get("cardLinks").asString.contains("www.example.com"))
+        assertEquals(TweetHost.topic("周末去哪儿"), posted.get("topicUuid").asString)
+
+        val list = TweetHost.list(tab.requireView())
+        assertTrue(Host.idleUntil {
+            list.findViewHolderForAdapterPosition(0)?.itemView?.let { TweetHost.shown(it, "周末一起 @子墨 ") } != null
+        })
+    }
+
+    @Test
+    fun emptyPostIsRefusedAndTopicIsAsked() {
+        val (_, a) = editor()
+        val before = synchronized(TweetHost.server.store) { TweetHost.tweets.tweets.size }
+        assertEquals(View.GONE, a.findViewById<View>(R.id.llAddUser).visibility)
+        click(a.findViewById(R.id.btn_submit))
+        assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast()?.toString())
+
+        a.findViewById<EditText>(R.id.edtContent).setText("没有话题")
+        click(a.findViewById(R.id.btn_submit))
+        assertTrue(Host.idleUntil { TweetHost.sheet(a, TweetTopicSelectionFragment::class.java) != null })
+        assertFalse(a.isFinishing)
+        assertEquals(before, synchronized(TweetHost.server.store) { TweetHost.tweets.tweets.size })
+    }
+}

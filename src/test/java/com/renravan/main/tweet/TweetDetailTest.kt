@@ -1,0 +1,82 @@
+package com.renravan.main.tweet
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrania.mshk.tweet.TweetCommentCreateFragment
+import com.elrania.mshk.tweet.TweetDetailActivity
+import com.elrania.mshk.user.UserSimpleInfoActivity
+import com.renravan.main.R
+import com.renravan.main.host.Host
+import com.renravan.main.host.HostRunner
+import com.renravan.main.tweet.TweetHost.OTHER
+import com.renravan.main.tweet.TweetHost.click
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** A tweet opened from the feed: like it, comment on it, reply to a comment, open a mentioned user. */
+@RunWith(HostRunner::class)
+class TweetDetailTest {
+    @After
+    fun reset() = Host.resetRouter()
+
+    private fun openFromFeed(text: String): TweetDetailActivity {
+        val list = TweetHost.list(TweetHost.communityTab().requireView())
+        Host.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val detail = TweetHost.next(TweetDetailActivity::class.java)
+        assertTrue(Host.idleUntil { Host.texts(detail).contains(text) })
+        return detail
+    }
+
+    private fun send(detail: TweetDetailActivity, text: String) {
+        Host.idleUntil { TweetHost.sheet(detail, TweetCommentCreateFragment::class.java) != null }
+        val sheet = TweetHost.sheet(detail, TweetCommentCreateFragment::class.java)!!
+        sheet.findViewById<EditText>(R.id.edit_comment).setText(text)
+        click(sheet.findViewById<Button>(R.id.btn_send))
+    }
+
+    @Test
+    fun likeCommentAndReply() {
+        val me = TweetHost.signedIn(nickname = "阿青")
+        val tweet = TweetHost.post(OTHER, "今天去爬山")
+        val detail = openFromFeed("今天去爬山")
+
+        click(detail.findViewById(R.id.tv_zan))
+        assertTrue(Host.idleUntil { TweetHost.tweet(tweet)!!.get("agreeNum").asInt == 1 })
+        assertEquals("1", detail.findViewById<TextView>(R.id.tv_zan).text.toString())
+
+        click(detail.findViewById(R.id.tv_input))
+        send(detail, "带上我")
+        val comments = detail.findViewById<RecyclerView>(R.id.tweet_comment_recycler_view)
+        assertTrue(Host.idleUntil { TweetHost.count(comments) == 1 && Host.texts(detail).contains("带上我") })
+        assertEquals("1", detail.findViewById<TextView>(R.id.tv_comment).text.toString())
+
+        click(comments.findViewHolderForAdapterPosition(0)!!.itemView)
+        send(detail, "几点出发")
+        val replies = comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tweet_comment_recycler_view)
+        assertTrue(Host.idleUntil { TweetHost.count(replies) == 1 && Host.texts(detail).contains("几点出发") })
+        val reply = synchronized(TweetHost.server.store) { TweetHost.tweets.replies.values.last().deepCopy() }
+        assertEquals(me, reply.get("userUuid").asString)
+        assertEquals(me, reply.get("replyUserUuid").asString)
+    }
+
+    /** Tapping a mentioned user opens the simple profile while that user is not unlocked. */
+    @Test
+    fun mentionOpensTheUser() {
+        TweetHost.signedIn()
+        TweetHost.post(OTHER, "约 <span uid=\"00000000000000000000000000000003\">@思琪</span> 看展")
+        val detail = openFromFeed("约 @思琪 看展")
+        val content = detail.findViewById<TextView>(R.id.tv_content)
+        val span = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java).single()
+        span.onClick(content)
+        val simple = TweetHost.next(UserSimpleInfoActivity::class.java)
+        assertEquals("00000000000000000000000000000003", simple.intent.getStringExtra("uuid"))
+    }
+}
