@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.alibaba.android.arouter.core.Warehouse
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -61,6 +60,6 @@ object Host {
         for ((cls, field) in listOf(ARouter::class.java to "hasInit", Class.forName("com.alibaba.android.arouter.launcher._ARouter") to "hasInit")) {
             cls.getDeclaredField(field).apply { isAccessible = true }.setBoolean(null, false)
         }
-        Warehouse::class.java.getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
     }
 }
