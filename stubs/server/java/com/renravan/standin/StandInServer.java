@@ -136,7 +136,7 @@ public class StandInServer {
     /** Trusts a fresh certificate for the example hosts (JVM trust store properties) and listens on 127.0.0.1:port. */
     public static StandInServer start(int port) {
         try {
-            HeldCertificate.Builder b = new HeldCertificate.Builder().commonName("backend.example");
+            HeldCertificate.Builder b = new HeldCertificate.Builder().rsa2048().commonName("backend.example");
             for (String h : HOSTS) b.addSubjectAlternativeName(h);
             HeldCertificate cert = b.addSubjectAlternativeName("127.0.0.1").build();
             KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -152,7 +152,10 @@ public class StandInServer {
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             MWS_LOG.setLevel(Level.WARNING);
             StandInServer s = new StandInServer();
-            s.server.useHttps(new HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), false);
+            javax.net.ssl.SSLSocketFactory tls = new HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory();
+            // The JDK's TLS classes initialise here, before Robolectric installs its own security provider (Conscrypt).
+            tls.createSocket().close();
+            s.server.useHttps(tls, false);
             s.server.setProtocols(List.of(Protocol.HTTP_1_1));
             s.server.setDispatcher(new Dispatcher() {
                 @Override

@@ -24,6 +24,7 @@ public class HostRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.renravan.standin")
+                .doNotAcquirePackage("com.google.gson")
                 .build();
     }
 }
