@@ -158,6 +158,11 @@ public class ImServer extends WebSocketListener {
         return f;
     }
 
+    /** Closes the user's connections from the server's side, as a restart or a dropped network does. */
+    public void drop(String userUuid) {
+        sessions.forEach((ws, u) -> { if (u.equals(userUuid)) ws.close(1001, "going away"); });
+    }
+
     @Override
     public void onClosing(WebSocket ws, int code, String reason) {
         sessions.remove(ws);

@@ -622,7 +622,7 @@ public class PaidApi {
     }
 
     /** The user's paid 1v1 bill still in service. */
-    JsonObject runningBill(String uuid) {
+    public JsonObject runningBill(String uuid) {
         for (JsonObject b : customizeBills) {
             if (uuid.equals(Store.str(b, "userUuid")) && !"UNPAID".equals(Store.str(b, "status"))
                     && !List.of("FINISH", "HALT").contains(Store.str(b, "procedure"))) return b;

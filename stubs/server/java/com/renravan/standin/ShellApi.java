@@ -53,7 +53,7 @@ public class ShellApi {
         }
         s.on("POST /api/user/report/push", r -> {
             a.pushClientIds.put(r.uuid(), r.q("pushClientId"));
-            return null;
+            return new JsonObject();
         });
         s.on("GET /api/wrap/message", r -> {
             JsonObject o = new JsonObject();
@@ -69,12 +69,6 @@ public class ShellApi {
             ChatApi c = ChatApi.of(st);
             o.addProperty("friendNum", c == null ? 0 : c.friends.values().stream()
                     .filter(f -> r.uuid().equals(Store.str(f, "userUuid")) || r.uuid().equals(Store.str(f, "guestUserUuid"))).count());
-            return o;
-        });
-        s.on("GET /api/wrap/applicant", r -> {
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"applicantPendingNum", "applicantWaitingNum", "applicantOkNum",
-                    "applicantRejectAndAutoRejectNum"}) o.addProperty(k, 0);
             return o;
         });
         s.on("GET /api/wrap/taboo", r -> {

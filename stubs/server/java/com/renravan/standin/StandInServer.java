@@ -133,7 +133,7 @@ public class StandInServer {
         return running;
     }
 
-    /** Trusts a fresh certificate for the example hosts (JVM trust store properties) and listens on 127.0.0.1:port. */
+    /** Trusts a fresh certificate for the example hosts (JVM trust store properties) and listens on 127.0.0.1 (or -Dstandin.address) at port. */
     public static StandInServer start(int port) {
         try {
             HeldCertificate.Builder b = new HeldCertificate.Builder().rsa2048().commonName("backend.example");
@@ -163,8 +163,9 @@ public class StandInServer {
                     return s.dispatch(rq);
                 }
             });
-            s.server.start(InetAddress.getByName("127.0.0.1"), port);
-            System.out.println("[stand-in] listening on https://127.0.0.1:" + port);
+            String address = System.getProperty("standin.address", "127.0.0.1");
+            s.server.start(InetAddress.getByName(address), port);
+            System.out.println("[stand-in] listening on https://" + address + ":" + port);
             return s;
         } catch (Exception e) {
             throw new IllegalStateException("stand-in server did not start", e);

@@ -80,6 +80,8 @@ public class Store {
             a.add(k, o);
         }
         a.getAsJsonObject("userProfile").addProperty("uuid", uuid);
+        // The work fields are answered as empty text until set (the edit screen reads them as non-null).
+        for (String k : new String[]{"workField", "workCompany", "workTitle"}) a.getAsJsonObject("userProfile").addProperty(k, "");
         u.addProperty("userProfileUuid", uuid);
         a.getAsJsonObject("userPoster").addProperty("status", "NEW");
         accounts.put(uuid, a);

@@ -183,10 +183,11 @@ public class TweetApi {
             } catch (Exception e) {
                 return err("PARAMS_ERROR", "链接格式错误");
             }
-            // No page is fetched here: the card is titled by the link's host.
+            // No page is fetched here: the card is titled by the link's host, with a placeholder cover.
             JsonObject d = new JsonObject();
             d.addProperty("url", r.q("url").trim());
             d.addProperty("title", host);
+            d.addProperty("coverImage", r.base() + "/matter/link-" + host);
             return d;
         });
     }

@@ -19,7 +19,7 @@ import com.renravan.main.R
  * Bottom sheet of ice-breaking questions loaded from the help dictionary. The listener is not
  * called here; it is passed on to the answer input.
  */
-class IceBreakingDialog(val activity: Activity, val listener: IceBreakingModal.IceBreakingListener) :
+class IceBreakingDialog(activity: Activity, val listener: IceBreakingModal.IceBreakingListener) :
     BottomDialog(activity) {
 
     val layoutId: Int

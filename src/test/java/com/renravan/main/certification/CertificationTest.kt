@@ -1,18 +1,20 @@
 package com.renravan.main.certification
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.mshk.user.authentication.realname.AuthenticationRealNameActivity
 import com.google.gson.JsonObject
 import com.renravan.main.R
 import com.renravan.main.chat.ChatHost
 import com.renravan.main.chat.ChatHost.account
 import com.renravan.main.chat.ChatHost.call
-import com.renravan.main.chat.ChatHost.open
 import com.renravan.main.chat.ChatHost.shows
 import com.renravan.main.chat.ChatHost.toast
 import com.renravan.main.host.Host
@@ -44,7 +46,25 @@ class CertificationTest {
     private fun submitIdCard(uuid: String, idNo: String = "110101199001011234") =
         assertEquals("OK", call(uuid, "/api/user/certificate/id/card/update?idNo=$idNo&realname=林一"))
 
-    private fun started(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+    /** The next activity the app started, passing over permission requests (the network check asks for one at any time). */
+    private fun next(): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component != null }
+
+    private fun started(): String? = next()?.component?.className
+
+    private fun open(path: String): Activity {
+        ARouter.getInstance().build(path).navigation()
+        var i: Intent? = null
+        assertTrue(Host.idleUntil { i = next(); i != null })
+        return Host.launch(i!!)
+    }
+
+    /** The ID card form shows once its card is fetched; the page fetches it again (and refills the form) when its index arrives. */
+    private fun idCardForm(path: String): View {
+        val card = open(path).findViewById<View>(R.id.id_card_group)
+        assertTrue(Host.idleUntil { text(card, R.id.btn_verify) == "立即认证" })
+        Host.idle(1000)
+        return card
+    }
 
     private fun dialogTexts(): List<String> {
         val out = mutableListOf<String>()
@@ -83,8 +103,7 @@ class CertificationTest {
     @Test
     fun idCardIsSubmittedAndWaitsForReview() {
         val me = me()
-        val card = open("/pages/rest/user/certificate/realname/Index").findViewById<View>(R.id.id_card_group)
-        assertTrue(Host.idleUntil { text(card, R.id.btn_verify) == "立即认证" })
+        val card = idCardForm("/pages/rest/user/certificate/realname/Index")
         card.findViewById<View>(R.id.btn_verify).performClick()
         assertTrue(toast("请输入身份证"))
         card.findViewById<EditText>(R.id.edit_name).setText("林一")
@@ -99,8 +118,7 @@ class CertificationTest {
     @Test
     fun malformedIdNumberIsRefused() {
         val me = me()
-        val card = open("/pages/rest/user/authentication/realname/IdentityCard").findViewById<View>(R.id.id_card_group)
-        assertTrue(Host.idleUntil { text(card, R.id.btn_verify) == "立即认证" })
+        val card = idCardForm("/pages/rest/user/authentication/realname/IdentityCard")
         card.findViewById<EditText>(R.id.edit_name).setText("林一")
         card.findViewById<EditText>(R.id.edit_id_card).setText("12345")
         card.findViewById<View>(R.id.btn_verify).performClick()
@@ -114,6 +132,7 @@ class CertificationTest {
         me()
         val a = open("/pages/rest/user/authentication/realname/PassPortCard")
         assertTrue(Host.idleUntil { text(a.window.decorView, R.id.btn_verify) == "提交认证" })
+        Host.idle(1000)
         a.findViewById<View>(R.id.btn_verify).performClick()
         assertTrue(toast("请输入姓名"))
         a.findViewById<EditText>(R.id.edit_name).setText("LIN YI")
@@ -122,6 +141,12 @@ class CertificationTest {
         a.findViewById<EditText>(R.id.edit_id_card).setText("H12345678")
         a.findViewById<View>(R.id.btn_verify).performClick()
         assertTrue(toast("请选择出生日期"))
+        a.findViewById<View>(R.id.birthday_group).performClick()
+        assertTrue(Host.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(Host.idleUntil { text(a.window.decorView, R.id.tv_birthday).isNotEmpty() })
+        a.findViewById<View>(R.id.btn_verify).performClick()
+        assertTrue(toast("请上传证件照"))
     }
 
     @Test
@@ -145,7 +170,7 @@ class CertificationTest {
         val a = open("/pages/rest/user/authentication/realhuman/Oversea")
         assertTrue(shows(a, "请做出这个手势"))
         a.findViewById<View>(R.id.btn_verify).performClick()
-        assertTrue(Host.idleUntil { dialogTexts().any { it.contains("拍照需要拍照权限") } })
+        assertTrue(Host.idleUntil { dialogTexts().any { it.contains("读取相册/存储和摄像头权限") } })
         assertEquals("OK", call(me, "/api/user/certificate/photo/update?photoUrl=[\"https://backend.example/matter/p\"]"))
         val b = open("/pages/rest/user/certificate/photo/Index")
         assertTrue(Host.idleUntil { b.findViewById<View>(R.id.poster_group).isShown && text(b.window.decorView, R.id.btn_confirm) == "提交封面图" })

@@ -19,13 +19,15 @@ import com.renravan.main.host.HostRunner
 import com.renravan.standin.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
-/** The chat page (/pages/rest/chat/Index): history, sending, receiving over IM, read, recall, copy, emoji and stickers. */
+/** The chat page (/pages/rest/chat/Index): history, sending, receiving over IM, read, recall, copy, emoji and stickers, ice-breaking. */
 @RunWith(HostRunner::class)
 class ChatActivityTest {
     private lateinit var me: String
@@ -83,6 +85,20 @@ class ChatActivityTest {
         assertTrue(device.got("/client/im/chat/message/arrive"))
         assertTrue(shows(a, "你好，很高兴认识你"))
         assertEquals("", a.findViewById<EditText>(R.id.edit_chat_input_panel).text.toString())
+    }
+
+    @Test
+    fun myMessageShowsReadOnceTheOtherReadsIt() {
+        // Read receipts show to members: I am one.
+        synchronized(ChatHost.server.store) { ChatHost.server.store.account(me).getAsJsonObject("user").addProperty("vipBits", 1) }
+        ChatHost.signIn(me)
+        val a = open()
+        settle()
+        send(a, "到家了吗")
+        assertTrue(Host.idleUntil { record("到家了吗") != null } && shows(a, "到家了吗"))
+        assertFalse(row(a, "到家了吗").findViewById<View>(R.id.iv_status).isShown)
+        device.send("/api/im/chat/read", "uuids" to Store.str(record("到家了吗")!!, "uuid")!!, "fromUserUuid" to me, "toUserUuid" to her)
+        assertTrue(Host.idleUntil { settle(100); row(a, "到家了吗").findViewById<View>(R.id.iv_status).isShown })
     }
 
     @Test
@@ -145,6 +161,29 @@ class ChatActivityTest {
         assertTrue(Host.idleUntil {
             synchronized(ChatHost.server.store) { ChatHost.server.store.chatRecords.any { Store.str(it, "type") == "STICKER" && Store.str(it, "toUserUuid") == her } }
         })
+        val list = a.findViewById<RecyclerView>(R.id.message_recycler_view)
+        assertTrue(Host.idleUntil { settle(100); (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.iv_sticker)?.isShown == true } })
+    }
+
+    @Test
+    fun iceBreakingQuestionIsAnsweredAndSent() {
+        val a = open()
+        settle()
+        a.findViewById<View>(R.id.chat_input_panel_select_feature_switch).performClick()
+        settle()
+        a.findViewById<View>(R.id.iv_input_panel_select_feature_ice_breaking).performClick()
+        assertTrue(Host.idleUntil { settle(100); runCatching { clickText("周末一般怎么度过？") }.isSuccess })
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<View>(R.id.btn_send).performClick()
+        assertTrue(ChatHost.toast("请填写答案"))
+        input.findViewById<EditText>(R.id.edit_answer).setText("爬山或者看展")
+        input.findViewById<View>(R.id.btn_send).performClick()
+        assertTrue(Host.idleUntil {
+            synchronized(ChatHost.server.store) {
+                ChatHost.server.store.chatRecords.any { Store.str(it, "type") == "SYSTEM_ICE_BREAK" && Store.str(it, "message").orEmpty().let { m -> "周末一般怎么度过？" in m && "爬山或者看展" in m } }
+            }
+        })
+        assertTrue(device.got("/client/im/chat/message/arrive"))
     }
 
     @Test

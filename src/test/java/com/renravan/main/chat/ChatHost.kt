@@ -69,7 +69,9 @@ object ChatHost {
 
     fun record(message: String): JsonObject? = synchronized(server.store) { server.store.chatRecords.lastOrNull { Store.str(it, "message") == message } }
 
+    /** Opens [path] through the app's router and launches the activity it starts (activities started before are dropped). */
     fun open(path: String, extras: Postcard.() -> Unit = {}): Activity {
+        clearStarted()
         ARouter.getInstance().build(path).apply(extras).navigation()
         return Host.follow()!!
     }

@@ -3,6 +3,7 @@ package com.renravan.main.chat
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elrania.mshk.applicant.ApplicantActivity
 import com.elrania.mshk.chat.ChatActivity
 import com.elrania.mshk.main.MainActivity
@@ -22,9 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The messages tab of the main screen: the chat list and the applications list, each with its red dot. */
+/** The messages tab of the main screen: the chat list and the applications list, each with its red dot (on a phone-sized screen). */
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class MessageTabTest {
     @After
     fun reset() = Host.resetRouter()
@@ -51,9 +55,13 @@ class MessageTabTest {
         device.say(me, "在忙什么呢")
         device.say(me, "晚上有空吗")
         val main = messagesTab()
+        assertTrue(shows(main, "系统通知"))
+        // The inbox, agree and service entries come first: scroll down to the conversation.
+        val list = main.findViewById<RecyclerView>(R.id.chat_recycler_view)
+        assertTrue(Host.idleUntil { list.adapter!!.itemCount == 4 })
+        list.scrollToPosition(3)
         assertTrue(shows(main, "莉莉"))
         assertTrue(shows(main, "晚上有空吗"))
-        assertTrue(shows(main, "系统通知"))
         assertTrue(Host.texts(main).contains("2"))
         assertTrue(Host.idleUntil { main.findViewById<View>(R.id.tabChatRedDotGroup).isShown })
         assertEquals("2", main.findViewById<TextView>(R.id.tvTabChatRedDotNum).text.toString())
@@ -87,6 +95,24 @@ class MessageTabTest {
     }
 
     @Test
+    fun applicationIsRefusedWithAReason() {
+        val me = account("小芸")
+        val him = account("阿伟", "MALE")
+        val applicant = chat.apply(him, me, "周末有空吗")
+        ChatHost.signIn(me)
+        val main = messagesTab()
+        main.findViewById<View>(R.id.tabApplicantGroup).performClick()
+        assertTrue(shows(main, "阿伟"))
+        main.findViewById<View>(R.id.tv_pending_refuse).performClick()
+        assertTrue(Host.idleUntil { settle(100); runCatching { clickText("距离太远") }.isSuccess })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(ChatHost.toast("已拒绝对方应征"))
+        assertEquals("REJECT", Store.str(applicant, "reviewStatus"))
+        assertEquals("距离太远", Store.str(applicant, "reason"))
+        assertTrue(shows(main, "拒绝(1)"))
+    }
+
+    @Test
     fun sentApplicationOpensItsDetailWithTheTimeline() {
         val me = account("小林", "MALE")
         val her = account("晴晴")
@@ -98,5 +124,22 @@ class MessageTabTest {
         assertTrue(shows(a, "发出申请"))
         assertTrue(shows(a, "想和你交个朋友"))
         assertTrue(shows(a, "等待对方查看"))
+    }
+
+    @Test
+    fun applicationUnansweredForADayIsReverted() {
+        val me = account("小周", "MALE")
+        val her = account("思思")
+        val applicant = chat.apply(me, her, "可以认识一下吗")
+        val dayAgo = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(java.util.Date(System.currentTimeMillis() - 25 * 3600 * 1000L))
+        synchronized(ChatHost.server.store) { applicant.addProperty("applyTime", dayAgo) }
+        ChatHost.signIn(me)
+        val a = ChatHost.open("/pages/rest/applicant/Index") { withString("uuid", Store.str(applicant, "uuid")) }
+        assertTrue(shows(a, "对方超过24小时未处理"))
+        a.findViewById<View>(R.id.btn_revert).performClick()
+        settle()
+        clickText("确定")
+        assertTrue(ChatHost.toast("撤回操作成功！"))
+        assertEquals("CANCELED", Store.str(applicant, "reviewStatus"))
     }
 }

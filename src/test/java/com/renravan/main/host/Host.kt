@@ -36,11 +36,17 @@ object Host {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Waits for the next activity the app starts, and launches it. */
+    /**
+     * Waits for the next activity the app starts, and launches it. Permission requests (intents
+     * without a component: the system's dialog, which the network check may raise at any time) are passed over.
+     */
     fun follow(timeoutMs: Long = 8000): Activity? {
         var next: Intent? = null
-        idleUntil(timeoutMs) { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
-        return next?.takeIf { it.component != null }?.let { launch<Activity>(it) }
+        idleUntil(timeoutMs) {
+            next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component != null }
+            next != null
+        }
+        return next?.let { launch<Activity>(it) }
     }
 
     /** Texts of the visible TextViews (buttons included) of [activity]'s window. */

@@ -16,6 +16,7 @@ import com.renravan.main.main.MainHost.open
 import com.renravan.main.main.MainHost.profile
 import com.renravan.main.main.MainHost.shows
 import com.renravan.main.main.MainHost.signIn
+import com.renravan.main.main.MainHost.start
 import com.renravan.main.main.MainHost.toast
 import com.renravan.main.main.MainHost.until
 import com.renravan.standin.Store
@@ -77,6 +78,7 @@ class HexagonTest {
         account("小鹿", "FEMALE")
         fillProfile(me)
         signIn(me)
+        start()
         val form = open("/pages/rest/hexagon/FillProfile")
         assertTrue(shows(form, "浙江大学"))
         form.findViewById<View>(R.id.btnSubmit).performClick()
@@ -96,6 +98,7 @@ class HexagonTest {
         val me = account("阿乐")
         fillProfile(me)
         signIn(me)
+        start()
         open("/pages/rest/hexagon/FillProfile").findViewById<View>(R.id.btnSubmit).performClick()
         val report = Host.follow()!!
         assertTrue(shows(report, "全能型选手"))

@@ -1,5 +1,6 @@
 package com.renravan.main.main
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,8 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.base.CookieConfig
 import com.elrania.common.user.User
+import com.elrania.im.connector.CloseCode
+import com.elrania.im.connector.ConnectionManager
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 import com.elrania.mshk.user.UserClient
@@ -44,6 +47,8 @@ object MainHost {
 
     /** This device signed in as [uuid] (null: signed out): its login cookie, and Moon.user from the tiny login. */
     fun signIn(uuid: String?) {
+        // a device grants the manifest's normal permissions at install
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         if (uuid == null) CookieConfig.clearAuthentication()
         else CookieConfig.saveAuthenticationValue(listOf("authentication=${synchronized(server.store) { server.store.login(uuid) }}"))
         Moon.user = User()
@@ -53,6 +58,8 @@ object MainHost {
             override fun onError(error: String) { done = true }
         })
         Host.idleUntil { done }
+        // a fresh start holds no IM connection of an earlier run
+        ConnectionManager.close(CloseCode.NOT_ALIVE, "signed in again")
         clearStarted()
     }
 

@@ -16,6 +16,7 @@ import com.renravan.main.main.MainHost.account
 import com.renravan.main.main.MainHost.signIn
 import com.renravan.main.main.MainHost.start
 import com.renravan.main.main.MainHost.until
+import com.renravan.main.chat.ChatHost
 import com.renravan.standin.ChatApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,6 +77,20 @@ class MainScreenTest {
         val dot = main.findViewById<TextView>(R.id.tv_message_red_dot_num)
         assertTrue(until { dot.isShown && dot.text.toString() == "1" })
         assertFalse(main.findViewById<View>(R.id.tv_user_red_dot_num).isShown)
+    }
+
+    @Test
+    fun aChatMessageOverImRaisesTheMessageTabCount() {
+        val me = account("阿宁")
+        val her = account("小溪", "FEMALE")
+        ChatApi.of(MainHost.server).befriend(her, me)
+        signIn(me)
+        val main = start()
+        val dot = main.findViewById<TextView>(R.id.tv_message_red_dot_num)
+        assertTrue(until { MainHost.server.im.sessions.containsValue(me) })
+        assertFalse(dot.isShown)
+        ChatHost.OtherDevice(her).say(me, "周末一起去看展吗")
+        assertTrue(until(5000) { dot.isShown && dot.text.toString() == "1" })
     }
 
     @Test

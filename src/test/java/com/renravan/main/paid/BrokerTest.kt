@@ -3,6 +3,7 @@ package com.renravan.main.paid
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.elrania.mshk.image.MultiImageActivity
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -59,9 +60,10 @@ class BrokerTest {
     }
 
     @Test
-    fun subscribePageOpensByItsRoute() {
+    fun subscribePageShowsTheBrokerCodeLarge() {
         signedIn("关注小编")
         val a = open("/pages/rest/subscribe/Index")
-        assertTrue(a.findViewById<View>(R.id.iv_icon).isShown)
+        a.findViewById<View>(R.id.iv_icon).performClick()
+        assertTrue(PaidHost.next(MultiImageActivity::class.java) != null)
     }
 }

@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
+import com.elrania.mshk.main.MainActivity
+import com.renravan.main.paid.PaidHost.clickText
+import com.renravan.main.paid.PaidHost.dialogShows
 import com.renravan.main.paid.PaidHost.held
 import com.renravan.main.paid.PaidHost.open
 import com.renravan.main.paid.PaidHost.settle
@@ -58,6 +61,9 @@ class CoinTest {
         assertTrue(shows(a, "立即签到"))
         a.findViewById<View>(R.id.btn_sign_confirm).performClick()
         assertTrue(until { user(me)["gainCoin"]?.asInt == 5 })
+        assertTrue(dialogShows("今日签到送5限时桃花"))
+        clickText("前往首页")
+        assertTrue(PaidHost.started(MainActivity::class.java))
         assertTrue(shows(a, "已签到"))
         assertTrue(shows(a, "已连续签到1天"))
         a.findViewById<View>(R.id.btn_sign_confirm).performClick()

@@ -69,14 +69,15 @@ class CouponTest {
     fun exchangingACoinTicketCreditsCoinsAndMovesItToHistory() {
         val me = signedIn("兑换券")
         val a = redeem("taohua30")
-        assertTrue(shows(a, "30限时桃花兑换券"))
+        assertTrue(shows(a, "30限时桃花"))
         val rows = a.findViewById<RecyclerView>(R.id.coupon_recycler)
         rows.getChildAt(0).findViewById<View>(R.id.btn_to_use).performClick()
         assertTrue(dialogShows("30限时桃花已入账"))
         assertEquals(30, user(me)["gainCoin"].asInt)
+        assertTrue(until { Host.texts(a).none { it.contains("30限时桃花") } })
         a.findViewById<View>(R.id.ll_history_coupon_group).performClick()
         val history = Host.follow()!!
-        assertTrue(shows(history, "30限时桃花兑换券"))
+        assertTrue(shows(history, "30限时桃花"))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.renravan.main.paid
 
+import android.Manifest
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elrania.common.marketing.MarketingSignPrerequisite
@@ -12,6 +14,7 @@ import com.elrania.mshk.user.profile.improve.UserProfileImproveActivity
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
+import com.renravan.main.paid.PaidHost.clickText
 import com.renravan.main.paid.PaidHost.dialogRoot
 import com.renravan.main.paid.PaidHost.dialogShows
 import com.renravan.main.paid.PaidHost.held
@@ -21,11 +24,14 @@ import com.renravan.main.paid.PaidHost.signedIn
 import com.renravan.main.paid.PaidHost.toast
 import com.renravan.main.paid.PaidHost.until
 import com.renravan.main.paid.PaidHost.user
+import com.renravan.standin.MainApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Dialogs opened as their callers open them: peach recharge, sign coin, authentication remind. */
 @RunWith(HostRunner::class)
@@ -68,6 +74,22 @@ class DialogTest {
         assertTrue(dialogShows("恭喜您获得5个限时桃花"))
         assertTrue(awarded)
         assertEquals(5, user(me)["gainCoin"].asInt)
+    }
+
+    @Test
+    fun coinTaskDialogFromTheMeTabAwardsATask() {
+        val me = signedIn("桃花任务")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val main = Host.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(until { main.findViewById<View>(R.id.bottomBarUser)?.isShown == true })
+        main.findViewById<View>(R.id.bottomBarUser).performClick()
+        assertTrue(until { main.findViewById<View>(R.id.task_title_group)?.isShown == true })
+        main.findViewById<View>(R.id.task_title_group).performClick()
+        assertTrue(dialogShows("完成注册，开启脱单之路"))
+        clickText("领桃花", PaidHost.dialogWith("完成注册，开启脱单之路")!!)
+        assertTrue(dialogShows("领取成功"))
+        assertTrue(held { MainApi.of(PaidHost.server).awarded[me]!!.contains("REGISTER") })
     }
 
     @Test

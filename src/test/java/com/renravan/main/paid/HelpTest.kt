@@ -12,6 +12,7 @@ import com.renravan.main.paid.PaidHost.shows
 import com.renravan.main.paid.PaidHost.signedIn
 import com.renravan.main.paid.PaidHost.until
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +30,11 @@ class HelpTest {
     fun helpIndexShowsCategoriesAndOpensTheirQuestions() {
         signedIn("帮助")
         val a = open("/pages/rest/help/Index")
-        assertTrue(shows(a, "账号与资料"))
-        a.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.title_group).performClick()
-        settle()
         assertTrue(shows(a, "如何修改昵称？"))
+        assertFalse(Host.texts(a).any { it.contains("什么是应征？") })
+        a.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).findViewById<View>(R.id.title_group).performClick()
+        settle()
+        assertTrue(shows(a, "什么是应征？"))
     }
 
     @Test

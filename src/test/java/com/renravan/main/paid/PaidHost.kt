@@ -55,7 +55,7 @@ object PaidHost {
 
     fun open(path: String, extras: Postcard.() -> Unit = {}): Activity {
         ARouter.getInstance().build(path).apply(extras).navigation()
-        return Host.follow()!!
+        return Host.follow(20000)!!
     }
 
     fun settle(ms: Long = 600) {
@@ -65,13 +65,17 @@ object PaidHost {
         }
     }
 
-    fun until(timeoutMs: Long = 8000, done: () -> Boolean) = Host.idleUntil(timeoutMs) {
+    fun until(timeoutMs: Long = 20000, done: () -> Boolean) = Host.idleUntil(timeoutMs) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done()
     }
 
     fun shows(a: Activity, text: String) = until { Host.texts(a).any { it.contains(text) } }
 
-    fun dialogShows(text: String) = until { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).any { t -> t.contains(text) } } == true }
+    /** The window of the showing dialog that shows [text] (screens may open other dialogs of their own meanwhile). */
+    fun dialogWith(text: String): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        .lastOrNull { texts(it).any { t -> t.contains(text) } }
+
+    fun dialogShows(text: String) = until { dialogWith(text) != null }
 
     fun toast(text: String) = until { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
 

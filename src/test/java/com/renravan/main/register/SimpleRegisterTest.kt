@@ -1,6 +1,7 @@
 package com.renravan.main.register
 
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The register modals, opened one after another for what the user's profile lacks when applying to a guest. */
 @RunWith(HostRunner::class)
@@ -65,7 +68,8 @@ class SimpleRegisterTest {
             click(d.findViewById(R.id.search_tip_group))
             d.findViewById<EditText>(R.id.edit_college).setText("复旦")
             val list = d.findViewById<RecyclerView>(R.id.college_recycler_view)
-            assertTrue(Host.idleUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
+            // The search waits 200 ms after the last keystroke (on the looper's clock).
+            assertTrue(Host.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
             click(list.findViewHolderForAdapterPosition(0)!!.itemView)
             click(d.findViewById(R.id.btn_right))
             d.findViewById<EditText>(R.id.edit_major).setText("数学")

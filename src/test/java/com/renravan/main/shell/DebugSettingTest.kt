@@ -54,12 +54,19 @@ class DebugSettingTest {
     }
 
     @Test
-    fun localLoginByPhoneTurnsIntoThatUser() {
+    fun localLoginByPhoneOrUuidTurnsIntoThatUser() {
         val a = ShellHost.open("/pages/debug/setting/test")
         a.findViewById<android.view.View>(R.id.transform_group).performClick()
         confirmText("13800000001")
         assertTrue(Host.idleUntil { ShadowToast.getTextOfLatestToast() == "变身成功！" })
         assertEquals("晓雨", Moon.user.nickname)
+        // More than 11 characters is taken as a uuid.
+        val uuid = synchronized(ShellHost.server.store) { ShellHost.uuid(ShellHost.server.store.byPhone("13800000003")) }
+        ShadowToast.reset()
+        a.findViewById<android.view.View>(R.id.transform_group).performClick()
+        confirmText(uuid)
+        assertTrue(Host.idleUntil { ShadowToast.getTextOfLatestToast() == "变身成功！" })
+        assertEquals("思琪", Moon.user.nickname)
     }
 
     @Test
@@ -67,7 +74,7 @@ class DebugSettingTest {
         ShellHost.signedIn()
         val a = ShellHost.open("/pages/debug/setting/test")
         a.findViewById<android.view.View>(R.id.clear_data_group).performClick()
-        assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(Host.idleUntil { ShadowToast.getTextOfLatestToast() == "清除成功" })
         assertEquals("", com.elrania.base.CookieConfig.getAuthenticationValue())
     }
 }

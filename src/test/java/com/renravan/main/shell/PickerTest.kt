@@ -98,7 +98,8 @@ class PickerTest {
         })
         val d = ShadowDialog.getLatestDialog()
         val (province, city) = wheels(d.findViewById(R.id.city_wheel))
-        assertTrue(Host.idleUntil { province.itemCount == 4 })
+        // Wait until the wheels are filled (the first province's cities too): that late answer would reset a turn under way.
+        assertTrue(Host.idleUntil { province.itemCount == 4 && city.itemCount > 0 })
         drag(province, 2)
         assertTrue(Host.idleUntil { city.data.map { city.formatItem(it) } == listOf("广州", "深圳") })
         drag(city, 1)

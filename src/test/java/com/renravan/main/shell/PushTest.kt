@@ -43,14 +43,19 @@ class PushTest {
 
     @Test
     fun transmitMessageShowsNotificationThatOpensItsPage() {
-        push("""{"name":"新的心动","description":"有人给你送了花","path":"/pages/debug/setting/test","badge":1}""")
+        push("""{"name":"新的心动","description":"有人给你送了花","path":"/pages/debug/setting/test?n=3&on=true&s=hi","badge":1}""")
         val n = notifications.allNotifications.single()
         assertEquals("新的心动", n.extras.getString("android.title"))
         assertEquals("有人给你送了花", n.extras.getString("android.text"))
         val tap = shadowOf(n.contentIntent).savedIntent
         assertEquals(NotificationActivity::class.java.name, tap.component!!.className)
         val relay = Host.launch<NotificationActivity>(tap)
-        assertTrue(Host.follow() is DebugSettingActivity)
+        val page = Host.follow()!!
+        assertTrue(page is DebugSettingActivity)
+        // The path's query comes as typed extras (Sun.deepLinkJump).
+        assertEquals(3, page.intent.getIntExtra("n", 0))
+        assertTrue(page.intent.getBooleanExtra("on", false))
+        assertEquals("hi", page.intent.getStringExtra("s"))
         assertTrue(relay.isFinishing)
     }
 

@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -44,6 +45,8 @@ class StartChecksTest {
 
     @After
     fun reset() {
+        // The forced upgrade's modal stays up; a device starts each test with no dialog showing.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         server.on("GET /api/version/suggest") { JsonObject().apply { addProperty("upgradeStrategy", "NONE") } }
         server.on("GET /api/config/fetch") { JsonObject().apply { addProperty("minRegisterAge", 18); addProperty("applicantCompleteness", 35) } }
         StorageUtil.upgradeKv.clearAll()
@@ -63,15 +66,18 @@ class StartChecksTest {
         }
     }
 
+    /** The launcher, once signed in, asks for the upgrade suggestion; a forced one can't be put off. */
     @Test
-    fun compulsoryUpgradeStaysAndOpensTheDownload() {
+    fun compulsoryUpgradeAtTheStartStaysAndOpensTheDownload() {
         suggest("COMPULSORY")
-        val a = ShellHost.open("/pages/debug/setting/test")
-        UpgradeManager.checkUpdate(a)
+        ShellHost.signedIn()
+        val app = RuntimeEnvironment.getApplication()
+        val a = Host.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertTrue(Host.idleUntil { UpgradeModal.isDialogShowing() })
-        val d = ShadowDialog.getLatestDialog()
+        val d = ShadowDialog.getShownDialogs().single { it.findViewById<TextView>(R.id.tv_alert_msg)?.text?.startsWith("发现新版本") == true }
         assertEquals("发现新版本 1.2.0", d.findViewById<TextView>(R.id.tv_alert_msg).text.toString())
         assertEquals(View.GONE, d.findViewById<View>(R.id.btn_alert_minor).visibility)
+        ShellHost.drainStarted()
         d.findViewById<View>(R.id.btn_alert_primary_big).performClick()
         val open: Intent = shadowOf(a).nextStartedActivity
         assertEquals("https://backend.example/app.apk", open.dataString)

@@ -71,6 +71,7 @@ class TweetCreateTest {
         assertTrue(Host.idleUntil {
             list.findViewHolderForAdapterPosition(0)?.itemView?.let { TweetHost.shown(it, "周末一起 @子墨 ") } != null
         })
+        assertTrue(TweetHost.shown(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.vLink), "www.example.com") != null)
     }
 
     @Test

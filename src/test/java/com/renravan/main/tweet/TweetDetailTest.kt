@@ -1,5 +1,6 @@
 package com.renravan.main.tweet
 
+import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.Button
@@ -9,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrania.mshk.tweet.TweetCommentCreateFragment
 import com.elrania.mshk.tweet.TweetDetailActivity
 import com.elrania.mshk.user.UserSimpleInfoActivity
+import com.elrania.mshk.user.detail.UserDetailActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -19,6 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** A tweet opened from the feed: like it, comment on it, reply to a comment, open a mentioned user. */
 @RunWith(HostRunner::class)
@@ -67,16 +73,30 @@ class TweetDetailTest {
         assertEquals(me, reply.get("replyUserUuid").asString)
     }
 
-    /** Tapping a mentioned user opens the simple profile while that user is not unlocked. */
+    /** Tapping a mentioned user opens the simple profile while that user is not unlocked, the full profile once unlocked. */
     @Test
     fun mentionOpensTheUser() {
-        TweetHost.signedIn()
-        TweetHost.post(OTHER, "约 <span uid=\"00000000000000000000000000000003\">@思琪</span> 看展")
+        val me = TweetHost.signedIn()
+        val her = "00000000000000000000000000000003"
+        TweetHost.post(OTHER, "约 <span uid=\"$her\">@思琪</span> 看展")
         val detail = openFromFeed("约 @思琪 看展")
         val content = detail.findViewById<TextView>(R.id.tv_content)
         val span = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java).single()
         span.onClick(content)
         val simple = TweetHost.next(UserSimpleInfoActivity::class.java)
-        assertEquals("00000000000000000000000000000003", simple.intent.getStringExtra("uuid"))
+        assertEquals(her, simple.intent.getStringExtra("uuid"))
+
+        synchronized(TweetHost.server.store) {
+            val unlock = JsonObject().apply { addProperty("userUuid", me); addProperty("commentUserUuid", her) }
+            TweetHost.server.store.accounts[me]!!.add("unlocks", JsonArray().apply { add(unlock) })
+        }
+        span.onClick(content)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var full: Intent? = null
+        assertTrue(Host.idleUntil {
+            app.nextStartedActivity?.takeIf { it.component?.className == UserDetailActivity::class.java.name }?.let { full = it }
+            full != null
+        })
+        assertEquals(her, full!!.getStringExtra("uuid"))
     }
 }

@@ -31,6 +31,8 @@ class TweetPagesTest {
         TweetHost.post(OTHER, "书单推荐", TweetHost.topic("读书分享"))
         TweetHost.post(OTHER, "别的话题")
         val list = TweetHost.list(TweetHost.communityTab().requireView())
+        Host.idleUntil { TweetHost.count(list) >= 2 }
+        list.scrollToPosition(1)
         Host.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
         click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_topic))
         val topic = TweetHost.next(TweetTopicDetailActivity::class.java)

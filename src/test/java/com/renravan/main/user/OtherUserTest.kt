@@ -38,6 +38,19 @@ class OtherUserTest {
     }
 
     @Test
+    fun agreeFromTheDetailIsCountedAndHeld() {
+        val me = account("点赞的人", "MALE")
+        val her = account("被点赞的嘉宾")
+        signIn(me)
+        val a = open("/pages/rest/user/Detail") { withString("uuid", her) }
+        assertTrue(shows(a, "被点赞的嘉宾"))
+        settle()
+        a.findViewById<View>(R.id.agree_group).performClick()
+        assertTrue(until { a.findViewById<android.widget.TextView>(R.id.tv_agree_num).text.toString() == "1" })
+        assertEquals(true, answer(me, "/api/guest/agree/fetch?guestUuid=$her").getAsJsonObject("data").getAsJsonObject("guestAgree").get("agree").asBoolean)
+    }
+
+    @Test
     fun blockFromDetailIsHeldAndRemovedInTheBlacklist() {
         val me = account("拉黑的人", "MALE")
         val her = account("被拉黑的嘉宾")
@@ -45,7 +58,8 @@ class OtherUserTest {
         val a = open("/pages/rest/user/Detail") { withString("uuid", her) }
         assertTrue(shows(a, "被拉黑的嘉宾"))
         settle()
-        (a as com.elrania.mshk.user.detail.UserDetailActivity).userDetailWrap!!.clickTaboo()
+        a.findViewById<View>(R.id.taboo_group).performClick()
+        settle()
         clickText("加入黑名单")
         clickText("确定")
         assertTrue(until { held(me, "taboos")?.asJsonArray?.size() == 1 })
@@ -106,6 +120,23 @@ class OtherUserTest {
         assertTrue(until { a.isFinishing })
     }
 
+    /** Questions both answered are compared; the first one only she answered leads into the flow. */
+    @Test
+    fun guestThreeViewsCompareAnswersAndOfferTheFirstUnanswered() {
+        val me = account("比三观的人", "MALE")
+        val her = account("有三观的嘉宾")
+        assertEquals("OK", call(her, "/api/three/view/answer/submit?questionUuid=question0&answer=1"))
+        assertEquals("OK", call(her, "/api/three/view/answer/submit?questionUuid=question1&answer=2"))
+        assertEquals("OK", call(me, "/api/three/view/answer/submit?questionUuid=question0&answer=2"))
+        signIn(me)
+        val a = open("/pages/rest/user/profile/GuestUserThreeView") { withString("guestUserUuid", her) }
+        assertTrue(shows(a, "你如何看待婚前同居？"))
+        assertTrue(shows(a, "婚后和父母一起住吗？"))
+        a.findViewById<View>(R.id.btn_first_unanswer).performClick()
+        val flow = Host.follow()!!
+        assertEquals(her, flow.intent.getStringExtra("guestUserUuid"))
+    }
+
     @Test
     fun simpleInfoShowsTheUserAndUnlockingNeedsCoins() {
         val me = account("看名片的人", "MALE")
@@ -118,11 +149,14 @@ class OtherUserTest {
         assertTrue(held(me, "unlocks")?.asJsonArray?.size() ?: 0 == 0)
     }
 
-    private fun call(uuid: String, path: String): String {
+    private fun call(uuid: String, path: String): String = answer(uuid, path).get("code").asString
+
+    /** The stand-in's whole answer to [path] as asked by [uuid]. */
+    private fun answer(uuid: String, path: String): com.google.gson.JsonObject {
         val token = synchronized(UserHost.server.store) { UserHost.server.store.login(uuid) }
         val request = okhttp3.Request.Builder().url(com.elrania.base.network.HostConfig.host + path).header("Cookie", "authentication=$token").build()
         okhttp3.OkHttpClient().newCall(request).execute().use {
-            return com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.get("code").asString
+            return com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject
         }
     }
 }

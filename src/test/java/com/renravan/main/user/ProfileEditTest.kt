@@ -1,6 +1,7 @@
 package com.renravan.main.user
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -8,6 +9,7 @@ import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
 import com.renravan.main.user.UserHost.account
+import com.renravan.main.user.UserHost.clickText
 import com.renravan.main.user.UserHost.dialogRoot
 import com.renravan.main.user.UserHost.open
 import com.renravan.main.user.UserHost.profile
@@ -33,6 +35,9 @@ class ProfileEditTest {
         val me = account("资料测试甲")
         signIn(me)
         val a = open("/pages/rest/user/profile/Index")
+        settle()
+        // The basic-info card is the third, below the posters and tags: scrolled to as a user would.
+        a.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(2)
         assertTrue(shows(a, "资料测试甲"))
         assertTrue(shows(a, "168cm"))
     }
@@ -78,6 +83,40 @@ class ProfileEditTest {
         a.findViewById<EditText>(R.id.edit_introduce).setText("我是一个热爱生活的人，喜欢旅行、读书和做饭，希望遇见有趣的你。")
         a.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(until { profile(me).get("description")?.asString?.contains("热爱生活") == true })
+    }
+
+    @Test
+    fun tagsAreSavedAndAnEighthRefused() {
+        val me = account("标签测试")
+        signIn(me)
+        val a = open("/pages/rest/user/profile/EditTags")
+        settle()
+        val tags = a.findViewById<ViewGroup>(R.id.tags_group)
+        for (i in 0 until 8) tags.getChildAt(i).performClick()
+        assertTrue(toast("标签最多选择7个"))
+        a.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(until { profile(me).get("tagList")?.asJsonArray?.size() == 7 })
+        assertTrue(until { a.isFinishing })
+    }
+
+    @Test
+    fun myCheerleaderIsShownAndDeleted() {
+        val me = account("亲友团测试")
+        val friend = account("好友小李")
+        synchronized(UserHost.server.store) {
+            val c = com.google.gson.JsonObject().apply {
+                addProperty("uuid", "cheer-mine"); addProperty("nickname", "好友小李"); addProperty("relationship", "朋友")
+                addProperty("comment", "她做饭特别好吃"); addProperty("userUuid", friend)
+            }
+            UserHost.server.store.account(me).add("cheerleaders", com.google.gson.JsonArray().apply { add(c) })
+        }
+        signIn(me)
+        val a = open("/pages/rest/user/profile/EditCheerleader")
+        assertTrue(shows(a, "她做饭特别好吃"))
+        a.findViewById<View>(R.id.delete_group).performClick()
+        clickText("确定")
+        assertTrue(toast("删除成功"))
+        assertTrue(until { UserHost.held(me, "cheerleaders")?.asJsonArray?.size() == 0 })
     }
 
     /** The wizard lists only the missing steps; each confirmed step is saved and moves on. */

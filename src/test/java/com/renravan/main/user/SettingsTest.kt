@@ -20,6 +20,7 @@ import com.renravan.main.user.UserHost.toast
 import com.renravan.main.user.UserHost.until
 import com.renravan.main.user.UserHost.user
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,17 @@ class SettingsTest {
         assertTrue(sw.isChecked)
         sw.performClick()
         assertTrue(until { held(me, "subscribeOff")?.asJsonObject?.has("NEW_VISITOR_RECOMMEND") == true })
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndOpensTheUserProtocol() {
+        signIn(account("关于我们"))
+        open("/pages/rest/user/privacy/Index").findViewById<View>(R.id.about_group).performClick()
+        val about = Host.follow()!!
+        assertTrue(shows(about, "v1.1.7"))
+        about.findViewById<View>(R.id.private_group).performClick()
+        val article = Host.follow()!!
+        assertEquals("USER_PROTOCOL", article.intent.getStringExtra("type"))
     }
 
     @Test

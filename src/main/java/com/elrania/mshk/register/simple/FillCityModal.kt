@@ -69,17 +69,17 @@ class FillCityModal : IBaseRegisterModal {
         /**
          * A value that is not in the list falls back to the first row rather than -1.
          */
-        override fun findFirstIndex(firstValue: Any): Int {
+        override fun findFirstIndex(firstValue: Any?): Int {
             val index = provinceOptions.indexOfFirst { it == firstValue }
             return if (index < 0) 0 else index
         }
 
-        override fun findSecondIndex(firstIndex: Int, secondValue: Any): Int {
+        override fun findSecondIndex(firstIndex: Int, secondValue: Any?): Int {
             val index = provinceOptions.getOrNull(firstIndex)?.districtOptions?.indexOfFirst { it == secondValue } ?: 0
             return if (index < 0) 0 else index
         }
 
-        override fun findThirdIndex(firstIndex: Int, secondIndex: Int, thirdValue: Any): Int {
+        override fun findThirdIndex(firstIndex: Int, secondIndex: Int, thirdValue: Any?): Int {
             return 0
         }
 

@@ -84,7 +84,7 @@ interface ITweetApi {
     @GET("/api/tweet/notice/list")
     fun httpNoticeList(
         @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int,
-        @Query("tweetNoticeTypes") tweetNoticeTypes: List<TweetNoticeType>
+        @Query("tweetNoticeTypes") tweetNoticeTypes: List<@JvmSuppressWildcards TweetNoticeType>
     ): Observable<WebResult<Pager<TweetNoticeDTO>>>
 
     @GET("/api/tweet/comment/record/list")

@@ -15,6 +15,7 @@ import com.elrania.common.user.enums.CertificatePhotoStatus
 import com.elrania.mshk.base.view.LoadingDialog
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.user.UserCertificatePhotoClient
+import com.elrania.mshk.user.getFormatImageUrls
 import com.elrania.mshk.user.profile.UserProfileImageHelper
 import com.elrania.mshk.util.GlideUtil
 import com.elrania.mshk.util.ImageUtil
@@ -261,7 +262,18 @@ class RealHumanOverseaWrap(
     }
 
     fun refresh() {
+        UserCertificatePhotoClient.userCertificatePhotoFetch(object : INetworkListener<UserCertificatePhoto> {
+            override fun onSuccess(data: UserCertificatePhoto) {
+                userCertificatePhoto = data
+                isRejectFirstDisplay = data.status == CertificatePhotoStatus.REJECT
+                imgUrls.clear()
+                data.getFormatImageUrls()?.let { imgUrls.addAll(it) }
+                updateView()
+            }
 
+            override fun onError(error: String) {
+            }
+        })
     }
 
 }
