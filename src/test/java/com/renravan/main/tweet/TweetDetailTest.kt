@@ -56,7 +56,7 @@ class TweetDetailTest {
 
         click(detail.findViewById(R.id.tv_zan))
         assertTrue(Host.idleUntil { TweetHost.tweet(tweet)!!.get("agreeNum").asInt == 1 })
-        assertEquals("1", detail.findViewById<TextView>(R.id.tv_zan).text.toString())
+        assertTrue(Host.idleUntil { detail.findViewById<TextView>(R.id.tv_zan).text.toString() == "1" })
 
         click(detail.findViewById(R.id.tv_input))
         send(detail, "带上我")
