@@ -160,7 +160,7 @@ public class ImServer extends WebSocketListener {
 
     /** Closes the user's connections from the server's side, as a restart or a dropped network does. */
     public void drop(String userUuid) {
-        sessions.forEach((ws, u) -> { if (u.equals(userUuid)) ws.close(1001, "going away"); });
+        sessions.forEach((ws, u) -> { if (u.equals(userUuid)) { sessions.remove(ws); ws.close(1001, "going away"); } });
     }
 
     @Override

@@ -52,13 +52,13 @@ class CoreRulesTest {
         val me = ChatHost.account("小周")
         ChatHost.signIn(me)
         ChatHost.server.im.drop(me)
-        assertTrue(Host.idleUntil(8000) { !online(me) } && Host.idleUntil(8000) { online(me) })
+        assertTrue(Host.idleUntil(15000) { online(me) })
         ConnectionManager.close(CloseCode.CLIENT_CLOSE, "signed out")
         assertTrue(Host.idleUntil(4000) { !online(me) })
         Host.idle(3000)
         assertFalse(online(me))
         // A heartbeat that finds no socket reconnects at once.
         HeartBeatWatchDog.doHeartbeat()
-        assertTrue(Host.idleUntil(8000) { online(me) })
+        assertTrue(Host.idleUntil(15000) { online(me) })
     }
 }

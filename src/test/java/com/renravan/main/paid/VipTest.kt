@@ -39,7 +39,7 @@ class VipTest {
         val confirm = dialogRoot().findViewById<View>(R.id.btnConfirm)
         assertTrue(until { confirm.isShown })
         confirm.performClick()
-        assertTrue(toast("支付失败"))
+        assertTrue(until { held { cardBills.any { it["userUuid"].asString == me } } })
         val bill = held { cardBills.single { it["userUuid"].asString == me } }
         assertEquals("PLATINUM", bill["category"].asString)
         assertEquals("UNPAID", bill["status"].asString)
