@@ -82,8 +82,10 @@ class HomeTest {
         main.findViewById<View>(R.id.daily_setting_group).performClick()
         val settings = Host.follow()
         assertTrue(settings is DailySettingsActivity)
-        assertTrue(until { settings!!.findViewById<View>(R.id.rv_gender_female).isSelected })
-        settings!!.findViewById<View>(R.id.rv_gender_male).performClick()
+        // Both fetches redraw the choices, so both must be in before any choice is made.
+        assertTrue(until { (settings as DailySettingsActivity).dailyFavorPreference.userUuid != null && settings.cityList.isNotEmpty() })
+        assertTrue(settings!!.findViewById<View>(R.id.rv_gender_female).isSelected)
+        settings.findViewById<View>(R.id.rv_gender_male).performClick()
         settings.findViewById<View>(R.id.rv_location_type_same_city_only).performClick()
         clickText("确定")
         settings.findViewById<View>(R.id.btn_commit).performClick()
