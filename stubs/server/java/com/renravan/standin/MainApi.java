@@ -1,7 +1,8 @@
 // Backend stand-in: the main screen's areas. Daily favors (a day's cards are chosen once from the stored users and kept
 // as that day's history), their preference, the home page cards, popular guests, the "me" page, tasks and the profile
 // hexagon report (scored plainly from what the profile holds; a re-score costs coins, which no one here has) and the
-// inbox of notices (a welcome notice on the first look; tests add more).
+// inbox of notices (a welcome notice on the first look; tests add more). The "me" page's modals (ModalData) are what tests add:
+// why the server raises one (e.g. an underwater about to expire) is not modelled here.
 package com.renravan.standin;
 
 import com.google.gson.JsonArray;
@@ -45,6 +46,8 @@ public class MainApi {
     public final Map<String, Set<String>> awarded = new HashMap<>();
     /** user uuid -> inbox notices (MessageInbox), newest first. */
     public final Map<String, List<JsonObject>> inbox = new HashMap<>();
+    /** user uuid -> ModalData the "me" page brings. */
+    public final Map<String, List<JsonObject>> modals = new HashMap<>();
 
     MainApi(Store st) {
         this.st = st;
@@ -346,7 +349,9 @@ public class MainApi {
             JsonObject tasks = dto("taskMetas", metas);
             tasks.add("todoTask", m.todoTask(metas));
             d.add("coinTaskPanelData", tasks);
-            d.add("modalDataList", new JsonArray());
+            JsonArray modals = new JsonArray();
+            for (JsonObject o : m.modals.getOrDefault(r.uuid(), Collections.emptyList())) modals.add(o);
+            d.add("modalDataList", modals);
             return d;
         });
         s.on("POST /api/mine/page/index", r -> dto("modalDataList", new JsonArray()));

@@ -49,7 +49,7 @@ public class PaidApi {
     static final String[][] DOG_FOOD = {{"我们在这里相遇", "2023年春 上海"}, {"从应征到牵手", "2023年夏 杭州"}};
     /** Dictionary content of the JSON-array keys the app shows as options. */
     static final Map<String, String[]> OPTIONS = Map.of(
-            "REFUSE_REASON", new String[]{"年龄不合适", "距离太远", "感觉不合适"},
+            "REFUSE_REASON", new String[]{"年龄不合适", "距离太远", "其他原因"},
             "DISPLAY_PAUSE_REASON", new String[]{"已脱单", "暂时休息", "其他原因"},
             "CHAT_ICE_BREAKING", new String[]{"周末一般怎么度过？", "最近在看什么书？", "喜欢旅行吗？"});
     /** Dictionary keys with another content type than JSON_ARRAY: key -> default content. */

@@ -27,12 +27,12 @@ object PaidHost {
     val server: StandInServer = StandInServer.start()
     val paid: PaidApi get() = PaidApi.of(server)
 
-    /** A registered account in the stand-in, signed in on this device; returns its uuid. */
-    fun signedIn(nickname: String): String {
+    /** A registered account in the stand-in (its user as [more] sets it), signed in on this device; returns its uuid. */
+    fun signedIn(nickname: String, more: JsonObject.() -> Unit = {}): String {
         val uuid = synchronized(server.store) {
             val a = server.store.newAccount(Store.id(), "136" + (10000000..99999999).random())
             a.getAsJsonObject("user").apply {
-                addProperty("nickname", nickname); addProperty("gender", "FEMALE"); addProperty("status", "OK"); addProperty("acceptPrivacy", true)
+                addProperty("nickname", nickname); addProperty("gender", "FEMALE"); addProperty("status", "OK"); addProperty("acceptPrivacy", true); more()
             }
             a.getAsJsonObject("userProfile").apply { addProperty("birthday", "1995-05-01 00:00:00"); addProperty("countryRegion", "上海 上海") }
             Store.str(a.getAsJsonObject("user"), "uuid")

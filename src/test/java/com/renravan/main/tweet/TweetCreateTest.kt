@@ -1,10 +1,17 @@
 package com.renravan.main.tweet
 
+import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elrania.mshk.tweet.TweetCreateActivity
 import com.elrania.mshk.tweet.TweetTopicSelectionFragment
+import com.google.gson.JsonParser
+import com.luck.picture.lib.basic.PictureCommonFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
+import com.lzy.ninegrid.NineGridView
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -16,8 +23,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 
 /** Posting from the community tab: text with an @mention, a topic, a link; what may not be posted. */
 @RunWith(HostRunner::class)
@@ -72,6 +85,37 @@ class TweetCreateTest {
             list.findViewHolderForAdapterPosition(0)?.itemView?.let { TweetHost.shown(it, "周末一起 @子墨 ") } != null
         })
         assertTrue(TweetHost.shown(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.vLink), "www.example.com") != null)
+    }
+
+    /** An image alone makes a post: picked in the gallery, uploaded, sent with the post, shown in the feed's picture grid. */
+    @Test
+    fun imagePostShowsItsPictureGrid() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val (tab, a) = editor()
+        val image = File(a.cacheDir, "pick.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
+        // The gallery ignores a tap within 600 ms of the device clock's zero; a device has been up longer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val images = TweetHost.list(a.window.decorView, R.id.image_recycler_view)
+        assertTrue(Host.idleUntil { images.findViewHolderForAdapterPosition(0) != null })
+        click(images.findViewHolderForAdapterPosition(0)!!.itemView)
+        val gallery = TweetHost.next(PictureSelectorSupporterActivity::class.java)
+        gallery.supportFragmentManager.fragments.filterIsInstance<PictureCommonFragment>().first()
+            .confirmSelect(LocalMedia.generateLocalMedia(a, image.absolutePath), false)
+        click(gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select))
+        assertTrue(Host.idleUntil(20000) { TweetHost.count(images) == 2 })
+
+        pickTopic(a, "周末去哪儿")
+        click(a.findViewById(R.id.btn_submit))
+        assertTrue(Host.idleUntil(20000) { a.isFinishing })
+        val urls = synchronized(TweetHost.server.store) { TweetHost.tweets.tweets.values.last().get("pictureUrls").asString }
+            .let { JsonParser.parseString(it).asJsonArray.map { u -> u.asString } }
+        assertEquals(1, urls.size)
+        assertTrue(synchronized(TweetHost.server.store) { TweetHost.server.store.files.containsKey(urls[0].substringAfterLast("/")) })
+
+        val list = TweetHost.list(tab.requireView())
+        assertTrue(Host.idleUntil(20000) {
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<NineGridView>(R.id.nineGrid)?.let { it.isShown && it.childCount == 1 } == true
+        })
     }
 
     @Test

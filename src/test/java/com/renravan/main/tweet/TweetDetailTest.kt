@@ -37,7 +37,8 @@ class TweetDetailTest {
         Host.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = TweetHost.next(TweetDetailActivity::class.java)
-        assertTrue(Host.idleUntil { Host.texts(detail).contains(text) })
+        // Both answers (tweet and comments) redraw the whole screen: wait for both before acting.
+        assertTrue(Host.idleUntil(20000) { detail.tweetCommentPager != null && Host.texts(detail).contains(text) })
         return detail
     }
 
@@ -55,19 +56,20 @@ class TweetDetailTest {
         val detail = openFromFeed("今天去爬山")
 
         click(detail.findViewById(R.id.tv_zan))
-        assertTrue(Host.idleUntil { TweetHost.tweet(tweet)!!.get("agreeNum").asInt == 1 })
-        assertTrue(Host.idleUntil { detail.findViewById<TextView>(R.id.tv_zan).text.toString() == "1" })
+        assertTrue(Host.idleUntil(20000) { TweetHost.tweet(tweet)!!.get("agreeNum").asInt == 1 })
+        assertEquals("1", detail.findViewById<TextView>(R.id.tv_zan).text.toString())
 
         click(detail.findViewById(R.id.tv_input))
         send(detail, "带上我")
         val comments = detail.findViewById<RecyclerView>(R.id.tweet_comment_recycler_view)
-        assertTrue(Host.idleUntil { TweetHost.count(comments) == 1 && Host.texts(detail).contains("带上我") })
-        assertEquals("1", detail.findViewById<TextView>(R.id.tv_comment).text.toString())
+        assertTrue(Host.idleUntil(20000) {
+            TweetHost.count(comments) == 1 && Host.texts(detail).contains("带上我") && detail.findViewById<TextView>(R.id.tv_comment).text.toString() == "1"
+        })
 
         click(comments.findViewHolderForAdapterPosition(0)!!.itemView)
         send(detail, "几点出发")
-        val replies = comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tweet_comment_recycler_view)
-        assertTrue(Host.idleUntil { TweetHost.count(replies) == 1 && Host.texts(detail).contains("几点出发") })
+        fun replies() = comments.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.tweet_comment_recycler_view)
+        assertTrue(Host.idleUntil(20000) { replies()?.let { TweetHost.count(it) } == 1 && Host.texts(detail).contains("几点出发") })
         val reply = synchronized(TweetHost.server.store) { TweetHost.tweets.replies.values.last().deepCopy() }
         assertEquals(me, reply.get("userUuid").asString)
         assertEquals(me, reply.get("replyUserUuid").asString)

@@ -2,6 +2,7 @@ package com.renravan.main.tweet
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elrania.mshk.guest.ComplainCreateActivity
 import com.elrania.mshk.tweet.TweetTopicDetailActivity
 import com.renravan.main.R
 import com.renravan.main.host.Host
@@ -9,9 +10,11 @@ import com.renravan.main.host.HostRunner
 import com.renravan.main.tweet.TweetHost.OTHER
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** The community tab: the feed with its banners and topics, load more at the end, pull to refresh. */
 @RunWith(HostRunner::class)
@@ -59,5 +62,23 @@ class TweetFeedTest {
         TweetHost.click(banners.findViewHolderForAdapterPosition(0)!!.itemView)
         val topic = TweetHost.next(TweetTopicDetailActivity::class.java)
         assertTrue(Host.idleUntil { Host.texts(topic).contains("# 脱单日记") })
+    }
+
+    /** A row's "more" menu: one's own post is deleted, another's is reported. */
+    @Test
+    fun ownTweetIsDeletedOthersIsReported() {
+        val me = TweetHost.signedIn()
+        TweetHost.post(OTHER, "别人的")
+        val mine = TweetHost.post(me, "我的")
+        val list = TweetHost.list(TweetHost.communityTab().requireView())
+        assertTrue(Host.idleUntil(20000) { TweetHost.count(list) == 2 && text(list, 0) == "我的" })
+        TweetHost.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_more))
+        TweetHost.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "删除")
+        assertTrue(Host.idleUntil(20000) { TweetHost.count(list) == 1 && text(list, 0) == "别人的" })
+        assertNull(TweetHost.tweet(mine))
+
+        TweetHost.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_more))
+        TweetHost.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "举报")
+        assertEquals(OTHER, TweetHost.next(ComplainCreateActivity::class.java).intent.getStringExtra("uuid"))
     }
 }

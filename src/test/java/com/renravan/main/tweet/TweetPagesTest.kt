@@ -2,6 +2,7 @@ package com.renravan.main.tweet
 
 import android.widget.TextView
 import com.elrania.mshk.tweet.TweetCreateActivity
+import com.elrania.mshk.tweet.TweetDetailActivity
 import com.elrania.mshk.tweet.TweetMineActivity
 import com.elrania.mshk.tweet.TweetNoticeIndexActivity
 import com.elrania.mshk.tweet.TweetNoticeReceivedAgreesActivity
@@ -60,6 +61,8 @@ class TweetPagesTest {
         click(index.findViewById(R.id.llComment))
         val comments = TweetHost.next(TweetNoticeReceivedCommentsActivity::class.java)
         assertTrue(Host.idleUntil { Host.texts(comments).contains("评论了你：写得好") })
+        TweetHost.clickText(comments.window.decorView, "评论了你：写得好")
+        assertEquals(mine, TweetHost.next(TweetDetailActivity::class.java).tweetUuid)
         click(index.findViewById(R.id.llAgree))
         val agrees = TweetHost.next(TweetNoticeReceivedAgreesActivity::class.java)
         assertTrue(Host.idleUntil { Host.texts(agrees).contains("赞了你的动态") })
