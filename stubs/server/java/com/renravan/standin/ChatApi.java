@@ -510,6 +510,9 @@ public class ChatApi {
             p.add("userProfile", c.profile(r.uuid()));
             p.add("guestUser", c.user(r.q("guestUserUuid")));
             p.add("guestUserProfile", c.profile(r.q("guestUserUuid")));
+            for (JsonObject a : c.applicants.values()) {
+                if (mine(a, r.uuid(), "userUuid", "guestUserUuid") && mine(a, r.q("guestUserUuid"), "userUuid", "guestUserUuid")) p.add("applicant", a);
+            }
             p.addProperty("coin", COIN);
             p.addProperty("applicantAsUserNum", c.count(a -> r.uuid().equals(str(a, "userUuid"))));
             JsonArray hello = new JsonArray();

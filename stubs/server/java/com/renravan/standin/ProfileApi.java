@@ -36,7 +36,7 @@ class ProfileApi {
         // Another user's detail page, built from what that account holds.
         s.on("GET /api/bff/user/detail", r -> {
             JsonObject a = st.accounts.get(r.q("guestUserUuid"));
-            return a == null ? UserApi.NOT_FOUND : detail(r.account, a);
+            return a == null ? UserApi.NOT_FOUND : detail(st, r.account, a);
         });
         s.on("GET /api/user/change/unionid", r -> err("UNSUPPORTED", "微信不可用"));
         s.on("GET /api/user/back/single/poster", r -> Store.str(r.account.getAsJsonObject("userPoster"), "coverUrl"));
@@ -304,7 +304,7 @@ class ProfileApi {
         return st.userDTO(r.account, null);
     }
 
-    static JsonObject detail(JsonObject me, JsonObject a) {
+    static JsonObject detail(Store st, JsonObject me, JsonObject a) {
         JsonObject u = a.getAsJsonObject("user"), p = a.getAsJsonObject("userProfile"), ex = new JsonObject();
         String uuid = Store.str(u, "uuid");
         ex.addProperty("guestUserUuid", uuid);
@@ -335,8 +335,16 @@ class ProfileApi {
         if (Store.str(up, "coverUrl") != null) images.add(Store.str(up, "coverUrl"));
         if (up.has("lifeUrlList")) images.addAll(up.getAsJsonArray("lifeUrlList"));
         poster.add("imageUrls", images);
-        poster.addProperty("agreeNum", 0);
-        poster.addProperty("hasAgree", false);
+        // Agrees are kept by the chat part: counted here as they stand.
+        int agreeNum = 0;
+        boolean hasAgree = false;
+        for (JsonObject g : ChatApi.of(st).agrees) {
+            if (!uuid.equals(Store.str(g, "guestUuid")) || !g.get("agree").getAsBoolean()) continue;
+            agreeNum++;
+            hasAgree |= me != null && Store.str(me.getAsJsonObject("user"), "uuid").equals(Store.str(g, "userUuid"));
+        }
+        poster.addProperty("agreeNum", agreeNum);
+        poster.addProperty("hasAgree", hasAgree);
         poster.addProperty("hasCollect", me != null && findBy(list(me, "collects"), "guestUserUuid", uuid) != null);
         ex.add("posterPanelData", poster);
         JsonObject aboutMe = new JsonObject();

@@ -84,6 +84,20 @@ class ModalTest {
         assertEquals("想先专心工作", synchronized(server.store) { Store.str(applicant, "reason") })
     }
 
+    /** The applicant's detail page offers to handle the application; accepting it is held and leads to the messages tab. */
+    @Test
+    fun applicationIsAcceptedFromTheApplicantsDetail() {
+        val me = signedIn("小雯")
+        val applicant = ChatApi.of(server).apply(ChatHost.account("阿明", "MALE"), me, "你好")
+        val a = open("/pages/rest/user/Detail") { withString("uuid", Store.str(applicant, "userUuid")) }
+        assertTrue(shows(a, "处理应征"))
+        clickText("处理应征", a.window.decorView)
+        assertTrue(dialogShows("对方向你发出了应征申请"))
+        clickText("接受")
+        assertTrue(until { synchronized(server.store) { Store.str(applicant, "reviewStatus") } == "OK" })
+        assertEquals(3, next(MainActivity::class.java)!!.intent.getIntExtra("key_target_position", 0))
+    }
+
     @Test
     fun hideReasonSetsTheUserAttachedAndOffersAPost() {
         val me = signedIn("已脱单") { addProperty("displayStatus", "OK") }

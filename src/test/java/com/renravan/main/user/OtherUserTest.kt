@@ -1,7 +1,9 @@
 package com.renravan.main.user
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -14,6 +16,8 @@ import com.renravan.main.user.UserHost.shows
 import com.renravan.main.user.UserHost.signIn
 import com.renravan.main.user.UserHost.toast
 import com.renravan.main.user.UserHost.until
+import com.renravan.standin.ChatApi
+import com.renravan.standin.PaidApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +52,9 @@ class OtherUserTest {
         a.findViewById<View>(R.id.agree_group).performClick()
         assertTrue(until { a.findViewById<android.widget.TextView>(R.id.tv_agree_num).text.toString() == "1" })
         assertEquals(true, answer(me, "/api/guest/agree/fetch?guestUuid=$her").getAsJsonObject("data").getAsJsonObject("guestAgree").get("agree").asBoolean)
+        // Reopened, the page shows the agree the stand-in holds.
+        val again = open("/pages/rest/user/Detail") { withString("uuid", her) }
+        assertTrue(until(20000) { again.findViewById<android.widget.TextView>(R.id.tv_agree_num).text.toString() == "1" })
     }
 
     @Test
@@ -58,8 +65,7 @@ class OtherUserTest {
         val a = open("/pages/rest/user/Detail") { withString("uuid", her) }
         assertTrue(shows(a, "被拉黑的嘉宾"))
         settle()
-        a.findViewById<View>(R.id.taboo_group).performClick()
-        settle()
+        clickText("···", a.window.decorView)
         clickText("加入黑名单")
         clickText("确定")
         assertTrue(until { held(me, "taboos")?.asJsonArray?.size() == 1 })
@@ -147,6 +153,84 @@ class OtherUserTest {
         a.findViewById<View>(R.id.tv_unlock).performClick()
         assertTrue(UserHost.dialogShows("桃花不足"))
         assertTrue(held(me, "unlocks")?.asJsonArray?.size() ?: 0 == 0)
+    }
+
+    /** Leaving a message from the detail needs the education certificate; then the comment page opens for her. */
+    @Test
+    fun leaveMessageFromTheDetailNeedsEducationThenIsSent() {
+        val me = account("留言的人", "MALE")
+        val her = account("被留言的嘉宾")
+        signIn(me)
+        leaveMessageCard(open("/pages/rest/user/Detail") { withString("uuid", her) }, "被留言的嘉宾").findViewById<View>(R.id.tv_leave_message).performClick()
+        assertTrue(UserHost.dialogShows("您还没有完成学历认证"))
+        UserHost.user(me).addProperty("vipBits", 1 shl 4)
+        signIn(me)
+        leaveMessageCard(open("/pages/rest/user/Detail") { withString("uuid", her) }, "被留言的嘉宾").findViewById<View>(R.id.tv_leave_message).performClick()
+        val c = Host.follow()!!
+        assertEquals(her, c.intent.getStringExtra("guestUserUuid"))
+        c.findViewById<EditText>(R.id.edit_content).setText("他很真诚，值得认识")
+        c.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(toast("提交成功,留言正在审核中!"))
+        assertTrue(synchronized(UserHost.server.store) { ChatApi.of(UserHost.server).comments.any { it.get("content").asString == "他很真诚，值得认识" && it.get("guestUserUuid").asString == her } })
+    }
+
+    /** A commenter's profile on the detail is unlocked for coins: none held, the recharge offer; coins held, they are spent. */
+    @Test
+    fun commenterIsUnlockedOnlyWithHeldCoins() {
+        val me = account("解锁的人", "MALE")
+        val her = account("有留言的嘉宾")
+        val friend = account("写留言的朋友")
+        assertEquals("OK", call(friend, "/api/guest/comment/create?guestUserUuid=$her&relationship=FRIEND&content=她很善良"))
+        synchronized(UserHost.server.store) { ChatApi.of(UserHost.server).comments.filter { it.get("userUuid").asString == friend }.forEach { it.addProperty("reviewStatus", "OK") } }
+        signIn(me)
+        val a = open("/pages/rest/user/Detail") { withString("uuid", her) }
+        val card = leaveMessageCard(a, "有留言的嘉宾")
+        assertTrue(shows(a, "她很善良", 20000))
+        fun avatar() = (card.findViewById<RecyclerView>(R.id.leave_message_recycler_view)).getChildAt(0).findViewById<View>(R.id.iv_avatar)
+        avatar().performClick()
+        assertTrue(UserHost.dialogShows("您当前桃花不足"))
+        clickText("取消")
+        assertEquals(0, held(me, "unlocks")?.asJsonArray?.size() ?: 0)
+        UserHost.user(me).addProperty("buyCoin", 10)
+        avatar().performClick()
+        assertTrue(UserHost.until { UserHost.dialogRoot().findViewById<View>(R.id.btn_unlock)?.isShown == true })
+        UserHost.dialogRoot().findViewById<View>(R.id.btn_unlock).performClick()
+        assertTrue(toast("解锁成功"))
+        assertEquals(1, held(me, "unlocks")!!.asJsonArray.size())
+        assertEquals(0, UserHost.user(me).get("buyCoin").asInt)
+        assertEquals(friend, Host.follow()!!.intent.getStringExtra("uuid"))
+    }
+
+    /** A detail opened from a 1v1 match asks the matchmaker to arrange a meeting. */
+    @Test
+    fun customizeMeetIsAskedFromTheMatchedDetail() {
+        val me = account("约见的人", "MALE")
+        val her = account("红娘推荐的嘉宾")
+        val match = com.google.gson.JsonObject().apply {
+            addProperty("uuid", "match-$me"); addProperty("userUuid", me); addProperty("targetUserUuid", her)
+            addProperty("customizeBillUuid", "bill-$me"); addProperty("markCandidate", false); addProperty("offlineMeet", false)
+        }
+        synchronized(UserHost.server.store) { PaidApi.of(UserHost.server).matches.add(match) }
+        signIn(me)
+        val a = open("/pages/rest/user/Detail") { withString("uuid", her); withString("customizeBillUuid", "bill-$me") }
+        assertTrue(shows(a, "帮我约ta线下见面", 20000))
+        a.findViewById<View>(R.id.btn_bottom_handles_customize_match).performClick()
+        assertTrue(toast("红娘已收到，请稍候"))
+        assertTrue(shows(a, "约见中", 20000))
+        assertTrue(synchronized(UserHost.server.store) { match.get("markCandidate").asBoolean })
+    }
+
+    /** The detail's leave-message card, scrolled to once the detail is in. */
+    private fun leaveMessageCard(a: Activity, nickname: String): View {
+        assertTrue(shows(a, nickname, 20000))
+        val list = a.findViewById<RecyclerView>(R.id.recycler_view)
+        var card: View? = null
+        assertTrue(until(20000) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            card = a.findViewById<View>(R.id.tv_leave_message)?.takeIf { it.isShown }?.parent as View?
+            card != null
+        })
+        return card!!
     }
 
     private fun call(uuid: String, path: String): String = answer(uuid, path).get("code").asString

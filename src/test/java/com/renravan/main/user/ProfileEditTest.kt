@@ -1,16 +1,23 @@
 package com.renravan.main.user
 
+import android.Manifest
+import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.luck.picture.lib.basic.PictureCommonFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
 import com.renravan.main.user.UserHost.account
 import com.renravan.main.user.UserHost.clickText
 import com.renravan.main.user.UserHost.dialogRoot
+import com.renravan.main.user.UserHost.held
 import com.renravan.main.user.UserHost.open
 import com.renravan.main.user.UserHost.profile
 import com.renravan.main.user.UserHost.settle
@@ -20,9 +27,18 @@ import com.renravan.main.user.UserHost.toast
 import com.renravan.main.user.UserHost.until
 import com.renravan.main.user.UserHost.user
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 
 /** My profile: the edit screen, basic info, about me and the fill-info wizard. */
 @RunWith(HostRunner::class)
@@ -136,5 +152,95 @@ class ProfileEditTest {
         page(1).findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(until { profile(me).get("hometown")?.asString?.isNotEmpty() == true })
         assertTrue(until { pager.currentItem == 2 })
+    }
+
+    /**
+     * Family intro and other intro are one screen shape (a text and its images), each with its own
+     * screen and endpoint: both run here. The earlier text is put in the stand-in after sign-in, so
+     * seeing it means the page's own fetch is in before typing.
+     */
+    @Test
+    fun familyAndOtherIntrosAreSavedAndShownBack() {
+        val me = account("介绍测试")
+        signIn(me)
+        for ((path, field) in listOf("EditFamilyIntro" to "familyDescription", "EditOtherIntro" to "otherDescription")) {
+            profile(me).addProperty(field, "旧的$field")
+            val a = open("/pages/rest/user/profile/edit/$path")
+            val edit = a.findViewById<EditText>(R.id.edit_content)
+            assertTrue(until(20000) { edit.text.toString() == "旧的$field" })
+            edit.setText("新写的$field，家人都很支持我")
+            a.findViewById<View>(R.id.btn_save).performClick()
+            assertTrue(until(20000) { a.isFinishing })
+            assertEquals("新写的$field，家人都很支持我", profile(me).get(field).asString)
+            val again = open("/pages/rest/user/profile/edit/$path")
+            assertTrue(until(20000) { again.findViewById<EditText>(R.id.edit_content).text.toString() == "新写的$field，家人都很支持我" })
+        }
+    }
+
+    @Test
+    fun emotionalExperienceIsSavedAndShownBack() {
+        val me = account("情感经历测试")
+        signIn(me)
+        profile(me).addProperty("emotionalExperience", "{\"history\":\"谈过一次恋爱\"}")
+        val a = open("/pages/rest/user/profile/edit/EditEmotionalExperienceIntro")
+        assertTrue(until(20000) { a.findViewById<EditText>(R.id.edit_history).text.toString() == "谈过一次恋爱" })
+        a.findViewById<EditText>(R.id.edit_plan).setText("两年内结婚")
+        a.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(until(20000) { a.isFinishing })
+        val held = com.google.gson.JsonParser.parseString(profile(me).get("emotionalExperience").asString).asJsonObject
+        assertEquals("谈过一次恋爱", held.get("history").asString)
+        assertEquals("两年内结婚", held.get("plan").asString)
+        val again = open("/pages/rest/user/profile/edit/EditEmotionalExperienceIntro")
+        assertTrue(until(20000) { again.findViewById<EditText>(R.id.edit_plan).text.toString() == "两年内结婚" })
+    }
+
+    /** From the basic edit's undergraduate row: a college picked from the search, then the major; the row shows both. */
+    @Test
+    fun collegeIsPickedSavedAndShownOnBasicEdit() {
+        val me = account("学校测试")
+        signIn(me)
+        open("/pages/rest/user/profile/BasicEdit").findViewById<View>(R.id.undergraduate_group).performClick()
+        val a = Host.follow()!!
+        assertTrue(shows(a, "复旦大学", 20000))
+        clickText("复旦大学", a.window.decorView)
+        a.findViewById<View>(R.id.btn_right).performClick()
+        val major = a.findViewById<EditText>(R.id.edit_major)
+        assertTrue(major.isShown)
+        major.setText("数学")
+        a.findViewById<View>(R.id.btn_right).performClick()
+        assertTrue(until(20000) { ShadowToast.getTextOfLatestToast()?.toString() == "保存成功" })
+        assertEquals("复旦大学", held(me, "userEducation")!!.asJsonObject.get("undergraduateCollege").asString)
+        assertTrue(shows(open("/pages/rest/user/profile/BasicEdit"), "复旦大学 数学", 20000))
+    }
+
+    /** The first poster: picked in the gallery, cropped, uploaded, then sent for review. */
+    @Test
+    fun posterCoverIsPickedUploadedAndSentForReview() {
+        val me = account("封面测试")
+        signIn(me)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val a = open("/pages/rest/user/profile/EditPosterUrls")
+        // The cover's empty cell (the life-photo grid's upload cell has the same id).
+        val cell = (a.findViewById<View>(R.id.first_poster_now_empty).parent as ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) }.first { it.id == R.id.empty_cell_group } }
+        assertTrue(until(20000) { cell.isShown })
+        val image = File(a.cacheDir, "cover.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
+        // The gallery ignores a tap within 600 ms of the device clock's zero.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cell.performClick()
+        val gallery = Host.follow() as PictureSelectorSupporterActivity
+        gallery.supportFragmentManager.fragments.filterIsInstance<PictureCommonFragment>().first()
+            .confirmSelect(LocalMedia.generateLocalMedia(a, image.absolutePath), false)
+        gallery.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        assertTrue(until(20000) { ShadowToast.getTextOfLatestToast()?.toString() == "上传成功" })
+        // The upload's loading dialog may come up after the question: the question is found among the shown dialogs.
+        clickText("提交审核", ShadowDialog.getShownDialogs().last { it.isShowing && has(it, "提交审核") }.window!!.decorView)
+        assertTrue(until(20000) { held(me, "userPoster")!!.asJsonObject.get("coverUrl")?.asString?.startsWith("http") == true })
+        assertTrue(until { ShadowDialog.getShownDialogs().any { it.isShowing && has(it, "资料已提交审核") } })
+    }
+
+    private fun has(d: Dialog, text: String): Boolean {
+        val found = ArrayList<View>()
+        d.window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.isNotEmpty()
     }
 }
