@@ -33,7 +33,7 @@ public class MainApi {
     /** Tasks offered: type, name, description, max award times (as the app's TaskType). */
     static final String[][] TASKS = {{"REGISTER", "完成注册，开启脱单之路", "获得49限时桃花", "1"},
             {"PROFILE_COMPLETE", "资料100%完成", "资料100%完成", "1"}, {"EDUCATION_CERTIFICATE", "完成学历认证，开启聊天", "+49限时桃花，别让心仪的TA等太久哦", "1"},
-            {"THREE_VIEWS", "完成三观大碰撞", "+5限时桃花", "1"}};
+            {"THREE_VIEWS", "完成三观大碰撞", "+5限时桃花", "1"}, {"SIGN", "每日签到", "连续签到领更多限时桃花", "1"}};
     /** The "me" page menu: name, page. */
     static final String[][] MENU = {{"回看推荐", "/pages/rest/daily/favor/History"}, {"推荐偏好", "/pages/rest/daily/setting/Index"},
             {"六边形报告", "/pages/rest/hexagon/Guide"}, {"桃花信使", "/pages/rest/inbox/List"}, {"我的认证", "/pages/rest/user/certificate/Index"},
@@ -143,14 +143,15 @@ public class MainApi {
         return list;
     }
 
-    /** A task's state for the user, as the app's TaskMeta. */
+    /** A task's state for the user, as the app's TaskMeta. SIGN is finished and awarded at once by the day's sign punch. */
     JsonObject taskMeta(String uuid, String[] t) {
         JsonObject a = st.accounts.get(uuid), m = new JsonObject();
-        boolean finished = t[0].equals("REGISTER") ? "OK".equals(str(a.getAsJsonObject("user"), "status"))
+        boolean signed = t[0].equals("SIGN") && PaidApi.OF.get(st).signedToday(uuid);
+        boolean finished = t[0].equals("SIGN") ? signed : t[0].equals("REGISTER") ? "OK".equals(str(a.getAsJsonObject("user"), "status"))
                 : t[0].equals("PROFILE_COMPLETE") ? a.getAsJsonObject("userProfile").has("completeness")
                 && a.getAsJsonObject("userProfile").get("completeness").getAsInt() >= 100
                 : t[0].equals("EDUCATION_CERTIFICATE") && "PASS".equals(str(a.getAsJsonObject("userProfile"), "educationStatus"));
-        boolean done = awarded.getOrDefault(uuid, Set.of()).contains(t[0]);
+        boolean done = signed || awarded.getOrDefault(uuid, Set.of()).contains(t[0]);
         m.addProperty("taskType", t[0]);
         m.addProperty("name", t[1]);
         m.addProperty("description", t[2]);

@@ -287,6 +287,11 @@ public class PaidApi {
         return s;
     }
 
+    boolean signedToday(String uuid) {
+        String last = Store.str(sign(uuid), "lastSignDay");
+        return last != null && last.startsWith(MainApi.day(new Date()));
+    }
+
     static final String SIGN_AWARDS_JSON = java.util.Arrays.toString(SIGN_AWARDS).replace(" ", "");
 
     static void register(StandInServer s) {
@@ -487,7 +492,7 @@ public class PaidApi {
         // marketing
         s.on("GET /api/marketing/sign/prerequisite", r -> {
             JsonObject sg = m.sign(r.uuid()), p = new JsonObject();
-            boolean signed = Store.str(sg, "lastSignDay") != null && Store.str(sg, "lastSignDay").startsWith(MainApi.day(new Date()));
+            boolean signed = m.signedToday(r.uuid());
             int days = num(sg, "successionDays");
             p.addProperty("code", signed ? "MARKETING_SIGNED" : "OK");
             p.addProperty("msg", signed ? "今日已签到" : "");
@@ -498,9 +503,7 @@ public class PaidApi {
         });
         s.on("GET /api/marketing/sign/punch", r -> {
             JsonObject sg = m.sign(r.uuid());
-            if (Store.str(sg, "lastSignDay") != null && Store.str(sg, "lastSignDay").startsWith(MainApi.day(new Date()))) {
-                return err("MARKETING_SIGNED", "今日已签到");
-            }
+            if (m.signedToday(r.uuid())) return err("MARKETING_SIGNED", "今日已签到");
             int days = num(sg, "successionDays");
             sg.addProperty("awardIndex", days);
             sg.addProperty("successionDays", days + 1);

@@ -4,11 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.elrania.common.marketing.MarketingSignPrerequisite
 import com.elrania.common.result.ResultCode
-import com.elrania.mshk.dialog.SignCoinModal
-import com.elrania.mshk.markting.MarketingSignClient
-import com.elrania.mshk.network.INetworkListener
+import com.elrania.mshk.main.MainActivity
+import com.elrania.mshk.main.pages.UserFragment
 import com.elrania.mshk.universal.Sun
 import com.elrania.mshk.user.profile.improve.UserProfileImproveActivity
 import com.renravan.main.R
@@ -57,35 +55,36 @@ class DialogTest {
         assertEquals("UNPAID", held { coinBills.single { it["userUuid"].asString == me }["status"].asString })
     }
 
-    @Test
-    fun signCoinModalSignsInAndShowsTheAward() {
-        val me = signedIn("签到弹窗")
-        val a = open("/pages/rest/coin/water/Index")
-        var prerequisite: MarketingSignPrerequisite? = null
-        MarketingSignClient.marketingSignPrerequisite(object : INetworkListener<MarketingSignPrerequisite> {
-            override fun onSuccess(data: MarketingSignPrerequisite) { prerequisite = data }
-            override fun onError(error: String) {}
-        })
-        assertTrue(until { prerequisite != null })
-        var awarded = false
-        SignCoinModal.open(a, { awarded = true }, prerequisite)
-        assertTrue(dialogShows("今日签到可获得5桃花"))
-        dialogRoot().findViewById<View>(R.id.btn_sign).performClick()
-        assertTrue(dialogShows("恭喜您获得5个限时桃花"))
-        assertTrue(awarded)
-        assertEquals(5, user(me)["gainCoin"].asInt)
-    }
-
-    @Test
-    fun coinTaskDialogFromTheMeTabAwardsATask() {
-        val me = signedIn("桃花任务")
+    /** The launched main screen, on its "me" tab once the tab's task panel is in. */
+    private fun meTab(): Activity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val main = Host.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertTrue(until { main.findViewById<View>(R.id.bottomBarUser)?.isShown == true })
         main.findViewById<View>(R.id.bottomBarUser).performClick()
         assertTrue(until { main.findViewById<View>(R.id.task_title_group)?.isShown == true })
+        return main
+    }
+
+    @Test
+    fun signCoinModalSignsInAndShowsTheAward() {
+        val me = signedIn("签到弹窗")
+        val main = meTab()
+        val prerequisite = UserFragment::class.java.getDeclaredField("marketingSignPrerequisite").apply { isAccessible = true }
+        assertTrue(until { prerequisite.get((main as MainActivity).fragments[MainActivity.POSITION_USER]) != null })
         main.findViewById<View>(R.id.task_title_group).performClick()
+        assertTrue(dialogShows("每日签到"))
+        clickText("去签到", PaidHost.dialogWith("每日签到")!!)
+        assertTrue(dialogShows("今日签到可获得5桃花"))
+        dialogRoot().findViewById<View>(R.id.btn_sign).performClick()
+        assertTrue(dialogShows("恭喜您获得5个限时桃花"))
+        assertEquals(5, user(me)["gainCoin"].asInt)
+    }
+
+    @Test
+    fun coinTaskDialogFromTheMeTabAwardsATask() {
+        val me = signedIn("桃花任务")
+        meTab().findViewById<View>(R.id.task_title_group).performClick()
         assertTrue(dialogShows("完成注册，开启脱单之路"))
         clickText("领桃花", PaidHost.dialogWith("完成注册，开启脱单之路")!!)
         assertTrue(dialogShows("领取成功"))

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -236,6 +237,41 @@ class ProfileEditTest {
         clickText("提交审核", ShadowDialog.getShownDialogs().last { it.isShowing && has(it, "提交审核") }.window!!.decorView)
         assertTrue(until(20000) { held(me, "userPoster")!!.asJsonObject.get("coverUrl")?.asString?.startsWith("http") == true })
         assertTrue(until { ShadowDialog.getShownDialogs().any { it.isShowing && has(it, "资料已提交审核") } })
+    }
+
+    /** The life-photo grid: a photo added from the gallery is saved after 保存; deleting one saves the rest. */
+    @Test
+    fun lifePhotoIsAddedFromTheGalleryAndOneDeleted() {
+        val me = account("生活照测试")
+        val old = "https://backend.example/matter/life-old"
+        synchronized(UserHost.server.store) { com.renravan.standin.Store.set(UserHost.server.store.account(me).getAsJsonObject("userPoster"), "lifeUrls", "[\"$old\"]") }
+        signIn(me)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val a = open("/pages/rest/user/profile/EditPosterUrls")
+        val grid = a.findViewById<RecyclerView>(R.id.custom_image_recycler_view)
+        fun cell(i: Int) = grid.findViewHolderForAdapterPosition(i)?.itemView
+        // The stand-in's photo and the upload cell: only the fetch brings both.
+        assertTrue(until(20000) { grid.adapter!!.itemCount == 2 && cell(1) != null })
+        val image = File(a.cacheDir, "life.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
+        // The picker's double-tap guard is static: the cover test may have set it on a clock that starts afresh.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cell(1)!!.performClick()
+        val gallery = Host.follow() as PictureSelectorSupporterActivity
+        gallery.supportFragmentManager.fragments.filterIsInstance<PictureCommonFragment>().first()
+            .confirmSelect(LocalMedia.generateLocalMedia(a, image.absolutePath), false)
+        gallery.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        assertTrue(until(20000) { ShadowToast.getTextOfLatestToast()?.toString() == "上传成功" })
+        clickText("保存", ShadowDialog.getShownDialogs().last { it.isShowing && has(it, "保存") }.window!!.decorView)
+        fun lives() = held(me, "userPoster")!!.asJsonObject.get("lifeUrlList")?.asJsonArray?.map { it.asString }
+        assertTrue(until(20000) { lives()?.size == 2 && grid.adapter!!.itemCount == 3 })
+        val added = lives()!![1]
+        assertEquals(old, lives()!![0])
+        // Deleting the first photo leaves the uploaded one, on the stand-in and on the screen.
+        assertTrue(until { cell(0) != null })
+        cell(0)!!.findViewById<View>(R.id.iv_custom_image_delete).performClick()
+        clickText("保存", ShadowDialog.getShownDialogs().last { it.isShowing && has(it, "保存") }.window!!.decorView)
+        assertTrue(until(20000) { lives() == listOf(added) && grid.adapter!!.itemCount == 2 })
     }
 
     private fun has(d: Dialog, text: String): Boolean {
