@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -48,6 +50,8 @@ public class MainApi {
     public final Map<String, List<JsonObject>> inbox = new HashMap<>();
     /** user uuid -> ModalData the "me" page brings. */
     public final Map<String, List<JsonObject>> modals = new HashMap<>();
+    /** The day of the week today is (null: the real date's). */
+    public DayOfWeek weekday;
 
     MainApi(Store st) {
         this.st = st;
@@ -98,27 +102,45 @@ public class MainApi {
         return out;
     }
 
-    /** The day's cards: today's are dealt on the first ask of the day and stay; a past day holds what was dealt then. */
+    /** The day's cards: today's are dealt on the first ask of the day and stay; a past day holds what was dealt then.
+     *  On a Friday or Saturday today's cards end with the weekend's early unlock: one unlock card (a platinum member
+     *  unlocks, others are offered platinum), or once the member has unlocked today, the further candidates pre-unlocked. */
     public synchronized List<JsonObject> favorsOf(String uuid, String day) {
         Map<String, List<JsonObject>> days = favors.computeIfAbsent(uuid, u -> new HashMap<>());
-        return days.containsKey(day) || !day.equals(day(new Date())) ? days.getOrDefault(day, List.of()) : deal(uuid, day);
+        if (!day.equals(day(new Date()))) return days.getOrDefault(day, List.of());
+        List<JsonObject> list = new ArrayList<>(days.containsKey(day) ? days.get(day) : deal(uuid, day));
+        DayOfWeek w = weekday != null ? weekday : LocalDate.now().getDayOfWeek();
+        if (w != DayOfWeek.FRIDAY && w != DayOfWeek.SATURDAY) return list;
+        int num = w == DayOfWeek.FRIDAY ? 20 : 10;
+        Set<String> dealt = new HashSet<>();
+        for (JsonObject f : list) dealt.add(str(f.getAsJsonObject("favorUser").getAsJsonObject("user"), "uuid"));
+        List<JsonObject> more = new ArrayList<>();
+        for (JsonObject a : candidates(uuid)) if (!dealt.contains(str(a.getAsJsonObject("user"), "uuid")) && more.size() < num) more.add(a);
+        String unlocked = str(preference(uuid), "unlockDate");
+        JsonObject u = st.accounts.get(uuid).getAsJsonObject("user");
+        String type = u.has("vipBits") && (u.get("vipBits").getAsInt() & 1 << 1) != 0 ? "PLATINUM_UNLOCK" : "TOBE_PLATINUM_UNLOCK";
+        if (type.equals("PLATINUM_UNLOCK") && unlocked != null && unlocked.startsWith(day)) for (JsonObject a : more) list.add(card(uuid, a, day, "PRE_UNLOCK", num));
+        else if (!more.isEmpty()) list.add(card(uuid, more.get(0), day, type, num));
+        return list;
+    }
+
+    JsonObject card(String uuid, JsonObject a, String day, String type, int unlockNum) {
+        JsonObject f = Store.entity(Store.id());
+        f.addProperty("userUuid", uuid);
+        f.addProperty("favorUserUuid", str(a.getAsJsonObject("user"), "uuid"));
+        f.addProperty("day", day + " 00:00:00");
+        JsonObject d = dto("dailyFavor", f);
+        d.add("favorUser", st.userDTO(a, null));
+        d.addProperty("oversoldType", type);
+        d.addProperty("unlockNum", unlockNum);
+        d.add("moments", new JsonArray());
+        return d;
     }
 
     /** Deals the user's cards of a day (yyyy-MM-dd) from the stored users. */
     public synchronized List<JsonObject> deal(String uuid, String day) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : candidates(uuid)) {
-            if (list.size() == FAVORS_A_DAY) break;
-            JsonObject f = Store.entity(Store.id());
-            f.addProperty("userUuid", uuid);
-            f.addProperty("favorUserUuid", str(a.getAsJsonObject("user"), "uuid"));
-            f.addProperty("day", day + " 00:00:00");
-            JsonObject d = dto("dailyFavor", f);
-            d.add("favorUser", st.userDTO(a, null));
-            d.addProperty("oversoldType", "OK");
-            d.add("moments", new JsonArray());
-            list.add(d);
-        }
+        for (JsonObject a : candidates(uuid)) if (list.size() < FAVORS_A_DAY) list.add(card(uuid, a, day, "OK", 0));
         favors.computeIfAbsent(uuid, u -> new HashMap<>()).put(day, list);
         return list;
     }

@@ -67,7 +67,7 @@ class PopularGuestAdapter(
     /**
      * Views are looked up once per holder rather than on every bind.
      */
-    class PopularGuestViewHolder(val itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class PopularGuestViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val avatar: ImageView = itemView.findViewById(R.id.iv_avatar)
         val genderCircle: ImageView = itemView.findViewById(R.id.iv_gender_circle)
         val nickName: TextView = itemView.findViewById(R.id.tv_nick_name)
