@@ -73,15 +73,21 @@ class MessageTabTest {
         device.close()
     }
 
+    /** Signed in as [me], the messages tab's application list, once it shows [applicantName]. */
+    private fun applicationsTab(me: String, applicantName: String): Activity {
+        ChatHost.signIn(me)
+        val main = messagesTab()
+        main.findViewById<View>(R.id.tabApplicantGroup).performClick()
+        assertTrue(shows(main, applicantName))
+        return main
+    }
+
     @Test
     fun applicationIsListedWithRedDotAndAcceptedIntoAChat() {
         val me = account("安娜")
         val him = account("阿强", "MALE")
         val applicant = chat.apply(him, me, "你好，想认识你")
-        ChatHost.signIn(me)
-        val main = messagesTab()
-        main.findViewById<View>(R.id.tabApplicantGroup).performClick()
-        assertTrue(shows(main, "阿强"))
+        val main = applicationsTab(me, "阿强")
         assertTrue(shows(main, "待处理(1)"))
         assertTrue(Host.idleUntil { main.findViewById<View>(R.id.tabApplicantRedDotGroup).isShown })
         assertEquals("1", main.findViewById<TextView>(R.id.tvTabApplicantRedDotNum).text.toString())
@@ -99,10 +105,7 @@ class MessageTabTest {
         val me = account("小芸")
         val him = account("阿伟", "MALE")
         val applicant = chat.apply(him, me, "周末有空吗")
-        ChatHost.signIn(me)
-        val main = messagesTab()
-        main.findViewById<View>(R.id.tabApplicantGroup).performClick()
-        assertTrue(shows(main, "阿伟"))
+        val main = applicationsTab(me, "阿伟")
         main.findViewById<View>(R.id.tv_pending_refuse).performClick()
         assertTrue(Host.idleUntil { settle(100); runCatching { clickText("距离太远") }.isSuccess })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()

@@ -1,6 +1,5 @@
 package com.renravan.main.paid
 
-import android.Manifest
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -28,8 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Dialogs opened as their callers open them: peach recharge, sign coin, authentication remind. */
 @RunWith(HostRunner::class)
@@ -57,11 +54,7 @@ class DialogTest {
 
     /** The launched main screen, on its "me" tab once the tab's task panel is in. */
     private fun meTab(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        val main = Host.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        assertTrue(until { main.findViewById<View>(R.id.bottomBarUser)?.isShown == true })
-        main.findViewById<View>(R.id.bottomBarUser).performClick()
+        val main = PaidHost.mainOn(R.id.bottomBarUser)
         assertTrue(until { main.findViewById<View>(R.id.task_title_group)?.isShown == true })
         return main
     }

@@ -1,6 +1,5 @@
 package com.renravan.main.paid
 
-import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -22,6 +21,7 @@ import com.renravan.main.host.HostRunner
 import com.renravan.main.paid.PaidHost.clickText
 import com.renravan.main.paid.PaidHost.dialogRoot
 import com.renravan.main.paid.PaidHost.dialogShows
+import com.renravan.main.paid.PaidHost.mainOn
 import com.renravan.main.paid.PaidHost.next
 import com.renravan.main.paid.PaidHost.open
 import com.renravan.main.paid.PaidHost.server
@@ -41,8 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
@@ -52,17 +50,6 @@ import java.util.Date
 class ModalTest {
     @After
     fun reset() = Host.resetRouter()
-
-    /** The app started as a device starts it, on the tab [tab]. */
-    private fun mainOn(tab: Int): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        val main = Host.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        assertTrue(until { main.findViewById<View>(tab)?.isShown == true })
-        main.findViewById<View>(tab).performClick()
-        settle()
-        return main
-    }
 
     @Test
     @Config(qualifiers = "w360dp-h800dp")

@@ -1,5 +1,6 @@
 package com.renravan.main.paid
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -56,6 +57,17 @@ object PaidHost {
     fun open(path: String, extras: Postcard.() -> Unit = {}): Activity {
         ARouter.getInstance().build(path).apply(extras).navigation()
         return Host.follow(20000)!!
+    }
+
+    /** The app started as a device starts it, on the tab [tab]. */
+    fun mainOn(tab: Int): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val main = Host.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        check(until { main.findViewById<View>(tab)?.isShown == true }) { "tab $tab not shown" }
+        main.findViewById<View>(tab).performClick()
+        settle()
+        return main
     }
 
     fun settle(ms: Long = 600) {

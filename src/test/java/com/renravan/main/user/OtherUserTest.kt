@@ -30,14 +30,20 @@ class OtherUserTest {
     @After
     fun reset() = Host.resetRouter()
 
+    /** Signed in as [me], her detail page, once it shows [herName]. */
+    private fun detailOf(me: String, her: String, herName: String): Activity {
+        signIn(me)
+        val a = open("/pages/rest/user/Detail") { withString("uuid", her) }
+        assertTrue(shows(a, herName))
+        return a
+    }
+
     @Test
     fun detailShowsTheOtherUsersProfile() {
         val me = account("看资料的人", "MALE")
         val her = account("被看的嘉宾")
         UserHost.profile(her).addProperty("workTitle", "产品经理")
-        signIn(me)
-        val a = open("/pages/rest/user/Detail") { withString("uuid", her) }
-        assertTrue(shows(a, "被看的嘉宾"))
+        val a = detailOf(me, her, "被看的嘉宾")
         assertTrue(shows(a, "产品经理"))
     }
 
@@ -45,9 +51,7 @@ class OtherUserTest {
     fun agreeFromTheDetailIsCountedAndHeld() {
         val me = account("点赞的人", "MALE")
         val her = account("被点赞的嘉宾")
-        signIn(me)
-        val a = open("/pages/rest/user/Detail") { withString("uuid", her) }
-        assertTrue(shows(a, "被点赞的嘉宾"))
+        val a = detailOf(me, her, "被点赞的嘉宾")
         settle()
         a.findViewById<View>(R.id.agree_group).performClick()
         assertTrue(until { a.findViewById<android.widget.TextView>(R.id.tv_agree_num).text.toString() == "1" })
@@ -61,9 +65,7 @@ class OtherUserTest {
     fun blockFromDetailIsHeldAndRemovedInTheBlacklist() {
         val me = account("拉黑的人", "MALE")
         val her = account("被拉黑的嘉宾")
-        signIn(me)
-        val a = open("/pages/rest/user/Detail") { withString("uuid", her) }
-        assertTrue(shows(a, "被拉黑的嘉宾"))
+        val a = detailOf(me, her, "被拉黑的嘉宾")
         settle()
         clickText("···", a.window.decorView)
         clickText("加入黑名单")
