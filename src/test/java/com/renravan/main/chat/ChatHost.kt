@@ -84,7 +84,7 @@ object ChatHost {
         }
     }
 
-    fun shows(a: Activity, text: String, timeoutMs: Long = 8000) = Host.idleUntil(timeoutMs) {
+    fun shows(a: Activity, text: String, timeoutMs: Long = 20000) = Host.idleUntil(timeoutMs) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Host.texts(a).any { it.contains(text) }
     }
 

@@ -63,7 +63,8 @@ class MessageTabTest {
         assertTrue(shows(main, "莉莉"))
         assertTrue(shows(main, "晚上有空吗"))
         assertTrue(Host.texts(main).contains("2"))
-        assertTrue(Host.idleUntil { main.findViewById<View>(R.id.tabChatRedDotGroup).isShown })
+        // The page's own dots follow the badge refreshes that come after it is made: an IM notice, or the chat page's 20-second poll.
+        assertTrue(Host.idleUntil(25_000) { main.findViewById<View>(R.id.tabChatRedDotGroup).isShown })
         assertEquals("2", main.findViewById<TextView>(R.id.tvTabChatRedDotNum).text.toString())
 
         clickText("莉莉", main.window.decorView)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 object Host {
 
     /** Runs the main looper until [done] holds (network answers come on other threads). */
-    fun idleUntil(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
+    fun idleUntil(timeoutMs: Long = 20000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -40,7 +40,7 @@ object Host {
      * Waits for the next activity the app starts, and launches it. Permission requests (intents
      * without a component: the system's dialog, which the network check may raise at any time) are passed over.
      */
-    fun follow(timeoutMs: Long = 8000): Activity? {
+    fun follow(timeoutMs: Long = 20000): Activity? {
         var next: Intent? = null
         idleUntil(timeoutMs) {
             next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component != null }

@@ -29,7 +29,6 @@ import java.time.DayOfWeek
 import java.util.Date
 import java.util.Locale
 
-/** The home tab: today's recommended cards, the guest search, the daily history and the daily settings. */
 /** The home's weekend unlock cards (in a JVM of their own, as the day they need is set on the shared stand-in). */
 @RunWith(HostRunner::class)
 class HomeWeekendTest {

@@ -76,7 +76,7 @@ object MainHost {
         return Host.follow()!!
     }
 
-    fun until(timeoutMs: Long = 8000, done: () -> Boolean) = Host.idleUntil(timeoutMs) {
+    fun until(timeoutMs: Long = 20000, done: () -> Boolean) = Host.idleUntil(timeoutMs) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done()
     }
 

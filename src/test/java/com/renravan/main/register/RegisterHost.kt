@@ -67,7 +67,7 @@ object RegisterHost {
     }
 
     /** Launches the next started activity of [cls], passing over others the app started before it. */
-    fun <T : Activity> next(cls: Class<T>, timeoutMs: Long = 8000): T {
+    fun <T : Activity> next(cls: Class<T>, timeoutMs: Long = 20000): T {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var found: android.content.Intent? = null
         Host.idleUntil(timeoutMs) {

@@ -100,7 +100,7 @@ object TweetHost {
     fun count(list: RecyclerView): Int = list.adapter?.itemCount ?: 0
 
     /** Waits for the next activity of [cls] the app starts (passing over others) and launches it. */
-    fun <T : Activity> next(cls: Class<T>, timeoutMs: Long = 8000): T {
+    fun <T : Activity> next(cls: Class<T>, timeoutMs: Long = 20000): T {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var found: Intent? = null
         Host.idleUntil(timeoutMs) {

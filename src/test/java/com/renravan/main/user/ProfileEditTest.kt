@@ -52,10 +52,9 @@ class ProfileEditTest {
         val me = account("资料测试甲")
         signIn(me)
         val a = open("/pages/rest/user/profile/Index")
-        settle()
-        // The basic-info card is the third, below the posters and tags: scrolled to as a user would.
-        a.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(2)
-        assertTrue(shows(a, "资料测试甲"))
+        // The basic-info card is the third, below the posters and tags: scrolled to as a user would, once the cards are in.
+        val list = a.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(until { list.scrollToPosition(2); Host.texts(a).any { it.contains("资料测试甲") } })
         assertTrue(shows(a, "168cm"))
     }
 

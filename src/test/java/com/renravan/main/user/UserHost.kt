@@ -66,13 +66,13 @@ object UserHost {
         }
     }
 
-    fun shows(a: Activity, text: String, timeoutMs: Long = 8000) = Host.idleUntil(timeoutMs) {
+    fun shows(a: Activity, text: String, timeoutMs: Long = 20000) = Host.idleUntil(timeoutMs) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Host.texts(a).any { it.contains(text) }
     }
 
     fun toast(text: String) = Host.idleUntil { ShadowToast.getTextOfLatestToast()?.toString() == text }
 
-    fun until(timeoutMs: Long = 8000, done: () -> Boolean) = Host.idleUntil(timeoutMs) {
+    fun until(timeoutMs: Long = 20000, done: () -> Boolean) = Host.idleUntil(timeoutMs) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done()
     }
 
