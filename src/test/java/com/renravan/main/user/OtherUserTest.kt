@@ -186,8 +186,9 @@ class OtherUserTest {
         synchronized(UserHost.server.store) { ChatApi.of(UserHost.server).comments.filter { it.get("userUuid").asString == friend }.forEach { it.addProperty("reviewStatus", "OK") } }
         signIn(me)
         val a = open("/pages/rest/user/Detail") { withString("uuid", her) }
+        assertTrue(shows(a, "有留言的嘉宾", 20000))
         // Each of the detail's fetches rebuilds its cards, so the card is found again for each tap.
-        fun avatar() = leaveMessageCard(a, "有留言的嘉宾", "她很善良").findViewById<RecyclerView>(R.id.leave_message_recycler_view).getChildAt(0).findViewById<View>(R.id.iv_avatar)
+        fun avatar() = shownCard(a, "她很善良").findViewById<RecyclerView>(R.id.leave_message_recycler_view).getChildAt(0).findViewById<View>(R.id.iv_avatar)
         avatar().performClick()
         assertTrue(UserHost.dialogShows("您当前桃花不足"))
         clickText("取消")
@@ -221,9 +222,14 @@ class OtherUserTest {
         assertTrue(synchronized(UserHost.server.store) { match.get("markCandidate").asBoolean })
     }
 
-    /** The detail's leave-message card, scrolled to once the detail is in (and, if given, shows [comment]). */
-    private fun leaveMessageCard(a: Activity, nickname: String, comment: String? = null): View {
+    /** The detail's leave-message card, scrolled to once the detail is in. */
+    private fun leaveMessageCard(a: Activity, nickname: String): View {
         assertTrue(shows(a, nickname, 20000))
+        return shownCard(a)
+    }
+
+    /** The leave-message card, scrolled to until it is shown (and, if given, shows [comment]). */
+    private fun shownCard(a: Activity, comment: String? = null): View {
         val list = a.findViewById<RecyclerView>(R.id.recycler_view)
         var card: View? = null
         assertTrue(until(20000) {
