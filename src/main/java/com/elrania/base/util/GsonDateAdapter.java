@@ -15,6 +15,8 @@ import java.util.Locale;
 
 /**
  * Reads dates in several shapes but always writes them as "yyyy-MM-dd HH:mm:ss".
+ * Both methods are synchronized: responses are parsed on several threads at once, and the shared
+ * SimpleDateFormat instances are not thread-safe (a parse could fail or return another date).
  */
 public class GsonDateAdapter implements JsonSerializer<Date>, JsonDeserializer<Date> {
 
@@ -22,7 +24,7 @@ public class GsonDateAdapter implements JsonSerializer<Date>, JsonDeserializer<D
     public final static SimpleDateFormat mDefFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     @Override
-    public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public synchronized Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
         if (json == null) {
             return null;
@@ -55,7 +57,7 @@ public class GsonDateAdapter implements JsonSerializer<Date>, JsonDeserializer<D
     }
 
     @Override
-    public JsonElement serialize(Date src, Type typeOfSrc, JsonSerializationContext context) {
+    public synchronized JsonElement serialize(Date src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             // A null date is written as an empty string, not JSON null.
             return new JsonPrimitive("");

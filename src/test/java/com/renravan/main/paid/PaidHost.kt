@@ -55,10 +55,8 @@ object PaidHost {
     fun <T> held(read: PaidApi.() -> T): T = synchronized(server.store) { paid.read() }
 
     fun open(path: String, extras: Postcard.() -> Unit = {}): Activity {
-        val card = ARouter.getInstance().build(path).apply(extras)
-        card.navigation()
-        // The route's own page, passing over any other the app started meanwhile.
-        return next(card.destination)!!
+        ARouter.getInstance().build(path).apply(extras).navigation()
+        return Host.follow(20000)!!
     }
 
     /** The app started as a device starts it, on the tab [tab]. */
