@@ -1,5 +1,6 @@
 package com.renravan.main.core
 
+import com.elrania.base.util.GsonDateAdapter
 import com.elrania.base.util.GsonUtil
 import com.elrania.common.im.ImMessage
 import com.elrania.common.result.ResultCode
@@ -19,8 +20,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Date
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
-/** The rules of the shared model and IM classes that the jobs rest on: frames, display names, reconnects. */
+/** The rules of the shared model and IM classes that the jobs rest on: frames, display names, dates, reconnects. */
 @RunWith(HostRunner::class)
 class CoreRulesTest {
     @After
@@ -60,5 +64,15 @@ class CoreRulesTest {
         // A heartbeat that finds no socket reconnects at once.
         HeartBeatWatchDog.doHeartbeat()
         assertTrue(Host.idleUntil(15000) { online(me) })
+    }
+
+    /** Responses are parsed on several io threads at once: each date still comes back as it was sent. */
+    @Test
+    fun datesParsedOnSeveralThreadsAtOnceComeBackWhole() {
+        val sent = (0 until 2000).map { String.format("2026-%02d-%02d %02d:%02d:%02d", it % 12 + 1, it % 28 + 1, it % 12 + 10, it % 60, it * 7 % 60) }
+        val pool = Executors.newFixedThreadPool(8)
+        val read = pool.invokeAll(sent.map { Callable { GsonUtil.gson.fromJson("\"$it\"", Date::class.java) } }).map { it.get() }
+        pool.shutdown()
+        assertEquals(sent, read.map { GsonDateAdapter.mDefFormat.format(it) })
     }
 }
