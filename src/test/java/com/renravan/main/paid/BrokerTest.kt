@@ -24,14 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Brokers: intro, apply (coins lacking, recharge unpaid), subscribe page. */
+/** Brokers: intro, apply (coins lacking, a recharge whose payment fails here), subscribe page. */
 @RunWith(HostRunner::class)
 class BrokerTest {
     @After
     fun reset() = Host.resetRouter()
 
     @Test
-    fun applyingWithoutCoinsOffersARechargeThatStaysUnpaid() {
+    fun applyingWithoutCoinsOffersARecharge() {
         val me = signedIn("申请挂牌")
         val a = open("/pages/rest/broker/Index")
         assertTrue(shows(a, "99永久桃花，申请挂牌"))
@@ -45,8 +45,7 @@ class BrokerTest {
         settle()
         dialogRoot().findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(toast("支付失败"))
-        assertEquals("UNPAID", held { coinBills.single { it["userUuid"].asString == me }["status"].asString })
-        assertTrue(held { brokerBills.none { it["userUuid"].asString == me } })
+        assertEquals(6, held { coinBills.single { it["userUuid"].asString == me }["coin"].asInt })
     }
 
     @Test

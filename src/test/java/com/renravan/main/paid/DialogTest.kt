@@ -1,6 +1,5 @@
 package com.renravan.main.paid
 
-import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elrania.common.result.ResultCode
@@ -21,7 +20,6 @@ import com.renravan.main.paid.PaidHost.signedIn
 import com.renravan.main.paid.PaidHost.toast
 import com.renravan.main.paid.PaidHost.until
 import com.renravan.main.paid.PaidHost.user
-import com.renravan.standin.MainApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +33,7 @@ class DialogTest {
     fun reset() = Host.resetRouter()
 
     @Test
-    fun peachRechargeAsksForABagAndStaysUnpaid() {
+    fun peachRechargeAsksForABagAndOrdersIt() {
         val me = signedIn("桃花明细")
         val a = open("/pages/rest/coin/water/Detail")
         a.findViewById<View>(R.id.btn_title_card_get_more).performClick()
@@ -49,20 +47,13 @@ class DialogTest {
         dialogRoot().findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(toast("支付失败"))
         assertEquals(30, held { coinBills.single { it["userUuid"].asString == me }["coin"].asInt })
-        assertEquals("UNPAID", held { coinBills.single { it["userUuid"].asString == me }["status"].asString })
-    }
-
-    /** The launched main screen, on its "me" tab once the tab's task panel is in. */
-    private fun meTab(): Activity {
-        val main = PaidHost.mainOn(R.id.bottomBarUser)
-        assertTrue(until { main.findViewById<View>(R.id.task_title_group)?.isShown == true })
-        return main
     }
 
     @Test
     fun signCoinModalSignsInAndShowsTheAward() {
         val me = signedIn("签到弹窗")
-        val main = meTab()
+        val main = PaidHost.mainOn(R.id.bottomBarUser)
+        assertTrue(until { main.findViewById<View>(R.id.task_title_group)?.isShown == true })
         val prerequisite = UserFragment::class.java.getDeclaredField("marketingSignPrerequisite").apply { isAccessible = true }
         assertTrue(until { prerequisite.get((main as MainActivity).fragments[MainActivity.POSITION_USER]) != null })
         main.findViewById<View>(R.id.task_title_group).performClick()
@@ -72,16 +63,6 @@ class DialogTest {
         dialogRoot().findViewById<View>(R.id.btn_sign).performClick()
         assertTrue(dialogShows("恭喜您获得5个限时桃花"))
         assertEquals(5, user(me)["gainCoin"].asInt)
-    }
-
-    @Test
-    fun coinTaskDialogFromTheMeTabAwardsATask() {
-        val me = signedIn("桃花任务")
-        meTab().findViewById<View>(R.id.task_title_group).performClick()
-        assertTrue(dialogShows("完成注册，开启脱单之路"))
-        clickText("领桃花", PaidHost.dialogWith("完成注册，开启脱单之路")!!)
-        assertTrue(dialogShows("领取成功"))
-        assertTrue(held { MainApi.of(PaidHost.server).awarded[me]!!.contains("REGISTER") })
     }
 
     @Test

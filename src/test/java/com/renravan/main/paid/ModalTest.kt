@@ -25,7 +25,6 @@ import com.renravan.main.paid.PaidHost.mainOn
 import com.renravan.main.paid.PaidHost.next
 import com.renravan.main.paid.PaidHost.open
 import com.renravan.main.paid.PaidHost.server
-import com.renravan.main.paid.PaidHost.settle
 import com.renravan.main.paid.PaidHost.shows
 import com.renravan.main.paid.PaidHost.signedIn
 import com.renravan.main.paid.PaidHost.started
@@ -89,7 +88,6 @@ class ModalTest {
     fun hideReasonSetsTheUserAttachedAndOffersAPost() {
         val me = signedIn("已脱单") { addProperty("displayStatus", "OK") }
         val a = open("/pages/rest/user/privacy/Index")
-        settle()
         a.findViewById<View>(R.id.switch_display_status).performClick()
         assertTrue(dialogShows("我已脱单"))
         dialogRoot().findViewById<View>(R.id.rlAttached).performClick()
@@ -102,7 +100,6 @@ class ModalTest {
     fun underwaterStatusEndsTheUnderwater() {
         val me = signedIn("取消隐身") { addProperty("underwater", true) }
         val a = open("/pages/rest/user/privacy/Index")
-        settle()
         a.findViewById<View>(R.id.switch_underwater).performClick()
         assertTrue(dialogShows("确定取消隐身吗"))
         dialogRoot().findViewById<View>(R.id.btnSubmit).performClick()
@@ -115,7 +112,6 @@ class ModalTest {
     fun logOutLeadsToTheCancelPageWhoseUnderwaterReasonCancelsInLove() {
         val me = signedIn("想注销") { addProperty("displayStatus", "OK") }
         val a = open("/pages/rest/user/privacy/Index")
-        settle()
         a.findViewById<View>(R.id.user_cancel_group).performClick()
         assertTrue(dialogShows("继续注销"))
         dialogRoot().findViewById<View>(R.id.btnSubmit).performClick()
