@@ -32,6 +32,9 @@ class CommentLevelsTest {
 
     private fun sheet(d: TweetDetailActivity) = TweetHost.sheet(d, TweetCommentCreateFragment::class.java)
 
+    /** The long-press menu now showing, if it offers [text]. */
+    private fun menu(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { TweetHost.shown(it, text) != null }
+
     @Test
     fun replyToAReplyAnswersItsAuthor() {
         val me = TweetHost.signedIn()
@@ -61,12 +64,11 @@ class CommentLevelsTest {
         val d = detail(tweet)
         assertTrue(Host.idleUntil { Host.texts(d).containsAll(listOf("火锅", "烧烤")) })
         TweetHost.shown(d.window.decorView, "火锅")!!.performLongClick()
-        Host.idle(100)
-        assertTrue(TweetHost.shown(ShadowDialog.getLatestDialog().window!!.decorView, "拉黑") != null)
+        assertTrue(Host.idleUntil { menu("拉黑") != null })
         ShadowDialog.getLatestDialog().dismiss()
         TweetHost.shown(d.window.decorView, "烧烤")!!.performLongClick()
-        Host.idle(100)
-        TweetHost.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "删除")
+        assertTrue(Host.idleUntil { menu("删除") != null })
+        TweetHost.clickText(menu("删除")!!, "删除")
         assertTrue(Host.idleUntil { !Host.texts(d).contains("烧烤") })
         assertTrue(synchronized(TweetHost.server.store) { TweetHost.tweets.comments[mine]!!.get("deleted").asBoolean })
         assertEquals(1, TweetHost.tweet(tweet)!!.get("commentNum").asInt)
@@ -82,7 +84,7 @@ class CommentLevelsTest {
         Host.idleUntil { sheet(d) != null }
         sheet(d)!!.findViewById<EditText>(R.id.edit_comment).setText("   ")
         click(sheet(d)!!.findViewById<Button>(R.id.btn_send))
-        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast()?.toString())
+        assertTrue(Host.idleUntil { ShadowToast.getTextOfLatestToast()?.toString() == "请输入评论内容" })
         assertEquals(0, TweetHost.tweet(tweet)!!.get("commentNum").asInt)
     }
 }

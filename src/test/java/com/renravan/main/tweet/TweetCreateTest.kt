@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.elrania.mshk.dialog.AtUserSearchDialog
 import com.elrania.mshk.tweet.TweetCreateActivity
 import com.elrania.mshk.tweet.TweetTopicSelectionFragment
 import com.google.gson.JsonParser
@@ -51,17 +52,17 @@ class TweetCreateTest {
         TweetHost.clickText(TweetHost.sheet(a, TweetTopicSelectionFragment::class.java)!!, "# $name")
     }
 
-    /** Staff may mention users and add links: the post carries the mention markup and the card, and shows first in the feed. */
+    /** Staff may mention users (the @ button) and add links: the post carries the mention markup and the card, and shows first in the feed. */
     @Test
     fun postWithMentionTopicAndLinkShowsInFeed() {
         val (tab, a) = editor(vipBits = 1 shl 10)
         val edit = a.findViewById<EditText>(R.id.edtContent)
         edit.setText("周末一起 ")
         edit.setSelection(edit.length())
-        edit.text.insert(edit.selectionEnd, "@")
-        Host.idle(200)
+        // The editor's @ button (a typed "@": AtUserHelperTest).
+        click(a.findViewById(R.id.llAddUser))
+        assertTrue(Host.idleUntil { (ShadowDialog.getLatestDialog() as? AtUserSearchDialog)?.isShowing == true })
         val search = ShadowDialog.getLatestDialog()
-        assertTrue(search.isShowing)
         search.findViewById<EditText>(R.id.et_text).setText("13800000002")
         click(search.findViewById(R.id.bt_search))
         assertTrue(Host.idleUntil { edit.text.toString() == "周末一起 @子墨 " })

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.luck.picture.lib.basic.PictureCommonFragment
@@ -21,7 +22,6 @@ import com.renravan.main.user.UserHost.dialogRoot
 import com.renravan.main.user.UserHost.held
 import com.renravan.main.user.UserHost.open
 import com.renravan.main.user.UserHost.profile
-import com.renravan.main.user.UserHost.settle
 import com.renravan.main.user.UserHost.shows
 import com.renravan.main.user.UserHost.signIn
 import com.renravan.main.user.UserHost.toast
@@ -63,7 +63,6 @@ class ProfileEditTest {
         val me = account("旧昵称")
         signIn(me)
         val a = open("/pages/rest/user/profile/BasicEdit")
-        settle()
         a.findViewById<View>(R.id.nickname_group).performClick()
         dialogRoot().findViewById<EditText>(R.id.edit_content).setText("  ")
         dialogRoot().findViewById<View>(R.id.btn_confirm).performClick()
@@ -91,8 +90,10 @@ class ProfileEditTest {
     fun aboutMeIsSavedAndAShortOneRefused() {
         val me = account("关于我测试")
         signIn(me)
+        // Put in the stand-in after sign-in: seeing it means the page's own fetch, which resets the field, is in.
+        profile(me).addProperty("description", "旧的自我介绍")
         val a = open("/pages/rest/user/profile/AboutMe")
-        settle(1500)
+        assertTrue(until { a.findViewById<EditText>(R.id.edit_introduce).text.toString() == "旧的自我介绍" })
         a.findViewById<EditText>(R.id.edit_introduce).setText("太短了")
         a.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(toast("自我介绍至少保留20字哦"))
@@ -105,10 +106,12 @@ class ProfileEditTest {
     fun tagsAreSavedAndAnEighthRefused() {
         val me = account("标签测试")
         signIn(me)
+        // A saved tag put in the stand-in after sign-in: shown chosen once the page's own fetch, which resets the choice, is in.
+        synchronized(UserHost.server.store) { com.renravan.standin.Store.set(profile(me), "tags", "[\"外冷内热\"]") }
         val a = open("/pages/rest/user/profile/EditTags")
-        settle()
         val tags = a.findViewById<ViewGroup>(R.id.tags_group)
-        for (i in 0 until 8) tags.getChildAt(i).performClick()
+        assertTrue(until { tags.getChildAt(0)?.findViewById<TextView>(R.id.tv_tag_item)?.currentTextColor == a.getColor(R.color.erhua_color) })
+        for (i in 1 until 8) tags.getChildAt(i).performClick()
         assertTrue(toast("标签最多选择7个"))
         a.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(until { profile(me).get("tagList")?.asJsonArray?.size() == 7 })
@@ -143,13 +146,12 @@ class ProfileEditTest {
         signIn(me)
         val a = open("/pages/rest/user/profile/FillInfo")
         val pager = a.findViewById<ViewPager2>(R.id.view_pager)
-        fun page(i: Int): View = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView
-        settle()
-        page(0).findViewById<View>(R.id.btn_confirm).performClick()
+        fun page(i: Int): View? = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView
+        assertTrue(until { page(0) != null })
+        page(0)!!.findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(until { profile(me).get("height")?.asString == "170" })
-        assertTrue(until { pager.currentItem == 1 })
-        settle()
-        page(1).findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(until { pager.currentItem == 1 && page(1) != null })
+        page(1)!!.findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(until { profile(me).get("hometown")?.asString?.isNotEmpty() == true })
         assertTrue(until { pager.currentItem == 2 })
     }
