@@ -1,6 +1,7 @@
 package com.renravan.main.chat
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,8 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Guests: who visited me, who agreed, guest search, comments and complaints. */
 @RunWith(HostRunner::class)
@@ -56,17 +59,23 @@ class GuestTest {
     @Test
     fun guestSearchFindsByNickname() {
         val me = account("小飞", "MALE")
-        account("搜索用的嘉宾")
+        // Men, as I am, so the home's cards and popular guests (women) don't show them; the one to leave out is
+        // stored just before the one to find, so a first page that holds the one holds the other too.
+        account("搜索别的嘉宾", "MALE")
+        account("搜索用的嘉宾", "MALE")
         ChatHost.signIn(me)
         ChatHost.clearStarted()
         val app = RuntimeEnvironment.getApplication()
         val main = Host.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertTrue(Host.idleUntil { main.findViewById<View>(R.id.title_guest_search)?.isShown == true })
         main.findViewById<View>(R.id.title_guest_search).performClick()
-        settle()
+        assertTrue(Host.idleUntil { main.findViewById<View>(R.id.search_tip_group)?.isShown == true })
         main.findViewById<View>(R.id.search_tip_group).performClick()
         main.findViewById<EditText>(R.id.edit_user).setText("搜索用的")
-        assertTrue(shows(main, "搜索用的嘉宾"))
+        assertTrue(Host.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Host.texts(main).let { t -> t.any { it.contains("搜索用的嘉宾") } && t.none { it.contains("搜索别的嘉宾") } }
+        })
     }
 
     @Test
