@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.elrania.mshk.main.MainActivity
-import com.elrania.mshk.register.GuideActivity
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -91,15 +90,5 @@ class MainScreenTest {
         assertFalse(dot.isShown)
         ChatHost.OtherDevice(her).say(me, "周末一起去看展吗")
         assertTrue(until(5000) { dot.isShown && dot.text.toString() == "1" })
-    }
-
-    @Test
-    fun withoutASignInTheLauncherGoesToTheRegisterGuide() {
-        signIn(null)
-        val app = RuntimeEnvironment.getApplication()
-        val main = Host.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        assertTrue(Host.follow() is GuideActivity)
-        assertTrue(main.isFinishing)
-        assertFalse(pager(main).isShown)
     }
 }

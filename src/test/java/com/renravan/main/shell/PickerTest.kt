@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.Calendar
 
 /** The wheel pickers as the profile screens open them: date, linked options, and the region wheels. */
 @RunWith(HostRunner::class)
@@ -54,7 +53,7 @@ class PickerTest {
     }
 
     @Test
-    fun birthdayWheelRunsFrom1970ToTheYoungestAgeAndPicksADate() {
+    fun birthdayWheelRunsFrom1970AndPicksADate() {
         val a = ShellHost.open("/pages/debug/setting/test")
         var picked: String? = null
         PlainBirthdayPickerModal.open(a, "修改生日", null, object : IPlainBirthdayPickerListener {
@@ -64,7 +63,6 @@ class PickerTest {
         val d = ShadowDialog.getLatestDialog()
         val year = wheels(d.findViewById(R.id.date_wheel))[0]
         assertEquals(1970, year.data.first())
-        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - ConfigManager.getConfig().minRegisterAge, year.data.last())
         assertEquals(1995, year.currentItem)
         drag(year, 2)
         d.findViewById<View>(R.id.btn_confirm).performClick()

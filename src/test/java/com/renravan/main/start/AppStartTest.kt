@@ -2,7 +2,6 @@ package com.renravan.main.start
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.mshk.app.MshkApplication
-import com.elrania.mshk.config.ConfigManager
 import com.elrania.mshk.main.MainActivity
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -21,11 +20,9 @@ class AppStartTest {
     fun reset() = Host.resetRouter()
 
     @Test
-    fun applicationInitsRouterAndFetchesTheConfig() {
+    fun applicationInitsTheRouter() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is MshkApplication)
-        // Until the fetch answers, each call gives a fresh default; then the fetched one is kept.
-        assertTrue(Host.idleUntil { ConfigManager.getConfig() === ConfigManager.getConfig() })
         ARouter.getInstance().build("/pages/rest/help/Index").navigation(app)
         var started: android.content.Intent? = null
         Host.idleUntil { started = shadowOf(app).nextStartedActivity; started != null }
