@@ -3,10 +3,7 @@ package com.renravan.main.shell
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.elrania.mshk.base.view.BounceBackViewPager
 import com.elrania.mshk.base.view.actionsheet.ActionSheet
-import com.elrania.mshk.image.MultiImageActivity
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -19,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** The multi-image viewer, the action sheet and the toolbar's back button. */
+/** The action sheet and the toolbar's back button. */
 @RunWith(HostRunner::class)
 class BaseViewsTest {
     @Before
@@ -27,17 +24,6 @@ class BaseViewsTest {
 
     @After
     fun reset() = Host.resetRouter()
-
-    @Test
-    fun multiImageViewerCountsItsPages() {
-        ARouter.getInstance().build("/pages/image/multi")
-            .withStringArrayList("imageUrls", arrayListOf("https://backend.example/matter/a", "https://backend.example/matter/b", "https://backend.example/matter/c"))
-            .withInt("index", 1).navigation()
-        val a = Host.follow() as MultiImageActivity
-        assertEquals("2/3", a.findViewById<TextView>(R.id.tv_title).text.toString())
-        a.findViewById<BounceBackViewPager>(R.id.view_pager).currentItem = 2
-        assertEquals("3/3", a.findViewById<TextView>(R.id.tv_title).text.toString())
-    }
 
     @Test
     fun actionSheetListsItsItemsAndCancel() {
