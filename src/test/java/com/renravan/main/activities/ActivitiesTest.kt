@@ -1,5 +1,6 @@
 package com.renravan.main.activities
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elrania.mshk.activity.ActiveFragment
 import com.elrania.mshk.activity.EngagementFragment
+import com.elrania.mshk.user.privacy.SettingActivity
 import com.elrania.mshk.universal.Sun
 import com.renravan.main.R
 import com.renravan.main.chat.ChatHost
@@ -19,13 +21,15 @@ import com.renravan.main.chat.ChatHost.open
 import com.renravan.main.chat.ChatHost.settle
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
-import com.renravan.standin.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The activities tab: activities and dates with their cities and pages; the underwater bill. */
 @RunWith(HostRunner::class)
@@ -60,6 +64,14 @@ class ActivitiesTest {
 
     private fun count(v: View, id: Int) = v.findViewById<RecyclerView>(id).adapter!!.itemCount
 
+    /** Waits, running the looper's clock too (for layout passes), until the view [v] gives shows all of [want]. */
+    private fun shows(v: () -> View?, vararg want: String) = Host.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); v()?.let { texts(it).containsAll(want.toList()) } == true
+    }
+
+    /** The city picker, once it shows. */
+    private fun picker(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
     /** A finger dragging [layout] down from its middle: a pull to refresh. */
     private fun pullDown(layout: View) {
         val x = layout.width / 2f
@@ -75,9 +87,8 @@ class ActivitiesTest {
     fun activitiesShowWithSlidesApplyStatesLoadMoreAndRefresh() {
         val v = tab<ActiveFragment>().requireView()
         assertTrue(Host.idleUntil { count(v, R.id.recycler_view_applying) == 5 })
-        settle()
         assertEquals(3, v.findViewById<ViewGroup>(R.id.slide_indicator_group).childCount)
-        assertTrue(texts(v).containsAll(listOf("手作陶艺体验", "报名中", "每周羽毛球局", "电影夜", "已结束")))
+        assertTrue(shows({ v }, "手作陶艺体验", "报名中", "每周羽毛球局", "电影夜", "已结束"))
         v.findViewById<View>(R.id.applying_load_complete_group).performClick()
         assertTrue(Host.idleUntil { count(v, R.id.recycler_view_applying) == 7 })
         assertFalse(v.findViewById<View>(R.id.applying_load_more_group).isShown)
@@ -93,41 +104,46 @@ class ActivitiesTest {
         val v = f.requireView()
         assertTrue(Host.idleUntil { count(v, R.id.recycler_view_applying) == 5 })
         v.findViewById<View>(R.id.select_city_group).performClick()
-        settle()
+        assertTrue(shows(::picker, "杭州"))
         clickText("杭州")
         clickText("确定")
         assertTrue(Host.idleUntil { count(v, R.id.recycler_view_applying) == 3 })
         assertEquals("杭州", v.findViewById<TextView>(R.id.tv_location_city).text.toString())
-        settle()
-        assertTrue(texts(v).containsAll(listOf("西湖骑行", "桌游之夜", "线上相亲夜")))
+        assertTrue(shows({ v }, "西湖骑行", "桌游之夜", "线上相亲夜"))
     }
 
     @Test
     fun datesShowWithTheirCityAndLoadMore() {
         val v = tab<EngagementFragment>().requireView()
         assertTrue(Host.idleUntil { count(v, R.id.recycler_view_applying) == 5 })
-        settle()
-        assertTrue(texts(v).containsAll(listOf("一起去听音乐会", "4人感兴趣", "火锅局")))
+        assertTrue(shows({ v }, "一起去听音乐会", "4人感兴趣", "火锅局"))
         v.findViewById<View>(R.id.applying_load_complete_group).performClick()
         assertTrue(Host.idleUntil { count(v, R.id.recycler_view_applying) == 6 })
         v.findViewById<View>(R.id.select_city_group).performClick()
-        settle()
+        assertTrue(shows(::picker, "上海"))
         clickText("上海")
         clickText("确定")
         assertTrue(Host.idleUntil { count(v, R.id.recycler_view_applying) == 2 })
     }
 
+    /**
+     * A platinum member's tap on the underwater switch opens a bill, and the page then draws the switch from what the
+     * server holds: the bill stays unpaid, so it still shows off.
+     */
     @Test
-    fun underwaterBillOpensUnpaid() {
+    fun underwaterSwitchOpensABillAndShowsTheServersState() {
         val me = account("隐身用户")
         synchronized(ChatHost.server.store) { ChatHost.server.store.account(me).getAsJsonObject("user").addProperty("vipBits", 1 shl 1) }
         ChatHost.signIn(me)
-        val a = open("/pages/rest/user/privacy/Index")
-        settle()
-        a.findViewById<View>(R.id.switch_underwater).performClick()
+        val a = open("/pages/rest/user/privacy/Index") as SettingActivity
+        // The page's first load is in (a default prerequisite carries no user); each later answer redraws the switch.
+        assertTrue(Host.idleUntil { a.underwaterBillPrerequisite.user != null })
+        val first = a.underwaterBillPrerequisite
+        val switch = a.findViewById<View>(R.id.switch_underwater)
+        switch.performClick()
         val bill = { synchronized(ChatHost.server.store) { ChatHost.server.store.account(me).getAsJsonObject("underwaterBill") } }
-        assertTrue(Host.idleUntil { bill() != null })
-        assertEquals("UNPAID", Store.str(bill(), "status"))
-        assertEquals("false", synchronized(ChatHost.server.store) { Store.str(ChatHost.server.store.account(me).getAsJsonObject("user"), "underwater") ?: "false" })
+        assertTrue(Host.idleUntil { bill() != null && a.underwaterBillPrerequisite !== first })
+        assertTrue(bill().get("open").asBoolean)
+        assertEquals(R.drawable.ic_switch_off, shadowOf(switch.background).createdFromResId)
     }
 }

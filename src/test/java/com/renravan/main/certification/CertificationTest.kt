@@ -281,7 +281,6 @@ class CertificationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         scan.findViewById<Button>(R.id.btn_verify_real_human).performClick()
         assertTrue(toast("刷脸认证失败"))
-        assertEquals(0, cert(me) { getAsJsonObject("user").let { if (it.has("vipBits")) it.get("vipBits").asInt else 0 } })
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
 import java.util.Date
 
 /** The rules the chat rests on: the IM ack, its timeout and offline answer, message order and read state. */
@@ -78,9 +79,12 @@ class ImRulesTest {
     fun offlineSendIsTriedThreeTimesThenAnsweredOnce() {
         ChatHost.signIn(account("小王", "MALE"))
         ConnectionManager.close(CloseCode.CLIENT_CLOSE, "test offline")
+        // Each try that finds no connection logs so, and is answered OFFLINE at once.
+        fun tries() = ShadowLog.getLogsForTag(ImClient.TAG).count { it.msg == "当前尚未建立连接，无法发送消息" }
+        val before = tries()
         val replies = Replies()
         ImClient.faithSendWith2Retry(message("/api/im/chat/recall", "chatRecordUuid" to "none"), replies)
-        Host.idle(300)
+        assertEquals(3, tries() - before)
         assertEquals(listOf(ResultCode.OFFLINE), replies.codes)
     }
 

@@ -9,6 +9,7 @@ import com.elrania.base.util.StorageUtil
 import com.elrania.mshk.login.PhoneLoginActivity
 import com.elrania.mshk.main.MainActivity
 import com.elrania.mshk.picker.wheelpicker.widget.DateWheelLayout
+import com.elrania.mshk.picker.wheelpicker.widget.LinkageWheelLayout
 import com.elrania.mshk.picker.wheelpicker.entity.DateEntity
 import com.elrania.mshk.register.GuideActivity
 import com.elrania.mshk.register.RegisterActivity
@@ -82,7 +83,9 @@ class GuideTest {
         assertEquals("FEMALE", user(account).get("gender").asString)
         step(fill, 1)
         assertEquals("1995-1-1", profile(account).get("birthday").asString)
-        Host.idle(1000)
+        // The city wheel fills from the location lists: the provinces, then the first one's districts.
+        val wheel = page(fill, 2).findViewById<LinkageWheelLayout>(R.id.city_wheel)
+        assertTrue(Host.idleUntil { wheel.secondWheelView.currentItem != null })
         step(fill, 2)
         assertEquals("北京 北京", profile(account).get("countryRegion").asString)
         click(page(fill, 3).findViewById(R.id.btn_next))
@@ -107,7 +110,7 @@ class GuideTest {
     fun guideNeedsAgreementAndDecliningPrivacyCloses() {
         val guide = startToGuide()
         click(guide.findViewById(R.id.btn_register_phone))
-        assertEquals("请先阅读并同意相关协议", RegisterHost.toast())
+        assertTrue(RegisterHost.waitToast("请先阅读并同意相关协议"))
         click(dialog().findViewById(R.id.btn_cancel))
         assertTrue(guide.isFinishing)
         assertTrue(StorageUtil.privacyKv.decodeBool("privacy_modal_1107", true))

@@ -43,7 +43,7 @@ class PhoneLoginTest {
     fun emptyMalformedAndWrongCodeShowTheirMessages() {
         val a = RegisterHost.open("/pages/login/phone")
         click(a.findViewById(R.id.btn_phone_login))
-        assertEquals("请填写手机号!", RegisterHost.toast())
+        assertTrue(RegisterHost.waitToast("请填写手机号!"))
         login(a, "12345", "123456")
         assertTrue(RegisterHost.waitToast("手机号格式错误"))
         val phone = RegisterHost.newPhone()

@@ -81,11 +81,6 @@ object RegisterHost {
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    fun toast(): String? {
-        Host.idle(100)
-        return ShadowToast.getTextOfLatestToast()?.toString()
-    }
-
     fun waitToast(text: String): Boolean = Host.idleUntil { ShadowToast.getTextOfLatestToast()?.toString() == text }
 
     /** Waits for the latest dialog to show a view with [text], and clicks it. */

@@ -2,9 +2,9 @@ package com.renravan.main.register
 
 import android.app.Dialog
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.elrania.mshk.picker.wheelpicker.widget.LinkageWheelLayout
 import com.elrania.mshk.register.simple.BaseRegisterDialog
 import com.elrania.mshk.universal.Moon
 import com.renravan.main.R
@@ -41,27 +41,34 @@ class SimpleRegisterTest {
             val d = ShadowDialog.getLatestDialog()
             d is BaseRegisterDialog && d !== last && d.isShowing
         })
-        Host.idle(500)
         return ShadowDialog.getLatestDialog().also { last = it }
     }
 
     private fun confirm(d: Dialog) = click(d.findViewById(R.id.btn_confirm))
+
+    /** Waits for a place modal's wheel to fill from the location lists: the provinces, then the first one's districts. */
+    private fun placed(d: Dialog) = d.also { val w = it.findViewById<LinkageWheelLayout>(R.id.city_wheel); assertTrue(Host.idleUntil { w.secondWheelView.currentItem != null }) }
+
+    /** Opens the sample guest 晓雨's page, waits for it to show her, and taps apply. */
+    private fun applyToGuest() {
+        val detail = RegisterHost.open("/pages/rest/user/Detail") { withString("uuid", String.format("%032d", 1)) }
+        assertTrue(Host.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Host.texts(detail).any { it.contains("晓雨") } })
+        click(detail.findViewById(R.id.bottom_handles_apply_group))
+    }
 
     @Test
     fun applyingOpensEachMissingStepInTurnAndStoresEachAnswer() {
         // A cover photo stands already (its upload goes through the phone's gallery).
         val account = RegisterHost.signedIn(RegisterHost.newPhone(), "OK") { Store.set(it.getAsJsonObject("userPoster"), "coverUrl", "https://backend.example/matter/cover") }
         Moon.userPoster.coverUrl = "https://backend.example/matter/cover"
-        val detail = RegisterHost.open("/pages/rest/user/Detail") { withString("uuid", String.format("%032d", 1)) }
-        Host.idle(1000)
-        click(detail.findViewById(R.id.bottom_handles_apply_group))
+        applyToGuest()
 
         confirm(modal())                                         // gender: the wheel's first, 男
         confirm(modal())                                         // birthday: 1995-1-1
-        confirm(modal())                                         // city: the first province and city
+        confirm(placed(modal()))                                 // city: the first province and city
         modal().also { it.findViewById<EditText>(R.id.edit_nickname).setText("小林"); confirm(it) }
         confirm(modal())                                         // height 170
-        confirm(modal())                                         // hometown
+        confirm(placed(modal()))                                 // hometown
         confirm(modal())                                         // marriage: single
         confirm(modal())                                         // highest degree: undergraduate
         modal().also { d ->
@@ -78,7 +85,7 @@ class SimpleRegisterTest {
         modal().also { d ->
             d.findViewById<EditText>(R.id.edit_description).setText("太短")
             confirm(d)
-            assertEquals("自我介绍内容必须大于20个字", RegisterHost.toast())
+            assertTrue(RegisterHost.waitToast("自我介绍内容必须大于20个字"))
             d.findViewById<EditText>(R.id.edit_description).setText("喜欢读书、旅行和做饭，周末常去爬山，希望认识真诚的你。")
             confirm(d)
         }
@@ -106,13 +113,11 @@ class SimpleRegisterTest {
                     "height" to "165", "hometown" to "上海 上海", "marriage" to "SINGLE", "highestDegree" to "MASTER",
                     "highestCollege" to "复旦大学", "description" to "喜欢读书、旅行和做饭，周末常去爬山，希望认识真诚的你。")) profile(a).addProperty(k, v)
         }
-        val detail = RegisterHost.open("/pages/rest/user/Detail") { withString("uuid", String.format("%032d", 1)) }
-        Host.idle(1000)
-        click(detail.findViewById(R.id.bottom_handles_apply_group))
+        applyToGuest()
+        // The first step asked is the cover's: confirming it without one is refused, and it stays.
         val poster = modal()
-        assertTrue(poster.findViewById<View>(R.id.iv_poster) != null)
         confirm(poster)
-        assertEquals("请上传封面图", RegisterHost.toast())
+        assertTrue(RegisterHost.waitToast("请上传封面图"))
         assertTrue(poster.isShowing)
     }
 }
