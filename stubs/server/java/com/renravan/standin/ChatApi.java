@@ -1,6 +1,7 @@
 // Backend stand-in: chat and messages. Friends (made when an application is accepted), chat records and the message page,
 // emoji and sticker bags, applications and their timeline, application intentions, guests (search, agrees, comments,
-// complaints, visits) and exposure bills. Applications and exposure cost coins, which no one here has: they answer COIN_NOT_ENOUGH.
+// complaints, visits) and exposure bills. Applications, intentions and exposure cost coins, taken from those the user holds
+// (PaidApi.spend); without enough they answer COIN_NOT_ENOUGH.
 package com.renravan.standin;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,7 @@ public class ChatApi {
     static final Map<Store, ChatApi> OF = Collections.synchronizedMap(new WeakHashMap<>());
     /** FriendBit indexes. */
     static final int CHAT_DELETED = 1 << 4, FRIEND_DELETED = 1 << 5;
+    /** The price in coins of an application, an intention and an exposure. */
     static final int COIN = 10;
     static final String[] EMOJIS = {"😀", "😂", "😍", "😘", "😊", "👍", "🌹", "❤"};
     static final String FAKE_MESSAGE = "谢谢你应征了我，但你还没有完成认证，认证后我才能进一步了解你~";
@@ -37,6 +39,8 @@ public class ChatApi {
     public final Map<String, List<JsonObject>> events = new HashMap<>();
     public final List<JsonObject> intentions = new ArrayList<>(), agrees = new ArrayList<>(), comments = new ArrayList<>(),
             commentAgrees = new ArrayList<>(), complains = new ArrayList<>(), appeals = new ArrayList<>(), visits = new ArrayList<>();
+    /** Exposure bills bought, each with its kind ("active/guest", "daily/favor"). */
+    public final List<JsonObject> exposures = new ArrayList<>();
 
     ChatApi(Store st) {
         this.st = st;
@@ -137,7 +141,7 @@ public class ChatApi {
 
     JsonObject profile(String uuid) {
         JsonObject a = uuid == null ? null : st.accounts.get(uuid);
-        return a == null ? null : a.getAsJsonObject("userProfile");
+        return a == null ? null : Store.profile(a);
     }
 
     JsonObject userDTO(String uuid) {
@@ -230,6 +234,18 @@ public class ChatApi {
         applicants.put(str(a, "uuid"), a);
         event(a, "CREATE", message);
         return a;
+    }
+
+    /** An application intention from one user to another, as /api/applicant/intention/apply makes it. */
+    public synchronized JsonObject intend(String from, String to, String message) {
+        JsonObject i = Store.entity(Store.id());
+        i.addProperty("userUuid", from);
+        i.addProperty("guestUserUuid", to);
+        i.addProperty("userMessage", message);
+        i.addProperty("reviewStatus", "NEW");
+        i.addProperty("payStrategy", "COIN");
+        intentions.add(i);
+        return i;
     }
 
     void event(JsonObject a, String action, String content) {
@@ -359,16 +375,10 @@ public class ChatApi {
         return p;
     }
 
-    /** What a purchase with coins answers: nobody here has coins, and payments stay unpaid. */
-    static JsonObject coinPrerequisite(JsonObject p) {
-        p.addProperty("code", "COIN_NOT_ENOUGH");
-        p.addProperty("msg", "桃花不足");
-        p.addProperty("productCoin", COIN);
-        p.addProperty("lackCoin", COIN);
-        p.addProperty("remainBuyCoin", 0);
-        p.addProperty("remainGainCoin", 0);
-        p.addProperty("onlyBuyCoin", false);
-        return p;
+    /** The user's exposure bill of a kind still running, or null. */
+    JsonObject exposure(String me, String kind) {
+        for (JsonObject b : exposures) if (me.equals(str(b, "userUuid")) && kind.equals(str(b, "kind")) && str(b, "endTime").compareTo(Store.now()) > 0) return b;
+        return null;
     }
 
     static JsonObject preference() {
@@ -496,7 +506,9 @@ public class ChatApi {
         for (String path : new String[]{"apply", "reapply", "apply/v3"}) {
             s.on("GET /api/applicant/" + path, r -> {
                 if (c.user(r.q("guestUserUuid")) == null || r.uuid().equals(r.q("guestUserUuid"))) return NOT_FOUND;
+                if (!PaidApi.spend(UserApi.user(r), COIN, false)) return err("COIN_NOT_ENOUGH", "桃花不足");
                 JsonObject a = c.apply(r.uuid(), r.q("guestUserUuid"), r.q("userMessage"));
+                a.addProperty("status", "PAID");
                 if (!path.endsWith("v3")) return c.applicantDTO(a);
                 JsonObject d = new JsonObject();
                 d.add("modalDataList", new JsonArray());
@@ -505,7 +517,7 @@ public class ChatApi {
             });
         }
         s.on("GET /api/applicant/prerequisite/v3", r -> {
-            JsonObject p = coinPrerequisite(new JsonObject());
+            JsonObject p = PaidApi.coinPrerequisite(UserApi.user(r), COIN, false);
             p.add("user", c.user(r.uuid()));
             p.add("userProfile", c.profile(r.uuid()));
             p.add("guestUser", c.user(r.q("guestUserUuid")));
@@ -564,14 +576,8 @@ public class ChatApi {
         });
         s.on("GET /api/applicant/intention/apply", r -> {
             if (c.user(r.q("guestUserUuid")) == null) return NOT_FOUND;
-            JsonObject i = Store.entity(Store.id());
-            i.addProperty("userUuid", r.uuid());
-            i.addProperty("guestUserUuid", r.q("guestUserUuid"));
-            i.addProperty("userMessage", r.q("userMessage"));
-            i.addProperty("reviewStatus", "NEW");
-            i.addProperty("payStrategy", "COIN");
-            c.intentions.add(i);
-            return c.intentionDTO(i);
+            if (!PaidApi.spend(UserApi.user(r), COIN, false)) return err("COIN_NOT_ENOUGH", "桃花不足");
+            return c.intentionDTO(c.intend(r.uuid(), r.q("guestUserUuid"), r.q("userMessage")));
         });
         s.on("GET /api/applicant/intention/list", r -> {
             String statuses = "," + r.q("reviewStatus") + ",";
@@ -787,15 +793,30 @@ public class ChatApi {
             return d;
         });
 
-        // exposure: bought with coins, so never bought here
+        // exposure: bought with the coins held, for the preference's one hour
         for (String kind : new String[]{"active/guest", "daily/favor"}) {
+            String bill = kind.equals("daily/favor") ? "exposureDailyFavorBill" : "exposureActiveGuestBill";
             s.on("GET /api/exposure/" + kind + "/bill/prerequisite", r -> {
-                JsonObject p = coinPrerequisite(new JsonObject());
+                JsonObject p = PaidApi.coinPrerequisite(UserApi.user(r), COIN, false);
                 p.add("user", c.user(r.uuid()));
                 return p;
             });
-            s.on("GET /api/exposure/" + kind + "/bill/apply", r -> err("COIN_NOT_ENOUGH", "桃花不足"));
-            s.on("GET /api/exposure/" + kind + "/bill/fetch", r -> null);
+            s.on("GET /api/exposure/" + kind + "/bill/apply", r -> {
+                if (!PaidApi.spend(UserApi.user(r), COIN, false)) return err("COIN_NOT_ENOUGH", "桃花不足");
+                JsonObject b = Store.entity(Store.id());
+                b.addProperty("userUuid", r.uuid());
+                b.addProperty("kind", kind);
+                b.addProperty("status", "PAID");
+                b.addProperty("process", "RUNNING");
+                b.addProperty("startTime", Store.now());
+                b.addProperty("endTime", format(new Date(System.currentTimeMillis() + 3600 * 1000L)));
+                c.exposures.add(b);
+                return wrap(bill, b);
+            });
+            s.on("GET /api/exposure/" + kind + "/bill/fetch", r -> {
+                JsonObject b = c.exposure(r.uuid(), kind);
+                return b == null ? null : wrap(bill, b);
+            });
             s.on("GET /api/exposure/" + kind + "/preference/info", r ->
                     wrap(kind.equals("daily/favor") ? "exposureDailyFavorPreference" : "exposureActiveGuestPreference", preference()));
         }

@@ -1,6 +1,6 @@
 // Backend stand-in: the main screen's areas. Daily favors (a day's cards are chosen once from the stored users and kept
 // as that day's history), their preference, the home page cards, popular guests, the "me" page, tasks and the profile
-// hexagon report (scored plainly from what the profile holds; a re-score costs coins, which no one here has) and the
+// hexagon report (scored plainly from what the profile holds; a re-score costs 10 of the coins held) and the
 // inbox of notices (a welcome notice on the first look; tests add more). The "me" page's modals (ModalData) are what tests add:
 // why the server raises one (e.g. an underwater about to expire) is not modelled here.
 package com.renravan.standin;
@@ -24,6 +24,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.renravan.standin.StandInServer.err;
 import static com.renravan.standin.Store.str;
@@ -32,7 +34,7 @@ public class MainApi {
     static final Map<Store, MainApi> OF = Collections.synchronizedMap(new WeakHashMap<>());
     /** Cards a day brings. */
     static final int FAVORS_A_DAY = 3;
-    /** Tasks offered: type, name, description, max award times (as the app's TaskType). */
+    /** Tasks offered: type, name, description (its award credits the limited coins it promises), max award times (as the app's TaskType). */
     static final String[][] TASKS = {{"REGISTER", "完成注册，开启脱单之路", "获得49限时桃花", "1"},
             {"PROFILE_COMPLETE", "资料100%完成", "资料100%完成", "1"}, {"EDUCATION_CERTIFICATE", "完成学历认证，开启聊天", "+49限时桃花，别让心仪的TA等太久哦", "1"},
             {"THREE_VIEWS", "完成三观大碰撞", "+5限时桃花", "1"}, {"SIGN", "每日签到", "连续签到领更多限时桃花", "1"}};
@@ -170,8 +172,7 @@ public class MainApi {
         JsonObject a = st.accounts.get(uuid), m = new JsonObject();
         boolean signed = t[0].equals("SIGN") && PaidApi.OF.get(st).signedToday(uuid);
         boolean finished = t[0].equals("SIGN") ? signed : t[0].equals("REGISTER") ? "OK".equals(str(a.getAsJsonObject("user"), "status"))
-                : t[0].equals("PROFILE_COMPLETE") ? a.getAsJsonObject("userProfile").has("completeness")
-                && a.getAsJsonObject("userProfile").get("completeness").getAsInt() >= 100
+                : t[0].equals("PROFILE_COMPLETE") ? Store.profile(a).get("completeness").getAsInt() >= 100
                 : t[0].equals("EDUCATION_CERTIFICATE") && "PASS".equals(str(a.getAsJsonObject("userProfile"), "educationStatus"));
         boolean done = signed || awarded.getOrDefault(uuid, Set.of()).contains(t[0]);
         m.addProperty("taskType", t[0]);
@@ -310,7 +311,7 @@ public class MainApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : m.candidates(r.uuid())) {
                 JsonObject g = dto("user", st.userDTO(a, null));
-                g.add("userProfile", a.get("userProfile"));
+                g.add("userProfile", Store.profile(a));
                 g.add("userPortrait", a.get("userPortrait"));
                 g.add("popularGuest", Store.entity(Store.id()));
                 list.add(g);
@@ -342,6 +343,8 @@ public class MainApi {
                 if (meta.get("awarded").getAsBoolean()) return err("PARAMS_ERROR", "已经领取过了");
                 if (!meta.get("finished").getAsBoolean()) return err("PARAMS_ERROR", "任务未完成");
                 m.awarded.computeIfAbsent(r.uuid(), u -> new HashSet<>()).add(t[0]);
+                Matcher coin = Pattern.compile("(\\d+)限时桃花").matcher(t[2]);
+                if (coin.find()) PaidApi.OF.get(st).gain(r, Integer.parseInt(coin.group(1)), t[1], "FINISH_TASK");
                 return true;
             }
             return err("NOT_FOUND", "任务不存在");
@@ -398,15 +401,17 @@ public class MainApi {
             d.add("lackItems", new JsonArray());
             return d;
         });
-        s.on("GET /api/hexagon/report/startScore", r -> {
+        StandInServer.Handler score = r -> {
             JsonObject report = Store.entity(Store.id());
             report.addProperty("userUuid", r.uuid());
             report.addProperty("name", "六边形报告");
             report.addProperty("status", "SUCCESS");
             m.reports.put(r.uuid(), report);
             return true;
-        });
-        s.on("GET /api/hexagon/report/reScore", r -> err("COIN_NOT_ENOUGH", "桃花不足"));
+        };
+        s.on("GET /api/hexagon/report/startScore", score);
+        // A re-score, for 10 of the coins held, replaces the report with a new one.
+        s.on("GET /api/hexagon/report/reScore", r -> PaidApi.spend(UserApi.user(r), 10, false) ? score.handle(r) : err("COIN_NOT_ENOUGH", "桃花不足"));
         s.on("GET /api/bff/hexagon/report/fetch", r -> m.reportDTO(r.uuid()));
     }
 }

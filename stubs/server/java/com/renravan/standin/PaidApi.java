@@ -211,6 +211,31 @@ public class PaidApi {
         water.add(0, w);
     }
 
+    /** What a price in coins finds in the coins the user holds (as the app's CoinPrerequisite): the bought coins count, and the
+     *  limited ones too unless only bought ones may pay. OK when they cover it, else COIN_NOT_ENOUGH with what they lack. */
+    static JsonObject coinPrerequisite(JsonObject user, int coin, boolean onlyBuy) {
+        int lack = Math.max(0, coin - num(user, "buyCoin") - (onlyBuy ? 0 : num(user, "gainCoin")));
+        JsonObject p = new JsonObject();
+        p.addProperty("code", lack == 0 ? "OK" : "COIN_NOT_ENOUGH");
+        if (lack > 0) p.addProperty("msg", "桃花不足");
+        p.addProperty("productCoin", coin);
+        p.addProperty("lackCoin", lack);
+        p.addProperty("remainBuyCoin", num(user, "buyCoin"));
+        p.addProperty("remainGainCoin", num(user, "gainCoin"));
+        p.addProperty("onlyBuyCoin", onlyBuy);
+        return p;
+    }
+
+    /** Takes a price from the coins the user holds, as coinPrerequisite counts them: the limited ones first (they expire),
+     *  then the bought ones. Takes nothing and answers false when they lack it. */
+    static boolean spend(JsonObject user, int coin, boolean onlyBuy) {
+        int gain = onlyBuy ? 0 : Math.min(coin, num(user, "gainCoin"));
+        if (num(user, "buyCoin") < coin - gain) return false;
+        user.addProperty("gainCoin", num(user, "gainCoin") - gain);
+        user.addProperty("buyCoin", num(user, "buyCoin") - (coin - gain));
+        return true;
+    }
+
     JsonObject card(String category) {
         for (JsonObject c : cards) if (Store.str(c, "category").equals(category)) return c;
         return null;
@@ -265,7 +290,7 @@ public class PaidApi {
         d.add("customize", customize);
         if (a != null) {
             d.add("user", a.get("user"));
-            d.add("userProfile", a.get("userProfile"));
+            d.add("userProfile", Store.profile(a));
         }
         return d;
     }
@@ -476,8 +501,7 @@ public class PaidApi {
         s.on("GET /api/broker/bill/apply", r -> {
             JsonObject b = find(m.brokers, r.q("brokerUuid")), u = UserApi.user(r);
             if (b == null) return NOT_FOUND;
-            if (num(u, "buyCoin") < num(b, "coin")) return err("COIN_NOT_ENOUGH", "桃花不足");
-            u.addProperty("buyCoin", num(u, "buyCoin") - num(b, "coin"));
+            if (!spend(u, num(b, "coin"), true)) return err("COIN_NOT_ENOUGH", "桃花不足");
             JsonObject bill = Store.entity(Store.id());
             bill.addProperty("userUuid", r.uuid());
             bill.add("brokerUuid", b.get("uuid"));
@@ -637,7 +661,7 @@ public class PaidApi {
         JsonObject d = dto("customizeMatch", x), t = st.accounts.get(Store.str(x, "targetUserUuid"));
         if (t != null) {
             d.add("targetUser", st.userDTO(t, null));
-            d.add("targetUserProfile", t.get("userProfile"));
+            d.add("targetUserProfile", Store.profile(t));
         }
         return d;
     }

@@ -269,20 +269,14 @@ class ProfileApi {
 
         // Unlocking a commenter's profile costs coins: never paid here unless the user holds them.
         s.on("GET /api/unlock/comment/user/bill/prerequisite", r -> {
-            JsonObject p = new JsonObject();
+            JsonObject p = PaidApi.coinPrerequisite(UserApi.user(r), UNLOCK_COIN, true);
             boolean unlocked = findBy(list(r.account, "unlocks"), "commentUserUuid", r.q("commentUserUuid")) != null;
-            int coins = coins(r.account);
             p.addProperty("unlock", unlocked);
-            p.addProperty("productCoin", UNLOCK_COIN);
-            p.addProperty("lackCoin", Math.max(0, UNLOCK_COIN - coins));
-            p.addProperty("remainBuyCoin", coins);
-            p.addProperty("code", unlocked || coins >= UNLOCK_COIN ? "OK" : "COIN_NOT_ENOUGH");
+            if (unlocked) p.addProperty("code", "OK");
             return p;
         });
         s.on("GET /api/unlock/comment/user/bill/apply", r -> {
-            if (coins(r.account) < UNLOCK_COIN) return err("COIN_NOT_ENOUGH", "桃花不足");
-            JsonObject u = UserApi.user(r);
-            u.addProperty("buyCoin", u.get("buyCoin").getAsInt() - UNLOCK_COIN);
+            if (!PaidApi.spend(UserApi.user(r), UNLOCK_COIN, true)) return err("COIN_NOT_ENOUGH", "桃花不足");
             JsonObject b = Store.entity(Store.id());
             b.addProperty("userUuid", r.uuid());
             b.addProperty("guestUserUuid", r.q("guestUserUuid"));
@@ -448,12 +442,6 @@ class ProfileApi {
         JsonObject c = st.accounts.get(Store.str(b, "commentUserUuid"));
         if (c != null) d.add("user", st.userDTO(c, null));
         return d;
-    }
-
-    static int coins(JsonObject a) {
-        JsonObject u = a.getAsJsonObject("user");
-        if (!u.has("buyCoin")) u.addProperty("buyCoin", 0);
-        return u.get("buyCoin").getAsInt();
     }
 
     static JsonObject wrap(String name, JsonElement e) {

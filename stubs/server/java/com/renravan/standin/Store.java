@@ -137,7 +137,7 @@ public class Store {
     public JsonObject userDTO(JsonObject a, String token) {
         JsonObject d = new JsonObject();
         d.add("user", a.get("user"));
-        d.add("userProfile", a.get("userProfile"));
+        d.add("userProfile", profile(a));
         d.add("userPortrait", a.get("userPortrait"));
         d.addProperty("hasReviewingUserPosterSheet", false);
         if (token != null) d.addProperty("token", token);
@@ -147,8 +147,20 @@ public class Store {
     public JsonObject userProfileDTO(JsonObject a) {
         JsonObject d = new JsonObject();
         d.add("user", a.get("user"));
-        d.add("userProfile", a.get("userProfile"));
+        d.add("userProfile", profile(a));
         return d;
+    }
+
+    /** The account's profile as it is answered: its completeness (%) is the share of ProfileApi's profile items filled. */
+    static JsonObject profile(JsonObject a) {
+        JsonObject p = a.getAsJsonObject("userProfile");
+        int filled = 0;
+        for (int i = 0; i < ProfileApi.PROFILE_FIELDS.length; i++) {
+            String v = str(a.getAsJsonObject(i < 2 ? "user" : "userProfile"), ProfileApi.PROFILE_FIELDS[i]);
+            if (v != null && !v.isEmpty()) filled++;
+        }
+        p.addProperty("completeness", filled * 100 / ProfileApi.PROFILE_FIELDS.length);
+        return p;
     }
 
     public JsonObject userPosterDTO(JsonObject a) {

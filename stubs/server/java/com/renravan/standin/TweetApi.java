@@ -401,7 +401,7 @@ public class TweetApi {
     JsonObject tweetDTO(String me, JsonObject o) {
         JsonObject d = new JsonObject(), a = st.accounts.get(Store.str(o, "userUuid"));
         d.add("tweet", o);
-        JsonObject user = a.getAsJsonObject("user"), profile = a.getAsJsonObject("userProfile");
+        JsonObject user = a.getAsJsonObject("user"), profile = Store.profile(a);
         // An underwater tweet hides its author from everyone else.
         if (o.get("underwater").getAsBoolean() && !Store.str(user, "uuid").equals(me)) {
             user = user.deepCopy();
@@ -490,7 +490,7 @@ public class TweetApi {
         d.addProperty("tweetDelete", tweet == null);
         d.add("user", to == null ? null : to.get("user"));
         d.add("sender", sender == null ? null : sender.get("user"));
-        d.add("senderProfile", sender == null ? null : sender.get("userProfile"));
+        d.add("senderProfile", sender == null ? null : Store.profile(sender));
         return d;
     }
 }

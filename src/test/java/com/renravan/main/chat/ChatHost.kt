@@ -50,6 +50,8 @@ object ChatHost {
         Store.str(a.getAsJsonObject("user"), "uuid")
     }
 
+    fun user(uuid: String): JsonObject = synchronized(server.store) { server.store.account(uuid).getAsJsonObject("user") }
+
     fun token(uuid: String): String = synchronized(server.store) { server.store.login(uuid) }
 
     /** This device signed in as [uuid] (its login cookie, Moon.user), with the IM connection logged in as them. */

@@ -2,11 +2,14 @@ package com.renravan.main.chat
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrania.mshk.applicant.ApplicantActivity
 import com.elrania.mshk.chat.ChatActivity
 import com.elrania.mshk.main.MainActivity
+import com.elrania.mshk.universal.Moon
+import com.elrania.mshk.user.detail.UserDetailActivity
 import com.renravan.main.R
 import com.renravan.main.chat.ChatHost.OtherDevice
 import com.renravan.main.chat.ChatHost.account
@@ -83,11 +86,51 @@ class MessageTabTest {
         return main
     }
 
+    /** He applies from her detail: lacking coins, he is offered a recharge; holding them, the message he types is sent for them
+     *  (limited coins first). She finds it in her applications, with its red dot, and accepts it into a chat. */
     @Test
-    fun applicationIsListedWithRedDotAndAcceptedIntoAChat() {
+    fun applicationFromTheDetailIsListedWithRedDotAndAcceptedIntoAChat() {
         val me = account("安娜")
         val him = account("阿强", "MALE")
-        val applicant = chat.apply(him, me, "你好，想认识你")
+        synchronized(ChatHost.server.store) {
+            // a profile as filled as the apply asks, and more than 80% of it
+            val a = ChatHost.server.store.account(him)
+            a.getAsJsonObject("user").addProperty("avatarUrl", "https://backend.example/matter/avatar")
+            a.getAsJsonObject("userPoster").addProperty("coverUrl", "https://backend.example/matter/cover")
+            for ((k, v) in mapOf("height" to "178", "hometown" to "上海 上海", "marriage" to "SINGLE", "highestDegree" to "MASTER",
+                    "highestCollege" to "复旦大学", "workField" to "互联网", "workCompany" to "某科技公司", "workTitle" to "工程师",
+                    "annualIncome" to "30", "description" to "喜欢爬山和做饭", "familyDescription" to "父母退休，家庭和睦",
+                    "emotionalExperience" to """{"history":"谈过一段恋爱","standard":"善良真诚"}""", "otherDescription" to "周末常去看展")) {
+                a.getAsJsonObject("userProfile").addProperty(k, v)
+            }
+        }
+        ChatHost.signIn(him)
+        /** Her detail, once the apply's prerequisite and his poster are in, with 立即应征 tapped. */
+        fun applyOnHerDetail(): Activity {
+            val detail = ChatHost.open("/pages/rest/user/Detail") { withString("uuid", me) } as UserDetailActivity
+            assertTrue(Host.idleUntil { detail.userDetailWrap!!.prerequisite.user != null && Moon.userPoster.coverUrl != null })
+            detail.findViewById<View>(R.id.bottom_handles_apply_group).performClick()
+            return detail
+        }
+        fun dialogText(id: Int, text: String) = Host.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)?.text?.toString() == text }
+        applyOnHerDetail()
+        assertTrue(dialogText(R.id.tv_apply_price, "10桃花/次"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(dialogText(R.id.tv_title, "本次需消耗10桃花，当前桃花不足"))
+        assertTrue(chat.applicants.values.none { Store.str(it, "userUuid") == him })
+
+        synchronized(ChatHost.server.store) { ChatHost.user(him).apply { addProperty("gainCoin", 5); addProperty("buyCoin", 10) } }
+        val detail = applyOnHerDetail()
+        assertTrue(Host.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edit_apply)?.isShown == true })
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit_apply).setText("你好，想认识你")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(ChatHost.toast("成功发起应征，请等待对方回复"))
+        assertTrue(shows(detail, "待处理"))
+        val applicant = chat.applicants.values.single { Store.str(it, "userUuid") == him }
+        assertEquals("你好，想认识你", Store.str(applicant, "userMessage"))
+        assertEquals(0, ChatHost.user(him).get("gainCoin").asInt)
+        assertEquals(5, ChatHost.user(him).get("buyCoin").asInt)
+
         val main = applicationsTab(me, "阿强")
         assertTrue(shows(main, "待处理(1)"))
         assertTrue(Host.idleUntil { main.findViewById<View>(R.id.tabApplicantRedDotGroup).isShown })

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.elrania.mshk.base.view.ToolBarView
 import com.elrania.mshk.ui.HexagonFillProfileActivity
+import com.elrania.mshk.ui.HexagonGuideActivity
 import com.elrania.mshk.ui.HexagonReportActivity
 import com.elrania.mshk.ui.dialog.HexagonShareGuideDialog
 import com.elrania.mshk.ui.dialog.HexagonShareReportDialog
@@ -12,6 +13,7 @@ import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
 import com.renravan.main.main.MainHost.account
+import com.renravan.main.main.MainHost.clickText
 import com.renravan.main.main.MainHost.open
 import com.renravan.main.main.MainHost.profile
 import com.renravan.main.main.MainHost.shows
@@ -22,6 +24,7 @@ import com.renravan.main.main.MainHost.until
 import com.renravan.standin.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,16 +96,26 @@ class HexagonTest {
         assertTrue(until { ShadowDialog.getLatestDialog() is HexagonShareReportDialog })
     }
 
+    /** A re-score costs 10 coins: with them held, they are spent and the guide the app goes back to opens the new report. */
     @Test
-    fun aReScoreCostsCoinsTheUserLacks() {
+    fun aReScoreWithTheCoinsHeldGivesANewReport() {
         val me = account("阿乐")
         fillProfile(me)
+        synchronized(MainHost.server.store) { MainHost.server.store.account(me).getAsJsonObject("user").addProperty("gainCoin", 10) }
         signIn(me)
         start()
         open("/pages/rest/hexagon/FillProfile").findViewById<View>(R.id.btnSubmit).performClick()
         val report = Host.follow()!!
         assertTrue(shows(report, "全能型选手"))
+        val first = Store.str(MainHost.main.reports[me]!!, "uuid")
         report.findViewById<View>(R.id.btnSubmit).performClick()
-        assertTrue(until { MainHost.dialogTexts().any { it.contains("您当前桃花不足") } })
+        assertTrue(until { MainHost.dialogTexts().any { it.contains("是否确认支付10桃花重新评分？") } })
+        clickText("重新评分")
+        assertTrue(Host.follow() is HexagonGuideActivity)
+        val again = Host.follow()
+        assertTrue(again is HexagonReportActivity)
+        assertTrue(shows(again!!, "全能型选手"))
+        assertNotEquals(first, Store.str(MainHost.main.reports[me]!!, "uuid"))
+        assertEquals(0, synchronized(MainHost.server.store) { MainHost.server.store.account(me).getAsJsonObject("user").get("gainCoin").asInt })
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.elrania.mshk.recommend.setting.DailySettingsActivity
 import com.elrania.mshk.ui.InboxListActivity
+import com.elrania.mshk.universal.Moon
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -43,8 +44,9 @@ class MeTabTest {
         assertTrue(shows(inbox!!, "欢迎来到桃花信使"))
     }
 
+    /** A finished task is awarded once, its coins shown on the coin page, and the next task shows. */
     @Test
-    fun aFinishedTaskIsAwardedOnceAndTheNextTaskShows() {
+    fun aFinishedTaskIsAwardedOnceWithItsCoinsAndTheNextTaskShows() {
         val me = account("阿海")
         val main = meTab(me)
         val button = main.findViewById<TextView>(R.id.btn_todo_task)
@@ -55,6 +57,10 @@ class MeTabTest {
         assertTrue(MainHost.main.awarded[me]!!.contains("REGISTER"))
         assertTrue(until { main.findViewById<TextView>(R.id.tv_todo_task_name).text.toString() == "资料100%完成" })
         assertFalse(button.text.toString() == "领桃花")
+        // The tab's refresh after the award brings the user with the 49 limited coins the task promised.
+        assertTrue(until { Moon.user.gainCoin == 49 })
+        val coins = MainHost.open("/pages/rest/coin/water/Index")
+        assertTrue(until { coins.findViewById<TextView>(R.id.tv_gain_coin).text.toString() == "49" })
     }
 
     @Test

@@ -55,7 +55,7 @@ class OtherUserTest {
         settle()
         a.findViewById<View>(R.id.agree_group).performClick()
         assertTrue(until { a.findViewById<android.widget.TextView>(R.id.tv_agree_num).text.toString() == "1" })
-        assertEquals(true, answer(me, "/api/guest/agree/fetch?guestUuid=$her").getAsJsonObject("data").getAsJsonObject("guestAgree").get("agree").asBoolean)
+        assertTrue(synchronized(UserHost.server.store) { ChatApi.of(UserHost.server).agrees.any { it["userUuid"].asString == me && it["guestUuid"].asString == her && it["agree"].asBoolean } })
         // Reopened, the page shows the agree the stand-in holds.
         val again = open("/pages/rest/user/Detail") { withString("uuid", her) }
         assertTrue(until(20000) { again.findViewById<android.widget.TextView>(R.id.tv_agree_num).text.toString() == "1" })
@@ -94,10 +94,9 @@ class OtherUserTest {
     }
 
     @Test
-    fun collectedGuestIsListedAndCheerleadersShown() {
+    fun guestCollectedOnTheDetailIsListedAndCheerleadersShown() {
         val me = account("收藏的人", "MALE")
         val her = account("被收藏的嘉宾")
-        assertEquals("OK", call(me, "/api/collect/guest/add?guestUserUuid=$her"))
         synchronized(UserHost.server.store) {
             val c = com.google.gson.JsonObject().apply {
                 addProperty("uuid", "cheer1"); addProperty("nickname", "闺蜜小王"); addProperty("relationship", "朋友")
@@ -105,7 +104,8 @@ class OtherUserTest {
             }
             UserHost.server.store.account(her).add("cheerleaders", com.google.gson.JsonArray().apply { add(c) })
         }
-        signIn(me)
+        detailOf(me, her, "被收藏的嘉宾").findViewById<View>(R.id.my_collect_group).performClick()
+        assertTrue(toast("收藏成功"))
         val list = open("/pages/rest/collect/guest/List")
         assertTrue(shows(list, "被收藏的嘉宾"))
         val cheer = open("/pages/rest/cheerleader/List") { withString("guestUserUuid", her) }
