@@ -3,7 +3,10 @@ package com.renravan.main.user
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elrania.mshk.base.view.BounceBackViewPager
+import com.elrania.mshk.image.MultiImageActivity
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -91,6 +94,31 @@ class OtherUserTest {
         assertEquals(1, held(me, "moments")!!.asJsonArray.size())
         val recent = open("/pages/rest/user/Moment") { withString("uuid", me) }
         assertTrue(shows(recent, "今天去爬山了"))
+    }
+
+    /** A moment's pictures: two show until 查看全部; a tapped one opens the viewer, which counts its pages. */
+    @Test
+    fun momentPicturesOpenInAViewerThatCountsItsPages() {
+        val me = account("晒照片的人")
+        synchronized(UserHost.server.store) {
+            val m = com.google.gson.JsonObject().apply {
+                addProperty("uuid", "moment-photos"); addProperty("userUuid", me); addProperty("text", "三张照片")
+                addProperty("pictureUrls", listOf("a", "b", "c").joinToString(",", "[", "]") { "\"https://backend.example/matter/$it\"" })
+                addProperty("reviewStatus", "OK"); addProperty("deleted", false)
+            }
+            UserHost.server.store.account(me).add("moments", com.google.gson.JsonArray().apply { add(m) })
+        }
+        signIn(me)
+        val recent = open("/pages/rest/user/Moment") { withString("uuid", me) }
+        assertTrue(shows(recent, "查看全部"))
+        clickText("查看全部", recent.window.decorView)
+        val images = recent.findViewById<RecyclerView>(R.id.multi_image_recycler_view)
+        assertTrue(until { images.findViewHolderForAdapterPosition(2) != null })
+        images.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_image).performClick()
+        val viewer = Host.follow() as MultiImageActivity
+        assertEquals("2/3", viewer.findViewById<TextView>(R.id.tv_title).text.toString())
+        viewer.findViewById<BounceBackViewPager>(R.id.view_pager).currentItem = 2
+        assertEquals("3/3", viewer.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test
