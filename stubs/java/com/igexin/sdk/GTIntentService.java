@@ -1,4 +1,4 @@
-// Stand-in for Getui's GTIntentService: the service whose callbacks receive push events; PushManager hands them over.
+// Stand-in for Getui's GTIntentService: the service whose callbacks receive push events; no push service runs here to call them.
 package com.igexin.sdk;
 
 import android.app.Service;

@@ -11,7 +11,6 @@ import com.elrania.mshk.notifaction.NotificationActivity
 import com.elrania.mshk.push.GeTuiIntentService
 import com.elrania.mshk.push.NotificationUtils
 import com.elrania.mshk.push.PushConstant
-import com.igexin.sdk.PushManager
 import com.igexin.sdk.message.GTTransmitMessage
 import com.renravan.main.R
 import com.renravan.main.host.Host
@@ -38,8 +37,9 @@ class PushTest {
     @After
     fun reset() = Host.resetRouter()
 
+    // Hands the message to the app's push service, as the push service would.
     private fun push(json: String) =
-        PushManager.getInstance().sendTransmitMessage(app, GTTransmitMessage("task1", "msg1", json.toByteArray()))
+        GeTuiIntentService().onReceiveMessageData(app, GTTransmitMessage("task1", "msg1", json.toByteArray()))
 
     @Test
     fun transmitMessageShowsNotificationThatOpensItsPage() {
