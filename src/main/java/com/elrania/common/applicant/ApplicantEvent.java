@@ -16,15 +16,7 @@ public class ApplicantEvent extends BaseEntity {
         return action;
     }
 
-    public void setAction(ApplicantAction action) {
-        this.action = action;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

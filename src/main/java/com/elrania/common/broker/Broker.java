@@ -36,88 +36,44 @@ public class Broker extends BaseEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPosterUrl() {
         return posterUrl;
-    }
-
-    public void setPosterUrl(String posterUrl) {
-        this.posterUrl = posterUrl;
     }
 
     public String getCountryRegion() {
         return countryRegion;
     }
 
-    public void setCountryRegion(String countryRegion) {
-        this.countryRegion = countryRegion;
-    }
-
     public String getConstellation() {
         return constellation;
-    }
-
-    public void setConstellation(String constellation) {
-        this.constellation = constellation;
     }
 
     public String getStandings() {
         return standings;
     }
 
-    public void setStandings(String standings) {
-        this.standings = standings;
-    }
-
     public String getJob() {
         return job;
-    }
-
-    public void setJob(String job) {
-        this.job = job;
     }
 
     public String getHobby() {
         return hobby;
     }
 
-    public void setHobby(String hobby) {
-        this.hobby = hobby;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getWeixinNo() {
         return weixinNo;
     }
 
-    public void setWeixinNo(String weixinNo) {
-        this.weixinNo = weixinNo;
-    }
-
     public Integer getCoin() {
         return coin;
     }
 
-    public void setCoin(Integer coin) {
-        this.coin = coin;
-    }
-
     public String getTags() {
         return tags;
-    }
-
-    public void setTags(String tags) {
-        this.tags = tags;
     }
 
     public List<String> getTagList() {

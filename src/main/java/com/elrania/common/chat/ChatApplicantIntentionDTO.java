@@ -20,39 +20,19 @@ public class ChatApplicantIntentionDTO {
         return applicantIntention;
     }
 
-    public void setApplicantIntention(ApplicantIntention applicantIntention) {
-        this.applicantIntention = applicantIntention;
-    }
-
     public Applicant getApplicant() {
         return applicant;
-    }
-
-    public void setApplicant(Applicant applicant) {
-        this.applicant = applicant;
     }
 
     public User getGuestUser() {
         return guestUser;
     }
 
-    public void setGuestUser(User guestUser) {
-        this.guestUser = guestUser;
-    }
-
     public UserProfile getGuestUserProfile() {
         return guestUserProfile;
     }
 
-    public void setGuestUserProfile(UserProfile guestUserProfile) {
-        this.guestUserProfile = guestUserProfile;
-    }
-
     public UserCertificationStatusEnum getCertificationStatus() {
         return certificationStatus;
-    }
-
-    public void setCertificationStatus(UserCertificationStatusEnum certificationStatus) {
-        this.certificationStatus = certificationStatus;
     }
 }

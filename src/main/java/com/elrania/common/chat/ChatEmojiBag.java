@@ -15,15 +15,7 @@ public class ChatEmojiBag extends BaseEntity {
         return iconUrl;
     }
 
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
     public boolean getStickerShowName() {
         return stickerShowName;
-    }
-
-    public void setStickerShowName(boolean stickerShowName) {
-        this.stickerShowName = stickerShowName;
     }
 }

@@ -25,15 +25,7 @@ public class CoinBag extends BaseEntity {
         return fee;
     }
 
-    public void setFee(Integer fee) {
-        this.fee = fee;
-    }
-
     public Integer getOriginFee() {
         return originFee;
-    }
-
-    public void setOriginFee(Integer originFee) {
-        this.originFee = originFee;
     }
 }

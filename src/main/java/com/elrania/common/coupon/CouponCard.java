@@ -12,8 +12,4 @@ public class CouponCard extends BaseEntity {
     public Integer getCoin() {
         return coin;
     }
-
-    public void setCoin(Integer coin) {
-        this.coin = coin;
-    }
 }

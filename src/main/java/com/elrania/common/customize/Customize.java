@@ -12,8 +12,4 @@ public class Customize extends BaseEntity {
     public String getContent() {
         return content;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 }

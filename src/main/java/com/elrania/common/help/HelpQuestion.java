@@ -26,48 +26,24 @@ public class HelpQuestion extends BaseEntity {
 		return title;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
 	public JumpType getJumpType() {
 		return jumpType;
-	}
-
-	public void setJumpType(JumpType jumpType) {
-		this.jumpType = jumpType;
 	}
 
 	public String getUrl() {
 		return url;
 	}
 
-	public void setUrl(String url) {
-		this.url = url;
-	}
-
 	public String getAppId() {
 		return appId;
-	}
-
-	public void setAppId(String appId) {
-		this.appId = appId;
 	}
 
 	public String getPath() {
 		return path;
 	}
 
-	public void setPath(String path) {
-		this.path = path;
-	}
-
 	public String getExtraData() {
 		return extraData;
-	}
-
-	public void setExtraData(String extraData) {
-		this.extraData = extraData;
 	}
 
 	public HelpQuestionCategory getCategory() {

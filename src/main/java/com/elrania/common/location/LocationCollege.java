@@ -25,15 +25,7 @@ public class LocationCollege extends BaseEntity {
 		return code;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
-	}
-
 	public boolean getInChina() {
 		return inChina;
-	}
-
-	public void setInChina(boolean inChina) {
-		this.inChina = inChina;
 	}
 }

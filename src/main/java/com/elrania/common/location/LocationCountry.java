@@ -13,8 +13,4 @@ public class LocationCountry extends BaseEntity {
 	public String getName() {
 		return name;
 	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
 }

@@ -18,23 +18,11 @@ public class MarketingSignPrerequisite extends Prerequisite {
 		return successionDays;
 	}
 
-	public void setSuccessionDays(int successionDays) {
-		this.successionDays = successionDays;
-	}
-
 	public int getAwardIndex() {
 		return awardIndex;
 	}
 
-	public void setAwardIndex(int awardIndex) {
-		this.awardIndex = awardIndex;
-	}
-
 	public List<Integer> getAwards() {
 		return awards;
-	}
-
-	public void setAwards(List<Integer> awards) {
-		this.awards = awards;
 	}
 }

@@ -16,39 +16,19 @@ public class MatterToken {
 		return host;
 	}
 
-	public void setHost(String host) {
-		this.host = host;
-	}
-
 	public String getKey() {
 		return key;
-	}
-
-	public void setKey(String key) {
-		this.key = key;
 	}
 
 	public String getPolicy() {
 		return policy;
 	}
 
-	public void setPolicy(String policy) {
-		this.policy = policy;
-	}
-
 	public String getAccessKeyId() {
 		return accessKeyId;
 	}
 
-	public void setAccessKeyId(String accessKeyId) {
-		this.accessKeyId = accessKeyId;
-	}
-
 	public String getSignature() {
 		return signature;
-	}
-
-	public void setSignature(String signature) {
-		this.signature = signature;
 	}
 }

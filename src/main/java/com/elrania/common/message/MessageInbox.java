@@ -31,32 +31,16 @@ public class MessageInbox extends BaseEntity {
 		return type;
 	}
 
-	public void setType(MessageInboxType type) {
-		this.type = type;
-	}
-
 	public String getTitle() {
 		return title;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
 	}
 
 	public String getContent() {
 		return content;
 	}
 
-	public void setContent(String content) {
-		this.content = content;
-	}
-
 	public String getImageUrls() {
 		return imageUrls;
-	}
-
-	public void setImageUrls(String imageUrls) {
-		this.imageUrls = imageUrls;
 	}
 
 	public List<String> getImageUrlList() {
@@ -71,31 +55,15 @@ public class MessageInbox extends BaseEntity {
 		return h5Url;
 	}
 
-	public void setH5Url(String h5Url) {
-		this.h5Url = h5Url;
-	}
-
 	public String getCardPath() {
 		return cardPath;
-	}
-
-	public void setCardPath(String cardPath) {
-		this.cardPath = cardPath;
 	}
 
 	public String getCardContent() {
 		return cardContent;
 	}
 
-	public void setCardContent(String cardContent) {
-		this.cardContent = cardContent;
-	}
-
 	public String getCardImageUrl() {
 		return cardImageUrl;
-	}
-
-	public void setCardImageUrl(String cardImageUrl) {
-		this.cardImageUrl = cardImageUrl;
 	}
 }

@@ -21,16 +21,8 @@ public class Moment extends BaseEntity {
         return text;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public String getPictureUrls() {
         return pictureUrls;
-    }
-
-    public void setPictureUrls(String pictureUrls) {
-        this.pictureUrls = pictureUrls;
     }
 
     public List<String> getPictureUrlList() {
@@ -43,9 +35,5 @@ public class Moment extends BaseEntity {
 
     public MomentReviewStatus getReviewStatus() {
         return reviewStatus;
-    }
-
-    public void setReviewStatus(MomentReviewStatus reviewStatus) {
-        this.reviewStatus = reviewStatus;
     }
 }

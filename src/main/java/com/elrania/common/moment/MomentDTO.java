@@ -6,8 +6,4 @@ public class MomentDTO {
     public Moment getMoment() {
         return moment;
     }
-
-    public void setMoment(Moment moment) {
-        this.moment = moment;
-    }
 }

@@ -24,47 +24,23 @@ public class Slide extends BaseEntity {
         return posterUrl;
     }
 
-    public void setPosterUrl(String posterUrl) {
-        this.posterUrl = posterUrl;
-    }
-
     public JumpType getJumpType() {
         return jumpType;
-    }
-
-    public void setJumpType(JumpType jumpType) {
-        this.jumpType = jumpType;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getAppId() {
         return appId;
-    }
-
-    public void setAppId(String appId) {
-        this.appId = appId;
     }
 
     public String getPath() {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public String getExtraData() {
         return extraData;
-    }
-
-    public void setExtraData(String extraData) {
-        this.extraData = extraData;
     }
 }

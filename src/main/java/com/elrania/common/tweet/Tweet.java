@@ -25,55 +25,27 @@ public class Tweet extends BaseEntity {
         return userUuid;
     }
 
-    public void setUserUuid(String userUuid) {
-        this.userUuid = userUuid;
-    }
-
     public String getText() {
         return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 
     public String getPictureUrls() {
         return pictureUrls;
     }
 
-    public void setPictureUrls(String pictureUrls) {
-        this.pictureUrls = pictureUrls;
-    }
-
     public String getCardLinks() {
         return cardLinks;
-    }
-
-    public void setCardLinks(String cardLinks) {
-        this.cardLinks = cardLinks;
     }
 
     public Boolean getUnderwater() {
         return underwater;
     }
 
-    public void setUnderwater(Boolean underwater) {
-        this.underwater = underwater;
-    }
-
     public Integer getCommentNum() {
         return commentNum;
     }
 
-    public void setCommentNum(Integer commentNum) {
-        this.commentNum = commentNum;
-    }
-
     public Integer getAgreeNum() {
         return agreeNum;
-    }
-
-    public void setAgreeNum(Integer agreeNum) {
-        this.agreeNum = agreeNum;
     }
 }

@@ -19,31 +19,15 @@ public class TweetComment extends BaseEntity {
         return tweetUuid;
     }
 
-    public void setTweetUuid(String tweetUuid) {
-        this.tweetUuid = tweetUuid;
-    }
-
     public String getText() {
         return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 
     public Integer getAgreeNum() {
         return agreeNum;
     }
 
-    public void setAgreeNum(Integer agreeNum) {
-        this.agreeNum = agreeNum;
-    }
-
     public Boolean getDeleted() {
         return deleted;
-    }
-
-    public void setDeleted(Boolean deleted) {
-        this.deleted = deleted;
     }
 }

@@ -15,15 +15,7 @@ public class TweetReply extends BaseEntity {
         return text;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public Integer getAgreeNum() {
         return agreeNum;
-    }
-
-    public void setAgreeNum(Integer agreeNum) {
-        this.agreeNum = agreeNum;
     }
 }

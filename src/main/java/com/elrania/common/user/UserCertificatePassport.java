@@ -63,10 +63,6 @@ public class UserCertificatePassport extends BaseEntity {
         return imageUrls;
     }
 
-    public void setImageUrls(String imageUrls) {
-        this.imageUrls = imageUrls;
-    }
-
     public List<String> getImageUrlList() {
         return imageUrlList;
     }
@@ -79,15 +75,7 @@ public class UserCertificatePassport extends BaseEntity {
         return status;
     }
 
-    public void setStatus(CertificatePassportStatus status) {
-        this.status = status;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 }

@@ -23,10 +23,6 @@ public class UserCertificatePhoto extends BaseEntity {
         return imageUrls;
     }
 
-    public void setImageUrls(String imageUrls) {
-        this.imageUrls = imageUrls;
-    }
-
     public List<String> getImageUrlList() {
         return imageUrlList;
     }
@@ -39,23 +35,11 @@ public class UserCertificatePhoto extends BaseEntity {
         return sampleUrl;
     }
 
-    public void setSampleUrl(String sampleUrl) {
-        this.sampleUrl = sampleUrl;
-    }
-
     public CertificatePhotoStatus getStatus() {
         return status;
     }
 
-    public void setStatus(CertificatePhotoStatus status) {
-        this.status = status;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 }

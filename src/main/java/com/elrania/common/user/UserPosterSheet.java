@@ -18,10 +18,6 @@ public class UserPosterSheet extends BaseEntity {
         return posterUrls;
     }
 
-    public void setPosterUrls(String posterUrls) {
-        this.posterUrls = posterUrls;
-    }
-
     public List<String> getPosterUrlList() {
         return posterUrlList;
     }

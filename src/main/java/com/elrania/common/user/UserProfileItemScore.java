@@ -17,10 +17,6 @@ public class UserProfileItemScore {
         return item;
     }
 
-    public void setItem(UserProfileItem item) {
-        this.item = item;
-    }
-
     public int getScore() {
         return score;
     }

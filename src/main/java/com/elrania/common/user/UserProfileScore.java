@@ -12,8 +12,4 @@ public class UserProfileScore {
     public List<UserProfileItemScore> getItemScores() {
         return itemScores;
     }
-
-    public void setItemScores(List<UserProfileItemScore> itemScores) {
-        this.itemScores = itemScores;
-    }
 }

@@ -21,39 +21,19 @@ public class UpgradeSuggest {
         return upgradeStrategy;
     }
 
-    public void setUpgradeStrategy(UpgradeStrategy upgradeStrategy) {
-        this.upgradeStrategy = upgradeStrategy;
-    }
-
     public String getVersion() {
         return version;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
     }
 
     public String getLatestVersion() {
         return latestVersion;
     }
 
-    public void setLatestVersion(String latestVersion) {
-        this.latestVersion = latestVersion;
-    }
-
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getDownloadUrl() {
         return downloadUrl;
-    }
-
-    public void setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
     }
 }

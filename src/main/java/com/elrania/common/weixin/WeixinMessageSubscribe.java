@@ -12,8 +12,4 @@ public class WeixinMessageSubscribe extends BaseEntity {
     public String getTemplateId() {
         return templateId;
     }
-
-    public void setTemplateId(String templateId) {
-        this.templateId = templateId;
-    }
 }

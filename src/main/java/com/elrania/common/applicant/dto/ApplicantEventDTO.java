@@ -8,8 +8,4 @@ public class ApplicantEventDTO {
     public ApplicantEvent getApplicantEvent() {
         return applicantEvent;
     }
-
-    public void setApplicantEvent(ApplicantEvent applicantEvent) {
-        this.applicantEvent = applicantEvent;
-    }
 }

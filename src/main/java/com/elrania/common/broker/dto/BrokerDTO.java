@@ -8,8 +8,4 @@ public class BrokerDTO {
     public Broker getBroker() {
         return broker;
     }
-
-    public void setBroker(Broker broker) {
-        this.broker = broker;
-    }
 }

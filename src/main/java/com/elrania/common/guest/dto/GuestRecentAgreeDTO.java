@@ -17,23 +17,11 @@ public class GuestRecentAgreeDTO {
         return user;
     }
 
-    public void setUser(User user) {
-        this.user = user;
-    }
-
     public UserProfile getUserProfile() {
         return userProfile;
     }
 
-    public void setUserProfile(UserProfile userProfile) {
-        this.userProfile = userProfile;
-    }
-
     public Date getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(Date createTime) {
-        this.createTime = createTime;
     }
 }

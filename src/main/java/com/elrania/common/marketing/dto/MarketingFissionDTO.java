@@ -15,23 +15,11 @@ public class MarketingFissionDTO {
 		return marketingFission;
 	}
 
-	public void setMarketingFission(MarketingFission marketingFission) {
-		this.marketingFission = marketingFission;
-	}
-
 	public User getInviter() {
 		return inviter;
 	}
 
-	public void setInviter(User inviter) {
-		this.inviter = inviter;
-	}
-
 	public User getInvitee() {
 		return invitee;
-	}
-
-	public void setInvitee(User invitee) {
-		this.invitee = invitee;
 	}
 }

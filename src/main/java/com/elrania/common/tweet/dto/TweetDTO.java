@@ -26,55 +26,27 @@ public class TweetDTO {
         return tweet;
     }
 
-    public void setTweet(Tweet tweet) {
-        this.tweet = tweet;
-    }
-
     public User getUser() {
         return user;
-    }
-
-    public void setUser(User user) {
-        this.user = user;
     }
 
     public UserProfile getUserProfile() {
         return userProfile;
     }
 
-    public void setUserProfile(UserProfile userProfile) {
-        this.userProfile = userProfile;
-    }
-
     public Boolean getSameCity() {
         return sameCity;
-    }
-
-    public void setSameCity(Boolean sameCity) {
-        this.sameCity = sameCity;
     }
 
     public Boolean getAgree() {
         return agree;
     }
 
-    public void setAgree(Boolean agree) {
-        this.agree = agree;
-    }
-
     public List<TweetTopicLinkDTO> getTopicList() {
         return topicList;
     }
 
-    public void setTopicList(List<TweetTopicLinkDTO> topicList) {
-        this.topicList = topicList;
-    }
-
     public List<TweetCommentDTO> getCommentDTOList() {
         return commentDTOList;
-    }
-
-    public void setCommentDTOList(List<TweetCommentDTO> commentDTOList) {
-        this.commentDTOList = commentDTOList;
     }
 }

@@ -12,8 +12,4 @@ public class TweetReDTO {
     public List<TweetDTO> getTweetList() {
         return tweetList;
     }
-
-    public void setTweetList(List<TweetDTO> tweetList) {
-        this.tweetList = tweetList;
-    }
 }

@@ -8,8 +8,4 @@ public class UserCertificateIdCardDTO {
     public UserCertificateIdCard getUserCertificateIdCard() {
         return userCertificateIdCard;
     }
-
-    public void setUserCertificateIdCard(UserCertificateIdCard userCertificateIdCard) {
-        this.userCertificateIdCard = userCertificateIdCard;
-    }
 }

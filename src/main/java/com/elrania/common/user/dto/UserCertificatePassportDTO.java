@@ -8,8 +8,4 @@ public class UserCertificatePassportDTO {
     public UserCertificatePassport getUserCertificatePassport() {
         return userCertificatePassport;
     }
-
-    public void setUserCertificatePassport(UserCertificatePassport userCertificatePassport) {
-        this.userCertificatePassport = userCertificatePassport;
-    }
 }

@@ -8,8 +8,4 @@ public class UserCertificatePhotoDTO {
     public UserCertificatePhoto getUserCertificatePhoto() {
         return userCertificatePhoto;
     }
-
-    public void setUserCertificatePhoto(UserCertificatePhoto userCertificatePhoto) {
-        this.userCertificatePhoto = userCertificatePhoto;
-    }
 }

@@ -8,8 +8,4 @@ public class UserEducationDTO {
     public UserEducation getUserEducation() {
         return userEducation;
     }
-
-    public void setUserEducation(UserEducation userEducation) {
-        this.userEducation = userEducation;
-    }
 }

@@ -15,15 +15,7 @@ public class UserMessageSubscribeGroupDTO {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<UserMessageSubscribeItemDTO> getItems() {
         return items;
-    }
-
-    public void setItems(List<UserMessageSubscribeItemDTO> items) {
-        this.items = items;
     }
 }

@@ -8,8 +8,4 @@ public class UserPreferenceDTO {
     public UserPreference getUserPreference() {
         return userPreference;
     }
-
-    public void setUserPreference(UserPreference userPreference) {
-        this.userPreference = userPreference;
-    }
 }

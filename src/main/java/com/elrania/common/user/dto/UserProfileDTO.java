@@ -13,23 +13,11 @@ public class UserProfileDTO {
         return userProfile;
     }
 
-    public void setUserProfile(UserProfile userProfile) {
-        this.userProfile = userProfile;
-    }
-
     public User getUser() {
         return user;
     }
 
-    public void setUser(User user) {
-        this.user = user;
-    }
-
     public ChatPreference getChatPreference() {
         return chatPreference;
-    }
-
-    public void setChatPreference(ChatPreference chatPreference) {
-        this.chatPreference = chatPreference;
     }
 }
