@@ -52,18 +52,18 @@ object HostConfig {
 
     var devHostPre: String
         get() {
-        // The key is missing on first use, so it decodes to empty here.
-        var hostPre = StorageUtil.debugKv.decodeString(ENV_DEV_HOST_PRE_KEY, "") ?: ""
+            // The key is missing on first use, so it decodes to empty here.
+            var hostPre = StorageUtil.debugKv.decodeString(ENV_DEV_HOST_PRE_KEY, "") ?: ""
 
-        // Empty prefix falls back to DEV_HOST_TEMP, e.g. "dev.backend.example".
-        if (TextUtils.isEmpty(hostPre)) {
-            hostPre = DEV_HOST_TEMP
+            // Empty prefix falls back to DEV_HOST_TEMP, e.g. "dev.backend.example".
+            if (TextUtils.isEmpty(hostPre)) {
+                hostPre = DEV_HOST_TEMP
+            }
+            return hostPre
         }
-        return hostPre
-    }
         set(hostPre) {
-        StorageUtil.debugKv.encode(ENV_DEV_HOST_PRE_KEY, hostPre)
-    }
+            StorageUtil.debugKv.encode(ENV_DEV_HOST_PRE_KEY, hostPre)
+        }
 
 
 }

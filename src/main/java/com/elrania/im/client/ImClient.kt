@@ -134,7 +134,8 @@ object ImClient {
         // Each caller adds its own listener, so every caller sharing the key is notified once
         // when the single reply arrives.
         mListener.listeners.add(userSendCallback)
-        // 没有新建新的，就执行下实际的发送. Sent last: an OFFLINE reply comes back at once.
+        // 没有新建新的，就执行下实际的发送
+        // Sent last: an OFFLINE reply comes back at once.
         if (pending == null) {
             doFaithSend(message, mListener)
         }

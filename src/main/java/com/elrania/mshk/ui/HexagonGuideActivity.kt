@@ -65,7 +65,7 @@ class HexagonGuideActivity : BaseActivity() {
             ), // 6 个维度的分数比例
             maxLevels = 4, // 4层网格线
             labelOffset = 20f, // 维度文字与图的间距
-            hexagonDiameter = width / 3.6f, // 雷达图半径（越大图形越大）
+            hexagonDiameter = width / 3.6f, // 雷达图大小，视图按半径绘制（越大图形越大）
             labelFontSize = 14f, // 维度文字大小
         )
         findViewById<MHHexagonRadarView>(R.id.radarView).layoutParams.width = width

@@ -88,8 +88,8 @@ class GalleryUploadTask(
 
         // 按张上传
         fileList.forEach {
-            // Each file is loaded as a bitmap into its own ImageUploadTarget, which is given this
-            // listener.
+            // Each file is loaded as a bitmap into its own GalleryUploadTarget, which reports back
+            // to this task.
             GlideUtil.with(context)?.asBitmap()
                 ?.load(it)
                 ?.into(GalleryUploadTarget(it, context, privacy, this))

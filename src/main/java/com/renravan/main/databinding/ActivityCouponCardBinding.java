@@ -134,7 +134,6 @@ public final class ActivityCouponCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ID matches the field name with its camel case, unlike the underscored IDs above.
       id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

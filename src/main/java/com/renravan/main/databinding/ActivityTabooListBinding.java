@@ -51,7 +51,7 @@ public final class ActivityTabooListBinding implements ViewBinding {
   public final ProgressBar processBar;
 
   /**
-   * Bound through R.id.recycler_view, which is written in camel case. Renaming the id in the layout
+   * Bound through R.id.recycler_view, which is written in snake case. Renaming the id in the layout
    * changes the generated R field, and this lookup stops compiling.
    */
   @NonNull

@@ -81,8 +81,8 @@ class CommentCreateActivity : BaseActivity() {
                 object : ISelectOptionPickerListener {
                     override fun onConfirm(optionDescription: String) {
                         // Maps the chosen description back to its enum value. If nothing matches,
-                        // for example on null, the relationship is left unchanged. If descriptions
-                        // are duplicated, the last match wins.
+                        // the relationship is left unchanged. If descriptions are duplicated, the
+                        // last match wins.
                         GuestRelationShipType.values().forEach {
                             if (it.description == optionDescription) {
                                 activity.guestComment.relationship = it

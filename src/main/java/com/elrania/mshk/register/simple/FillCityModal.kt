@@ -32,11 +32,11 @@ class FillCityModal : IBaseRegisterModal {
     val cityLikeProvider: CityLikeProvider = CityLikeProvider()
 
     override fun isComplete(): Boolean {
-            val user = Moon.user
-            // The step counts as complete once the saved profile has a non-empty city, whatever
-            // countryRegion holds.
-            return !user?.userProfile?.city.isNullOrEmpty()
-        }
+        val user = Moon.user
+        // The step counts as complete once the saved profile has a non-empty city, whatever
+        // countryRegion holds.
+        return !user?.userProfile?.city.isNullOrEmpty()
+    }
 
     override fun open(activity: Activity, listener: IBaseRegisterListener, percent: Int) {
         FillCityDialog(listener, percent, activity).show()
