@@ -51,11 +51,17 @@ class RegisterApi {
             return st.userDTO(a, null);
         });
         // No WeChat merchant here: an order's pay (PaidApi) gets no pay parameters, and stays unpaid.
-        for (String p : new String[]{"order/create", "mock/pay/callback", "zero/pay/callback"}) {
+        s.on("POST /api/weixin/order/create", r -> {
+            Object d = PaidApi.of(s).payDTO(r, r.q("payUuid"));
+            if (d instanceof JsonObject) ((JsonObject) d).add("mchPayApp", new JsonObject());
+            return d;
+        });
+        // A mock or zero-amount pay is not paid by itself either: the pay stays unpaid and the callback answers so
+        // (an error, which WeixinClient reads as not paid, never an OK with the pay).
+        for (String p : new String[]{"mock/pay/callback", "zero/pay/callback"}) {
             s.on("POST /api/weixin/" + p, r -> {
                 Object d = PaidApi.of(s).payDTO(r, r.q("payUuid"));
-                if (d instanceof JsonObject) ((JsonObject) d).add("mchPayApp", new JsonObject());
-                return d;
+                return d instanceof JsonObject ? err("BAD_REQUEST", "支付未完成") : d;
             });
         }
         s.on("POST /api/weixin/message/subscribe/recommend/updated", r -> new JsonArray());

@@ -80,10 +80,11 @@ class UserApi {
         });
 
         s.on("GET /api/user/poster/fetch", r -> st.userPosterDTO(r.account));
+        // A changed cover waits for the staff's review, which nothing here passes.
         s.on("GET /api/user/poster/change/cover/photo", r -> {
             JsonObject p = r.account.getAsJsonObject("userPoster");
             Store.set(p, "coverUrl", r.q("coverPhoto"));
-            p.addProperty("status", "PASS");
+            p.addProperty("status", "STAFF_REVIEWING");
             return st.userPosterDTO(r.account);
         });
         s.on("GET /api/user/poster/change/life/photos", r -> {
