@@ -145,11 +145,6 @@ class ActivityApi {
 
     static void register(StandInServer s) {
         ActivityApi a = new ActivityApi(s.store);
-        s.on("GET /api/activity/cities", r -> {
-            JsonArray l = new JsonArray();
-            for (String c : CITIES.split(",")) l.add(card("name", c.split(":")[0], "value", c.split(":")[1]));
-            return l;
-        });
         s.on("GET /api/activity/page/index", r -> {
             JsonObject d = new JsonObject(), act = new JsonObject(), eng = new JsonObject(), slide = new JsonObject();
             String cities = r.q("activityCities");

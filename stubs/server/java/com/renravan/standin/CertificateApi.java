@@ -3,7 +3,6 @@
 // account (userCertificateIdCard, userCertificatePassport, userCertificatePhoto); what is submitted waits for review (NEW).
 package com.renravan.standin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.regex.Pattern;
@@ -31,19 +30,6 @@ class CertificateApi {
             d.add("certificateRealnameData", realname(a));
             d.add("certificatePhotoData", photo(a));
             d.add("certificateEducationData", UserApi.education(a));
-            return d;
-        });
-        s.on("GET /api/certificate/page/guide", r -> {
-            JsonArray flow = new JsonArray();
-            String[][] nodes = {{"IDENTIFICATION", realnameStatus(r.account)}, {"REAL_AUTHENTICATION", status(r.account, "userCertificatePhoto")}};
-            for (String[] n : nodes) {
-                JsonObject o = new JsonObject();
-                o.addProperty("type", n[0]);
-                o.addProperty("status", n[1].equals("PASS") ? "OK" : n[1]);
-                flow.add(o);
-            }
-            JsonObject d = new JsonObject();
-            d.add("certificateFlow", flow);
             return d;
         });
 
@@ -80,21 +66,10 @@ class CertificateApi {
             c.add("remark", null);
             return wrap("userCertificatePhoto", c);
         });
-        s.on("GET /api/user/certificate/photo/submit", r -> {
-            JsonObject c = cert(r.account, "userCertificatePhoto");
-            c.addProperty("status", "NEW");
-            return wrap("userCertificatePhoto", c);
-        });
 
         // Face scan: an operation is handed out for the face service; its result is never confirmed here.
         s.on("GET /api/user/certificate/scan/face/prerequisite", r -> empty(Store.str(cert(r.account, "userCertificateIdCard"), "idNo"))
                 ? prerequisite("REQUIRE_ID_CARD_CERTIFICATE", "请先进行身份认证") : prerequisite("OK", null));
-        s.on("GET /api/user/certificate/scan/face/fetch", r -> {
-            JsonObject d = st.userProfileDTO(r.account), f = Store.entity(Store.id());
-            f.addProperty("userUuid", r.uuid());
-            d.add("userCertificateScanFace", f);
-            return d;
-        });
         s.on("GET /api/user/certificate/scan/face/app/start", r -> operation(r.uuid()));
         s.on("GET /api/user/certificate/scan/face/app/confirm", r -> err("UNAUTHORIZED", "刷脸未通过"));
         s.on("GET /api/user/certificate/scan/face/login/start", r -> {

@@ -215,7 +215,7 @@ public class ChatApi {
 
     // ---- applications
 
-    /** An application from one user to another, as /api/applicant/apply makes it. */
+    /** An application from one user to another, as /api/applicant/apply/v3 makes it. */
     public synchronized JsonObject apply(String from, String to, String message) {
         JsonObject a = Store.entity(Store.id());
         a.addProperty("userUuid", from);
@@ -417,8 +417,6 @@ public class ChatApi {
             return f == null || !mine(f, r.uuid(), "userUuid", "guestUserUuid") ? NOT_FOUND : c.friendDTO(f, r.uuid());
         };
         s.on("GET /api/friend/detail", detail);
-        s.on("GET /api/friend/recent", r -> friendPage(c, r, c.bars(r.uuid(), q(r, "lastChatTimeGreaterThan"), q(r, "lastChatTimeLessThan"), null)));
-        s.on("GET /api/friend/search", r -> friendPage(c, r, c.bars(r.uuid(), null, null, r.q("keyword"))));
         for (String kind : new String[]{"friend", "chat"}) {
             s.on("GET /api/friend/delete/" + kind, r -> {
                 JsonObject f = c.friends.get(r.q("uuid"));
@@ -493,11 +491,10 @@ public class ChatApi {
         });
 
         // applications
-        for (String path : new String[]{"apply", "reapply", "apply/v3"}) {
+        for (String path : new String[]{"apply/v3"}) {
             s.on("GET /api/applicant/" + path, r -> {
                 if (c.user(r.q("guestUserUuid")) == null || r.uuid().equals(r.q("guestUserUuid"))) return NOT_FOUND;
                 JsonObject a = c.apply(r.uuid(), r.q("guestUserUuid"), r.q("userMessage"));
-                if (!path.endsWith("v3")) return c.applicantDTO(a);
                 JsonObject d = new JsonObject();
                 d.add("modalDataList", new JsonArray());
                 d.add("posFlow", new JsonArray());
@@ -639,17 +636,13 @@ public class ChatApi {
             p.addProperty("code", "OK");
             return p;
         });
-        s.on("GET /api/guest/agree/fetch", r -> wrap("guestAgree", c.agree(r.uuid(), r.q("guestUuid"))));
-        s.on("GET /api/guest/agree/fetch/today", r -> wrap("guestAgree", c.agree(r.uuid(), r.q("guestUuid"))));
-        for (String path : new String[]{"agree", "cancel", "toggle"}) {
-            s.on("GET /api/guest/agree/" + path, r -> {
-                if (c.user(r.q("guestUuid")) == null) return NOT_FOUND;
-                JsonObject g = c.agree(r.uuid(), r.q("guestUuid"));
-                g.addProperty("agree", path.equals("toggle") ? !g.get("agree").getAsBoolean() : path.equals("agree"));
-                g.addProperty("updateTime", Store.now());
-                return path.equals("cancel") ? null : wrap("guestAgree", g);
-            });
-        }
+        s.on("GET /api/guest/agree/toggle", r -> {
+            if (c.user(r.q("guestUuid")) == null) return NOT_FOUND;
+            JsonObject g = c.agree(r.uuid(), r.q("guestUuid"));
+            g.addProperty("agree", !g.get("agree").getAsBoolean());
+            g.addProperty("updateTime", Store.now());
+            return wrap("guestAgree", g);
+        });
         s.on("GET /api/guest/agree/month/unread/recent", r -> {
             List<JsonObject> l = c.agreesOn(r.uuid());
             return l.isEmpty() ? null : c.recentAgreeDTO(l.get(0));
@@ -750,11 +743,6 @@ public class ChatApi {
                 return o;
             });
         }
-        s.on("GET /api/guest/visit/list", r -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject v : c.visits) if (r.uuid().equals(str(v, "guestUserUuid"))) l.add(0, c.visitDTO(v));
-            return StandInServer.pager(l, r);
-        });
         s.on("GET /api/guest/visit/page/index", r -> {
             String me = r.uuid(), today = Store.now().substring(0, 10);
             JsonArray list = new JsonArray();
@@ -799,12 +787,6 @@ public class ChatApi {
             s.on("GET /api/exposure/" + kind + "/preference/info", r ->
                     wrap(kind.equals("daily/favor") ? "exposureDailyFavorPreference" : "exposureActiveGuestPreference", preference()));
         }
-    }
-
-    static Object friendPage(ChatApi c, StandInServer.Req r, List<JsonObject> bars) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject b : bars) if ("FRIEND".equals(str(b, "friendBarType"))) l.add(c.friendDTO(c.friends.get(str(b, "uuid")), r.uuid()));
-        return StandInServer.pager(l, r);
     }
 
     static JsonObject find(List<JsonObject> l, String uuid) {

@@ -18,13 +18,12 @@ class Fallback {
             + "P /api/chat/sticker/list P /api/cheerleader/list P /api/coin/bag/list P /api/coin/water/list "
             + "P /api/collect/guest/list P /api/coupon/ticket/list P /api/customize/bill/list P /api/customize/match/list "
             + "P /api/daily/favor/history P /api/daily/favor/slide/list P /api/engagement/list P /api/guest/comment/list "
-            + "P /api/guest/visit/list P /api/help/article/list P /api/help/dog/food/list P /api/help/question/category/list "
+            + "P /api/help/article/list P /api/help/dog/food/list P /api/help/question/category/list "
             + "P /api/help/question/list P /api/marketing/fission/list P /api/message/inbox/list P /api/message/inbox/recent "
             + "P /api/moment/list P /api/slide/list P /api/taboo/list P /api/three/view/question/list "
-            + "P /api/unlock/comment/user/bill/list L /api/activity/cities L /api/coupon/ticket/coupon/card/list "
-            + "L /api/guest/agree/list/month L /api/task/metas L /api/user/message/subscribe/fetch/groups "
-            + "L /api/user/message/subscribe/fetch/setting V /api/behavior/error V /api/behavior/info V /api/behavior/report "
-            + "V /api/behavior/visit V /api/user/report/push V /api/location/country/position/city "
+            + "P /api/unlock/comment/user/bill/list L /api/coupon/ticket/coupon/card/list "
+            + "L /api/guest/agree/list/month L /api/task/metas L /api/user/message/subscribe/fetch/setting "
+            + "V /api/user/report/push V /api/location/country/position/city "
             + "V /api/user/display/status/pause/reason V /api/user/display/status/reject/reason V /api/user/ip/region";
     static final Map<String, String> KIND = new HashMap<>();
 
@@ -34,7 +33,7 @@ class Fallback {
     }
 
     static Object answer(StandInServer.Req r) {
-        String kind = r.path.startsWith("/api/track") ? "V" : KIND.getOrDefault(r.path, "");
+        String kind = KIND.getOrDefault(r.path, "");
         switch (kind) {
             case "P":
                 return StandInServer.pager(List.of(), r);

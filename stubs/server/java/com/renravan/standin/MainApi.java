@@ -289,7 +289,6 @@ public class MainApi {
             }
             return list;
         });
-        s.on("GET /api/daily/favor/today", r -> StandInServer.pager(m.favorsOf(r.uuid(), day(new Date())), r));
         s.on("GET /api/daily/favor/history", r -> r.q("date") == null ? err("PARAMS_ERROR", "请求参数错误")
                 : StandInServer.pager(m.favorsOf(r.uuid(), r.q("date")), r));
         s.on("GET /api/home/page/index/v3", r -> {
@@ -319,22 +318,6 @@ public class MainApi {
         });
 
         s.on("GET /api/task/metas", r -> m.taskMetas(r.uuid()));
-        s.on("GET /api/task/smart/metas", r -> {
-            JsonArray metas = m.taskMetas(r.uuid());
-            JsonObject t = new JsonObject();
-            int finished = 0;
-            for (JsonElement e : metas) if (e.getAsJsonObject().get("finished").getAsBoolean()) finished++;
-            t.add("taskMetas", metas);
-            t.add("todoTask", m.todoTask(metas));
-            t.addProperty("finishedSize", finished);
-            return t;
-        });
-        s.on("GET /api/task/fetch", r -> {
-            JsonObject t = Store.entity(Store.id());
-            t.addProperty("userUuid", r.uuid());
-            t.addProperty("taskType", r.q("taskType"));
-            return dto("task", t);
-        });
         s.on("GET /api/task/award", r -> {
             for (String[] t : TASKS) {
                 if (!t[0].equals(r.q("taskType"))) continue;
@@ -377,7 +360,6 @@ public class MainApi {
             d.add("modalDataList", modals);
             return d;
         });
-        s.on("POST /api/mine/page/index", r -> dto("modalDataList", new JsonArray()));
 
         s.on("GET /api/message/inbox/list", r -> StandInServer.pager(m.inboxOf(r.uuid()), r));
         s.on("GET /api/message/inbox/recent", r -> StandInServer.pager(m.inboxOf(r.uuid()), r));
@@ -390,12 +372,6 @@ public class MainApi {
             JsonArray q = new JsonArray();
             q.add("我在婚恋市场中有什么优势？");
             d.add("questionList", q);
-            return d;
-        });
-        s.on("GET /api/bff/user/profile/scene/items", r -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("scene", "FILL_PROFILE_GUIDE");
-            d.add("lackItems", new JsonArray());
             return d;
         });
         s.on("GET /api/hexagon/report/startScore", r -> {

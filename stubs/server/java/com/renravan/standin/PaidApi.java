@@ -323,9 +323,7 @@ public class PaidApi {
         s.on("GET /api/coupon/card/category/fetch", r -> m.card(r.q("category")) == null ? NOT_FOUND : dto("couponCard", m.card(r.q("category"))));
         s.on("GET /api/coupon/card/right/fetch", r -> NOT_FOUND);
         s.on("GET /api/coupon/card/bill/prerequisite", m::cardPrerequisite);
-        s.on("GET /api/coupon/card/bill/money/prerequisite", m::cardPrerequisite);
         s.on("GET /api/coupon/card/bill/create/order", m::cardOrder);
-        s.on("GET /api/coupon/card/bill/money/apply", m::cardOrder);
         s.on("GET /api/coupon/ticket/list", r -> {
             List<String> statuses = List.of((r.q("statuses") == null ? "" : r.q("statuses")).split(","));
             List<JsonObject> mine = new ArrayList<>();
@@ -416,12 +414,6 @@ public class PaidApi {
             d.add("coinPay", pay);
             return d;
         });
-        s.on("GET /api/customize/bill/start/buy", r -> {
-            JsonObject b = m.mine(m.customizeBills, r, r.q("uuid"));
-            return b == null ? NOT_FOUND : m.payDTO(r, Store.str(b, "payUuid"));
-        });
-        // Paying for 1v1 with coins: nobody here has them.
-        s.on("GET /api/customize/bill/apply", r -> err("COIN_NOT_ENOUGH", "桃花不足"));
         s.on("GET /api/customize/bill/list", r -> {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject b : m.customizeBills) {

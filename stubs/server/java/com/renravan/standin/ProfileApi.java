@@ -63,9 +63,6 @@ class ProfileApi {
             u.addProperty("forceBits", bits);
             return new JsonObject();
         });
-        // No AI profile report service here: nothing is scored, no report is held.
-        for (String p : new String[]{"/api/bff/hexagon/report/guide", "/api/bff/hexagon/report/fetch", "/api/bff/user/profile/scene/items",
-                "/api/hexagon/report/startScore", "/api/hexagon/report/reScore"}) s.on("GET " + p, r -> new JsonObject());
         s.on("GET /api/user/portrait/fetch/by/user", r -> {
             JsonObject d = new JsonObject();
             d.add("userPortrait", r.account.get("userPortrait"));
@@ -76,8 +73,6 @@ class ProfileApi {
             r.account.getAsJsonObject("userPoster").addProperty("status", "STAFF_REVIEWING");
             return st.userPosterDTO(r.account);
         });
-        s.on("GET /api/user/poster/sheet/fetch/recent", r -> wrap("userPosterSheet", Store.entity("")));
-        s.on("GET /api/user/poster/sheet/appeal", r -> wrap("userPosterSheet", Store.entity("")));
         // The IP region shown is the user's own province.
         s.on("POST /api/user/ip/region", r -> {
             JsonObject a = st.accounts.get(r.q("userUuid"));

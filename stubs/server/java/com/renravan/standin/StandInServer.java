@@ -33,7 +33,7 @@ public class StandInServer {
     /** Paths answered without a login. */
     static final String[] OPEN = {"/api/config/", "/api/track", "/api/version/", "/api/user/tiny/login", "/api/user/login",
             "/api/user/phone/login", "/api/user/local/login", "/api/support/sms/", "/api/help/", "/api/location/",
-            "/api/behavior/", "/api/user/certificate/scan/face/login/", "/api/user/deprecated/phone/revert", "/matter/"};
+            "/api/user/certificate/scan/face/login/", "/api/user/deprecated/phone/revert", "/matter/"};
     static final Map<String, Integer> STATUS = Map.of("OK", 200, "LOGIN", 401, "UNAUTHORIZED", 401, "NOT_FOUND", 404,
             "BUILDING", 500, "UNSUPPORTED", 500, "UNKNOWN", 500);
     static final Logger MWS_LOG = Logger.getLogger(MockWebServer.class.getName());
