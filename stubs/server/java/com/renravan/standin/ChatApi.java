@@ -219,14 +219,14 @@ public class ChatApi {
 
     // ---- applications
 
-    /** An application from one user to another, as /api/applicant/apply/v3 makes it. */
+    /** A paid application from one user to another, as /api/applicant/apply/v3 makes it. */
     public synchronized JsonObject apply(String from, String to, String message) {
         JsonObject a = Store.entity(Store.id());
         a.addProperty("userUuid", from);
         a.addProperty("guestUserUuid", to);
         a.addProperty("userMessage", message);
         a.addProperty("reviewStatus", "NEW");
-        a.addProperty("status", "UNPAID");
+        a.addProperty("status", "PAID");
         a.addProperty("viewed", false);
         a.addProperty("applyTime", Store.now());
         a.addProperty("autoRejectTime", format(new Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
@@ -504,8 +504,7 @@ public class ChatApi {
         s.on("GET /api/applicant/apply/v3", r -> {
             if (c.user(r.q("guestUserUuid")) == null || r.uuid().equals(r.q("guestUserUuid"))) return NOT_FOUND;
             if (!PaidApi.spend(UserApi.user(r), COIN, false)) return err("COIN_NOT_ENOUGH", "桃花不足");
-            JsonObject a = c.apply(r.uuid(), r.q("guestUserUuid"), r.q("userMessage"));
-            a.addProperty("status", "PAID");
+            c.apply(r.uuid(), r.q("guestUserUuid"), r.q("userMessage"));
             JsonObject d = new JsonObject();
             d.add("modalDataList", new JsonArray());
             d.add("posFlow", new JsonArray());

@@ -65,7 +65,7 @@ class OtherUserTest {
     }
 
     @Test
-    fun blockFromDetailIsHeldAndRemovedInTheBlacklist() {
+    fun blockFromDetailIsCountedInSettingsAndRemovedInTheBlacklist() {
         val me = account("拉黑的人", "MALE")
         val her = account("被拉黑的嘉宾")
         val a = detailOf(me, her, "被拉黑的嘉宾")
@@ -74,7 +74,11 @@ class OtherUserTest {
         clickText("加入黑名单")
         clickText("确定")
         assertTrue(until { held(me, "taboos")?.asJsonArray?.size() == 1 })
-        val list = open("/pages/rest/taboo/List")
+        // The settings' blacklist title counts it, and leads to the list.
+        val settings = open("/pages/rest/user/privacy/Index")
+        assertTrue(shows(settings, "黑名单(1/30)"))
+        settings.findViewById<View>(R.id.taboo_group).performClick()
+        val list = Host.follow()!!
         assertTrue(shows(list, "被拉黑的嘉宾"))
         list.findViewById<View>(R.id.btn_delete_taboo).performClick()
         assertTrue(toast("已将对方移出黑名单"))

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Settings: message notices, the blacklist count, log out, account cancel. */
+/** Settings: message notices, log out, account cancel. */
 @RunWith(HostRunner::class)
 class SettingsTest {
     @After
@@ -46,22 +46,6 @@ class SettingsTest {
         assertTrue(sw.isChecked)
         sw.performClick()
         assertTrue(until { held(me, "subscribeOff")?.asJsonObject?.has("NEW_VISITOR_RECOMMEND") == true })
-    }
-
-    /** A block made on another user's detail is counted in the settings' blacklist title. */
-    @Test
-    fun blacklistTitleCountsTheBlocks() {
-        val me = account("屏蔽计数", "MALE")
-        val her = account("被屏蔽的嘉宾")
-        signIn(me)
-        val detail = open("/pages/rest/user/Detail") { withString("uuid", her) }
-        assertTrue(shows(detail, "被屏蔽的嘉宾"))
-        settle()
-        clickText("···", detail.window.decorView)
-        clickText("加入黑名单")
-        clickText("确定")
-        assertTrue(until { held(me, "taboos")?.asJsonArray?.size() == 1 })
-        assertTrue(shows(open("/pages/rest/user/privacy/Index"), "黑名单(1/30)"))
     }
 
     @Test
