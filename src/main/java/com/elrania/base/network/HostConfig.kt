@@ -45,8 +45,9 @@ object HostConfig {
         get() = when (EnvUtil.getCurrentEnv()) {
             EnvUtil.ENV_PROD_VAL -> PROD_IM_HOST
             EnvUtil.ENV_DAILY_VAL -> DAILY_IM_HOST
+            EnvUtil.ENV_LOCAL_VAL -> LOCAL_IM_HOST
             EnvUtil.ENV_PRE_VAL -> PRE_IM_HOST
-            EnvUtil.ENV_DEV_VAL -> DAILY_IM_HOST
+            EnvUtil.ENV_DEV_VAL -> DEV_IM_HOST
             else -> PROD_IM_HOST
         }
 
