@@ -12,6 +12,14 @@ public class AiHexagonGuideDTO {
 
     private String title;
 
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String description;
 
     public HexagonReport hexagonReport;
