@@ -115,10 +115,10 @@ object ImClient {
     private val sendMessageMap: MutableMap<String, ExtendMListener> = mutableMapOf()
 
     fun faithSend(message: ImMessage, userSendCallback: IMListener?) {
-        // Calls with the same path and params share one in-flight request, keyed by the MD5 of the
-        // path plus the params JSON. Only the first caller actually sends; later callers attach to
-        // the pending listener and get the same reply.
-        val key = HashUtil.md5(message.path + GsonUtil.gson.toJson(message.params))
+        // Calls with the same message id, path and params share one in-flight request, keyed by the
+        // MD5 of the id, the path and the params JSON. Only the first caller actually sends; later
+        // callers attach to the pending listener and get the same reply.
+        val key = HashUtil.md5(message.id + message.path + GsonUtil.gson.toJson(message.params))
         val pending = sendMessageMap[key]
         val mListener = pending ?: object : ExtendMListener() {
             override fun onMessageBack(im: ImMessage) {
