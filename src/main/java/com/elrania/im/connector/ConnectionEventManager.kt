@@ -70,7 +70,7 @@ internal object ConnectionEventManager {
     fun fireOpen() {
         // Listeners are called in the order they were added.
         val list = listenerMapList[ConnectionEvent.OPEN] as List<IWsListener>
-        list.forEach {
+        list.toList().forEach {
             it.onCallback()
         }
     }
@@ -91,14 +91,14 @@ internal object ConnectionEventManager {
 
     fun fireClose(reason: CloseMessage) {
         val list = listenerMapList[ConnectionEvent.CLOSE] as List<ICloseListener>
-        list.forEach {
+        list.toList().forEach {
             it.onClose(reason)
         }
     }
 
     fun fireMessage(imMessage: ImMessage) {
         val list = listenerMapList[ConnectionEvent.MESSAGES] as List<IMessageListener>
-        list.forEach {
+        list.toList().forEach {
             it.onMessage(imMessage)
         }
     }
