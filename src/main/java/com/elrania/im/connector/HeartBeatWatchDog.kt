@@ -44,18 +44,24 @@ object HeartBeatWatchDog : Handler.Callback {
     private var networkType: NetworkType? = null
 
     fun init() {
-        ConnectionEventManager.addEventListener(ConnectionEvent.PING,
-            object : IWsListener {
-                override fun onCallback() {
-                    onPing()
-                }
-            })
-        ConnectionEventManager.addEventListener(ConnectionEvent.PONG,
-            object : IWsListener {
-                override fun onCallback() {
-                    onPong()
-                }
-            })
+        if (handleThread == null) {
+            ConnectionEventManager.addEventListener(ConnectionEvent.PING,
+                object : IWsListener {
+                    override fun onCallback() {
+                        onPing()
+                    }
+                })
+            ConnectionEventManager.addEventListener(ConnectionEvent.PONG,
+                object : IWsListener {
+                    override fun onCallback() {
+                        onPong()
+                    }
+                })
+        }
+
+        heartBeatHandle?.dispose()
+        networkChangeHandle?.dispose()
+        stateCheckHandle?.dispose()
 
         // The thread and handler are created once; later init calls reuse them.
         if (handleThread == null) {
@@ -71,16 +77,20 @@ object HeartBeatWatchDog : Handler.Callback {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                var lastSendMessageTime = ConnectionManager.lastMessageTime
-                // 还没有发送过消息，发送一条心跳包
-                if (lastSendMessageTime == null) {
-                    doHeartbeat()
-                } else {
-                    val now = Date().time
-                    // 30 秒没有发送消息了
-                    if (now - lastSendMessageTime.time >= 30000) {
+                try {
+                    var lastSendMessageTime = ConnectionManager.lastMessageTime
+                    // 还没有发送过消息，发送一条心跳包
+                    if (lastSendMessageTime == null) {
                         doHeartbeat()
+                    } else {
+                        val now = Date().time
+                        // 30 秒没有发送消息了
+                        if (now - lastSendMessageTime.time >= 30000) {
+                            doHeartbeat()
+                        }
                     }
+                } catch (e: Exception) {
+                    Log.e(TAG, "Heartbeat tick failed", e)
                 }
             }) { throwable -> }
 
@@ -89,15 +99,19 @@ object HeartBeatWatchDog : Handler.Callback {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val currentNetworkType = RuntimeManager.getNetworkType()
-                // The first tick only records the type, so startup itself never triggers a
-                // heartbeat.
-                if (networkType == null) {
-                    networkType = currentNetworkType
-                } else if (networkType != currentNetworkType) {
-                    Log.i(TAG, "网络环境发生变化, ${networkType}, ->, ${currentNetworkType}")
-                    networkType = currentNetworkType
-                    doHeartbeat()
+                try {
+                    val currentNetworkType = RuntimeManager.getNetworkType()
+                    // The first tick only records the type, so startup itself never triggers a
+                    // heartbeat.
+                    if (networkType == null) {
+                        networkType = currentNetworkType
+                    } else if (networkType != currentNetworkType) {
+                        Log.i(TAG, "网络环境发生变化, ${networkType}, ->, ${currentNetworkType}")
+                        networkType = currentNetworkType
+                        doHeartbeat()
+                    }
+                } catch (e: Exception) {
+                    Log.e(TAG, "Network check tick failed", e)
                 }
             }) { throwable -> }
 
@@ -108,12 +122,16 @@ object HeartBeatWatchDog : Handler.Callback {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Checked every second; a false state forces an immediate reconnect.
-                val checkState = ConnectionManager.checkState()
-                if (!checkState) {
-                    ReconnectionWatchDog.reconnect(
-                        CloseCode.READY_STATE_NOT_CONSIST,
-                        ConnectReason.RE_READY_STATE_NOT_CONSIST
-                    )
+                try {
+                    val checkState = ConnectionManager.checkState()
+                    if (!checkState) {
+                        ReconnectionWatchDog.reconnect(
+                            CloseCode.READY_STATE_NOT_CONSIST,
+                            ConnectReason.RE_READY_STATE_NOT_CONSIST
+                        )
+                    }
+                } catch (e: Exception) {
+                    Log.e(TAG, "State check tick failed", e)
                 }
             }) { throwable -> }
 
