@@ -86,7 +86,7 @@ object ReconnectionWatchDog {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val reason = activeReconnectReason
-                if (reason != null) {
+                if (reason != null) try {
                     if (lastReconnectTime == null) {
                         reconnect(CloseCode.AUTO_RECONNECT, reason)
                     } else {
@@ -99,6 +99,8 @@ object ReconnectionWatchDog {
                             }
                         }
                     }
+                } catch (e: Exception) {
+                    Log.e(TAG, "重连异常", e)
                 }
             }) { throwable -> }
     }
