@@ -2,6 +2,7 @@ package com.elrania.im.network
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -21,6 +22,8 @@ internal object NetworkStatusInfo {
 
     const val TAG = "NetworkUtils"
 
+    private var alwaysDenyNotified = false
+
     @JvmStatic
     fun getNetWorkState(): NetworkType {
         val context = AppInfo.application
@@ -36,6 +39,13 @@ internal object NetworkStatusInfo {
                     EasyPermissions.create(*arrayOf(Manifest.permission.ACCESS_NETWORK_STATE))
                             .alwaysDenyNotifier(object : PermissionAlwaysDenyNotifier() {
                                 override fun onAlwaysDeny(permissions: Array<out String>, activity: Activity) {
+                                    // The network watch asks every 2 s, so the explanation is shown once
+                                    // and later requests end as denied.
+                                    if (alwaysDenyNotified) {
+                                        cancel(activity)
+                                        return
+                                    }
+                                    alwaysDenyNotified = true
                                     val builder = StringBuilder("以下部分权限已被默认拒绝，请前往设置页将其打开:\n\n")
                                     try {
                                         EasyPermissions.getPermissionGroupInfos(permissions, activity).forEach {
@@ -44,6 +54,11 @@ internal object NetworkStatusInfo {
                                     } catch (e: Exception) {
                                         builder.append("网络和手机状态权限")
                                     }
+                                    AlertDialog.Builder(activity)
+                                            .setMessage(builder.toString())
+                                            .setPositiveButton(android.R.string.ok) { _, _ -> goSetting(activity) }
+                                            .setNegativeButton(android.R.string.cancel) { _, _ -> cancel(activity) }
+                                            .show()
                                 }
                             }).request(activity)
                 }
