@@ -45,6 +45,7 @@ internal object RuntimeManager : IRuntime {
 
     override fun createWebSocket(url: String): IWebSocket = object : IWebSocket {
 
+        @Volatile
         private var readyState = CONNECTING
         private val request = Request.Builder().url(url).build()
         private var onOpenCallback: (() -> Unit)? = null
@@ -83,6 +84,7 @@ internal object RuntimeManager : IRuntime {
             // Every failure is reported as ErrorCode.UNKNOWN with a fixed message; the Throwable
             // is only logged.
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                readyState = CLOSED
                 Log.d(TAG, "onFailure, error: $t")
                 val errorMessage = "未知原因导致连接关闭"
                 onErrorCallback?.invoke(ErrorCode.UNKNOWN.code, errorMessage)
