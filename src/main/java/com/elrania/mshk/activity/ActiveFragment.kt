@@ -83,6 +83,12 @@ class ActiveFragment(val activityFragment: ActivityFragment) : BaseMainFragment(
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        // Drops pending slide advances once the view is gone; the next refresh schedules them again.
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -190,6 +196,10 @@ class ActiveFragment(val activityFragment: ActivityFragment) : BaseMainFragment(
     override fun refresh() {
         ActivityClient.activityPageIndex(getCities(activityFragment.defaultCity), "", object: INetworkListener<MainActivityPageDTO> {
             override fun onSuccess(data: MainActivityPageDTO) {
+                if (view == null) {
+                    oldPager?.loading = false
+                    return
+                }
                 slideList.clear()
                 slideList.addAll(data.slideCard.slides)
                 updateSlideView()
@@ -243,10 +253,12 @@ class ActiveFragment(val activityFragment: ActivityFragment) : BaseMainFragment(
         // A null pager makes this page 1. pageNum only advances on success, so a failed page is
         // requested again next time.
         val nextPageNum = (applyingPager?.pageNum ?: 0) + 1
+        val requestPager = applyingPager
         // The applying list is queried with the current time, while the old list below passes null
         // and asks for OVER status.
         ActivityClient.activityList(nextPageNum, getCities(activityFragment.defaultCity), mutableListOf(ActivityStatus.APPLYING), Date(), object : INetworkListener<Pager<Activity>> {
             override fun onSuccess(data: Pager<Activity>) {
+                if (applyingPager !== requestPager) return
                 applyingPager?.loading = false
                 // With no pager yet, the response becomes page 1; otherwise its items are appended
                 // to the existing list.
