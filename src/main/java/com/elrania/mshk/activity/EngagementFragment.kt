@@ -161,6 +161,12 @@ class EngagementFragment : BaseMainFragment() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        // The next onViewCreated refresh re-arms the auto-scroll once slides load.
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<OptPullRefreshLayout>(R.id.refresh_layout)
@@ -288,9 +294,9 @@ class EngagementFragment : BaseMainFragment() {
                 }
             })
 
-        // The city list is still empty here, so defaultCity is not changed; it is only shown and
-        // stored.
-        initCities()
+        // The city list is still empty here, so defaultCity is only shown; the stored city is
+        // matched, and the lists reloaded for it, once the list arrives.
+        requireView().findViewById<TextView>(R.id.tv_location_city).setText(defaultCity.value)
         LocationCountryClient.locationCountryCities(true,
             object : INetworkListener<List<SelectionOption>> {
                 override fun onError(error: String) {}
@@ -304,7 +310,11 @@ class EngagementFragment : BaseMainFragment() {
                         SelectionOption(
                             City.UNLIMITED.name, City.UNLIMITED.description
                         ))
+                    val previousCity = defaultCity.value
                     initCities()
+                    if (defaultCity.value != previousCity) {
+                        refresh()
+                    }
                 }
             })
     }
@@ -316,6 +326,11 @@ class EngagementFragment : BaseMainFragment() {
             object : INetworkListener<MainActivityPageDTO> {
                 override fun onError(error: String) {
                     oldPager?.loading = false
+                    if (view == null) {
+                        return
+                    }
+                    hideLoading()
+                    requireView().findViewById<OptPullRefreshLayout>(R.id.refresh_layout).refreshComplete()
                 }
 
                 override fun onSuccess(data: MainActivityPageDTO) {
@@ -358,6 +373,7 @@ class EngagementFragment : BaseMainFragment() {
             return
         }
         applyingPager?.loading = true
+        val requestPager = applyingPager
         // With no pager yet, the request starts at page 1.
         val nextPageNum = (applyingPager?.pageNum ?: 0) + 1
         val cities = defaultCity.getCities()
@@ -373,9 +389,13 @@ class EngagementFragment : BaseMainFragment() {
             object : INetworkListener<Pager<Engagement>> {
                 override fun onError(error: String) {
                     applyingPager?.loading = false
+                    updateView()
                 }
 
                 override fun onSuccess(data: Pager<Engagement>) {
+                    if (applyingPager !== requestPager) {
+                        return
+                    }
                     applyingPager?.loading = false
                     // A null pager takes the response as page 1. Otherwise rows are appended and
                     // pageNum advances only now, so a failed request retries the same page next
@@ -405,6 +425,7 @@ class EngagementFragment : BaseMainFragment() {
             return
         }
         oldPager?.loading = true
+        val requestPager = oldPager
         val nextPageNum = (oldPager?.pageNum ?: 0) + 1
         val cities = defaultCity.getCities()
         val list: MutableList<EngagementStatus> = mutableListOf()
@@ -415,9 +436,13 @@ class EngagementFragment : BaseMainFragment() {
             object : INetworkListener<Pager<Engagement>> {
                 override fun onError(error: String) {
                     oldPager?.loading = false
+                    updateView()
                 }
 
                 override fun onSuccess(data: Pager<Engagement>) {
+                    if (oldPager !== requestPager) {
+                        return
+                    }
                     oldPager?.loading = false
                     // Same merge rule as the applying list: pageNum only moves forward after a
                     // successful append.
