@@ -15,6 +15,11 @@ class BounceBackViewPager @JvmOverloads constructor(context: Context, attrs: Att
     private var lastX = 0f
     private var overscroll = 0f
 
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        lastX = ev.rawX
+        return super.onInterceptTouchEvent(ev)
+    }
+
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> lastX = ev.rawX
