@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -59,10 +60,13 @@ public class UniversalModal extends Dialog {
         mIvIcon = contentView.findViewById(R.id.iv_alert_icon);
         mContentView = contentView;
         // A non-Activity context has no window token, so the window needs an overlay type. It uses
-        // system alert if overlay drawing is allowed and toast type otherwise.
+        // the app-overlay type (system alert before Android 8) if overlay drawing is allowed and
+        // toast type otherwise.
         if (!(context instanceof Activity)) {
             if (Settings.canDrawOverlays(context)) {
-                getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             } else {
                 getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
             }
