@@ -86,6 +86,8 @@ class ActionSheetDialog(activity: Activity, var sheetItemList: List<ActionSheet.
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.dialog_action_sheet_item, parent, false)
         ) {
+            private val defaultTextColors = itemView.findViewById<TextView>(R.id.tv_content)!!.textColors
+
             /**
              * Rows are reused, so typeface and divider are set in both branches on each bind.
              */
@@ -101,7 +103,7 @@ class ActionSheetDialog(activity: Activity, var sheetItemList: List<ActionSheet.
 
                     sheetItem.colorId?.let {
                         itemView.findViewById<TextView>(R.id.tv_content)!!.setTextColor(ResUtil.getColor(itemView.context ,it))
-                    }
+                    } ?: itemView.findViewById<TextView>(R.id.tv_content)!!.setTextColor(defaultTextColors)
 
                     if (sheetItem.bold) {
                         itemView.findViewById<TextView>(R.id.tv_content)!!.setTypeface(null, Typeface.BOLD)
