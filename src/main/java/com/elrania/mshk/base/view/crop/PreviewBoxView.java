@@ -122,6 +122,7 @@ public class PreviewBoxView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         calFramingRect();
+        mMaskBitmap = null;
     }
 
     /**
@@ -190,8 +191,8 @@ public class PreviewBoxView extends View {
      * @param canvas 画布
      */
     private void drawMask(Canvas canvas) {
-        // Built once on the first draw, after onSizeChanged has set mVisibleRect. Later draws
-        // reuse it, so shape and rect are fixed from that point on.
+        // Built on the first draw after onSizeChanged has set mVisibleRect. Later draws
+        // reuse it until the size changes again.
         if (mMaskBitmap == null) {
             mMaskBitmap = getMaskBitmap(getWidth(), getHeight(),
                     mVisibleRect, getPreviewBoxMaskColor(mContext), mRectShapeType == ShapeType.OVAL);
@@ -298,7 +299,7 @@ public class PreviewBoxView extends View {
      * @param rectShapeType 0 矩形， 1 圆形
      */
     public PreviewBoxView configShapeType(int rectShapeType) {
-        // The shape is read only when the mask bitmap is first built.
+        // The shape is read only when the mask bitmap is built.
         mRectShapeType = rectShapeType;
         return this;
     }
