@@ -131,8 +131,12 @@ class BrokerApplyActivity : BaseActivity(), IBrokerItemListener {
             }
 
             override fun onError(throwable: Throwable) {
-                // Errors that are not BaseNetworkException are ignored without any message.
-                val exception = throwable as? BaseNetworkException ?: return
+                // Errors that are not BaseNetworkException only show a general network message.
+                val exception = throwable as? BaseNetworkException
+                if (exception == null) {
+                    ToastUtil.showToast(this@BrokerApplyActivity, "网络异常，请稍后查看解锁结果")
+                    return
+                }
                 if (exception.response.code == ResultCode.COIN_NOT_ENOUGH.name) {
                     // 金币不足
                     CoinPayHelper.recharge(this@BrokerApplyActivity, false, broker.coin - Moon.user.buyCoin, broker.coin) {
