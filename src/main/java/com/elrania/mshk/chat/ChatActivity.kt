@@ -236,10 +236,10 @@ class ChatActivity : BaseActivity(), IChatEventListener {
                     messageReadingMode = MessageReadingMode.RECEIVE_SEND_MODE
                 }
 
-                val scrollOffsetY = findViewById<RecyclerView>(R.id.message_recycler_view).scrollY
+                val scrollOffsetY = findViewById<RecyclerView>(R.id.message_recycler_view).computeVerticalScrollOffset()
                 Log.d(TAG, "onScrollChange messageReadingMode $messageReadingMode, findFirstVisibleItemPosition: ${messageLayoutManager.findFirstVisibleItemPosition()}, offsetY: $scrollOffsetY")
 
-                // Runs on every scroll callback while scrollY is under 500 dp and the last fetch
+                // Runs on every scroll callback while the offset from the top is under 500 dp and the last fetch
                 // reported more records. hasMoreFromLastFetch is the only gate here.
                 if (scrollOffsetY < topAutoHeight && messageListController?.hasMoreFromLastFetch == true) {
                     refreshMessage()
@@ -560,8 +560,8 @@ class ChatActivity : BaseActivity(), IChatEventListener {
     fun sendMessage(localMessage: LocalMessage, finallyCallback: ICallBack<Any>? = null) {
         // 先缓存回复记录，再清空
         val replyChatRecord = this.replyChatRecord
-        // Cleared before sending so the reply bar disappears at once. Only the local copy is sent
-        // as the reply uuid.
+        // Cleared before sending so the reply bar disappears at once. The reply uuid sent is the
+        // one carried by the message.
         this.replyChatRecord = null
 
         updateReplayView()
@@ -572,7 +572,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
         messageListController?.newMessageArrive(chatMessage)
         smartLocateMessage()
 
-        ChatPublisher.send(chatMessage.uuid, localMessage.toUserUuid, localMessage.content, localMessage.type, replyChatRecord?.uuid, object : IMListener{
+        ChatPublisher.send(chatMessage.uuid, localMessage.toUserUuid, localMessage.content, localMessage.type, localMessage.replyChatRecord?.uuid, object : IMListener{
             override fun onMessageBack(ackMessage: ImMessage) {
                 // params["data"] is round-tripped through Gson to turn the generic value into a
                 // ChatRecord. Missing data serializes to "null", which parses back to null, so an
@@ -707,10 +707,12 @@ class ChatActivity : BaseActivity(), IChatEventListener {
             actionSheet.addSheetItem("撤回", null) {
                 ChatPublisher.recall(chatMessage.uuid, object : IMListener {
                     override fun onMessageBack(ackMessage: ImMessage) {
-                        // The record is marked recalled when the ack returns, posted to the main
+                        // The record is marked recalled when an OK ack returns, posted to the main
                         // thread.
-                        findViewById<RecyclerView>(R.id.message_recycler_view)?.post {
-                            messageListController?.markRecalled(chatMessage.uuid)
+                        if (ackMessage.code == ResultCode.OK) {
+                            findViewById<RecyclerView>(R.id.message_recycler_view)?.post {
+                                messageListController?.markRecalled(chatMessage.uuid)
+                            }
                         }
                     }
                 })
@@ -927,7 +929,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
             }
 
             override fun onError(error: String) {
-
+                ToastUtil.showToast(this@ChatActivity, error)
             }
         })
 
@@ -1060,6 +1062,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
                         }
 
                         override fun onError(error: String) {
+                            ToastUtil.showToast(this@ChatActivity, error)
                         }
                     }
                 )
