@@ -32,6 +32,8 @@ class ChatFakeActivity: BaseActivity() {
 
 	var chatApplicantIntentionDTO: ChatApplicantIntentionDTO = ChatApplicantIntentionDTO()
 
+	private val pendingCancels = mutableListOf<() -> Unit>()
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_chat_fake)
@@ -63,8 +65,14 @@ class ChatFakeActivity: BaseActivity() {
 		refresh()
 	}
 
+	override fun onDestroy() {
+		pendingCancels.forEach { it() }
+		pendingCancels.clear()
+		super.onDestroy()
+	}
+
 	private fun refresh() {
-		ChatPageClient.chatPageApplicantIntention(applicantIntentionUuid, object: INetworkListener<ChatApplicantIntentionDTO> {
+		val fetch = ChatPageClient.chatPageApplicantIntention(applicantIntentionUuid, object: INetworkListener<ChatApplicantIntentionDTO> {
 			override fun onSuccess(data: ChatApplicantIntentionDTO) {
 				findViewById<OptPullRefreshLayout>(R.id.message_refresh_layout).refreshComplete()
 				chatApplicantIntentionDTO = data
@@ -77,6 +85,7 @@ class ChatFakeActivity: BaseActivity() {
 				findViewById<OptPullRefreshLayout>(R.id.message_refresh_layout).refreshComplete()
 			}
 		})
+		pendingCancels.add { fetch.dispose() }
 
 		// The read marking is sent alongside the fetch, not after it succeeds, and its result is
 		// never awaited.
