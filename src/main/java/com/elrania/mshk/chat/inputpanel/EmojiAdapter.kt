@@ -30,8 +30,10 @@ class EmojiAdapter(val chatActivity: ChatActivity) : RecyclerView.Adapter<BaseVi
     val chatEmojiList = mutableListOf<ChatEmoji>()
     val chatStickerList = mutableListOf<ChatSticker>()
     var showName = false
+    private var currentBag: Any? = null
 
     fun setData(extendChatEmojiBag: ExtendChatEmojiBag?, extendChatStickerBag: ExtendChatStickerBag?) {
+        currentBag = extendChatEmojiBag ?: extendChatStickerBag
         // Delete and send are hidden first and only an emoji bag shows them again, so sticker bags
         // never display them.
         chatActivity.findViewById<LinearLayout>(R.id.iv_emoji_delete)?.visibility = View.GONE
@@ -66,6 +68,8 @@ class EmojiAdapter(val chatActivity: ChatActivity) : RecyclerView.Adapter<BaseVi
                             addAll(data.data)
                         }
 
+                        if (currentBag !== extendChatEmojiBag) return
+
                         extendChatEmojiBag.chatEmojiList?.let {
                             showChatEmojiList(it)
                         }
@@ -93,6 +97,8 @@ class EmojiAdapter(val chatActivity: ChatActivity) : RecyclerView.Adapter<BaseVi
                         extendChatStickerBag.chatStickerList = mutableListOf<ChatSticker>().apply {
                             addAll(data.data)
                         }
+
+                        if (currentBag !== extendChatStickerBag) return
 
                         extendChatStickerBag.chatStickerList?.let {
                             showChatStickerList(it)
