@@ -45,6 +45,7 @@ class EmojiBarAdapter(val chatActivity: ChatActivity) :
         } else {
             chatActivity.emojiAdapter.setData(null, chatStickerBagList.getOrNull(0))
         }
+        selectedPosition = 0
         notifyDataSetChanged()
     }
 
