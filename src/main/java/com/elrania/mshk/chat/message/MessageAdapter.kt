@@ -481,10 +481,14 @@ class MessageAdapter(val chatActivity: ChatActivity) : RecyclerView.Adapter<Base
                         val chatDetail = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(ackMessage.params["data"]), ChatRecord::class.java) ?: ChatRecord()
                         myMessage.chatRecord = chatDetail
                         // The ack listener gives no thread guarantee, so the notify is posted to
-                        // the item view's queue, which runs on the UI thread. The position used is
-                        // the one captured when the button was bound.
+                        // the item view's queue, which runs on the UI thread. The row is looked up
+                        // by uuid at that time, since the list may have changed since binding.
                         holder.itemView.post {
-                            this@MessageAdapter.notifyItemChanged(position)
+                            val current = messages.indexOfFirst { it.uuid == myMessage.uuid }
+                            if (current >= 0) {
+                                messages[current].chatRecord = chatDetail
+                                this@MessageAdapter.notifyItemChanged(current)
+                            }
                         }
                     }
                 }
