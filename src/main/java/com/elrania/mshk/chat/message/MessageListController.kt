@@ -124,7 +124,7 @@ class MessageListController(
                 1
             } else {
                 val res = o1.date.time - o2.date.time
-                if (res > 0) 1 else -1
+                if (res > 0) 1 else if (res < 0) -1 else 0
             }
         }
     }
