@@ -63,6 +63,7 @@ class CheerleaderListActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
+                updateView()
             }
 
         })
@@ -87,6 +88,7 @@ class CheerleaderListActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
+                updateView()
             }
 
         })
