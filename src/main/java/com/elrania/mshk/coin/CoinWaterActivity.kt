@@ -211,7 +211,7 @@ class CoinWaterActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_sign_in_days).text = "已连续签到${prerequisite?.successionDays ?: 0}天"
         sinAdapter.updateView()
 
-        findViewById<RecyclerView>(R.id.recharge_recycler_view).scrollToPosition(prerequisite?.awardIndex ?: 0)
+        findViewById<RecyclerView>(R.id.sign_recycler_view).scrollToPosition(prerequisite?.awardIndex ?: 0)
 
         if (signed) {
             findViewById<TextView>(R.id.tv_sign_confirm).text = "已签到"
