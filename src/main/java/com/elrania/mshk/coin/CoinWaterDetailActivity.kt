@@ -72,6 +72,7 @@ class CoinWaterDetailActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
+                updateView()
             }
         })
         // When the user reload succeeds, the view is redrawn, and this also ends the refresh
@@ -105,12 +106,13 @@ class CoinWaterDetailActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
+                updateView()
             }
         })
     }
 
     private fun updateView() {
-        // Runs after every successful response so the pull-to-refresh indicator always stops.
+        // Runs after every page response so the pull-to-refresh indicator always stops.
         findViewById<OptPullRefreshLayout>(R.id.refresh_layout).refreshComplete()
         if (coinWaterPager?.hasMore() == true) {
             findViewById<ConstraintLayout>(R.id.load_more_group).visibility = View.VISIBLE
