@@ -84,7 +84,7 @@ class CollectGuestListActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
-
+                updateView()
             }
         })
     }
@@ -156,7 +156,7 @@ class CollectGuestListActivity : BaseActivity() {
                     }
 
                     override fun onError(error: String) {
-
+                        ToastUtil.showToast(this@CollectGuestListActivity, error)
                     }
                 })
             })
