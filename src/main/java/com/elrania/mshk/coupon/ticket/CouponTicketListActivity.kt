@@ -38,6 +38,7 @@ class CouponTicketListActivity : BaseActivity(), TicketContext {
      * The adapter reads the page back through this activity's ticketPager.
      */
     val ticketAdapter = TicketAdapter(this)
+    private val pendingRequests = mutableListOf<() -> Unit>()
 
     override val activity: Activity
         get() = this
@@ -54,7 +55,7 @@ class CouponTicketListActivity : BaseActivity(), TicketContext {
             // Only a null value skips the request; the keyboard is hidden and focus cleared either
             // way.
             if (ticketContent != null) {
-                CouponTicketBagClient.couponTicketFetch(ticketContent!!, object : INetworkListener<CouponTicket> {
+                val request = CouponTicketBagClient.couponTicketFetch(ticketContent!!, object : INetworkListener<CouponTicket> {
                     override fun onSuccess(data: CouponTicket) {
                         // Reload the list, then clear the input. setText also fires onTextChanged,
                         // which sets ticketContent again.
@@ -70,6 +71,7 @@ class CouponTicketListActivity : BaseActivity(), TicketContext {
                         activity.findViewById<EditText>(R.id.edit_input_ticket).setText(activity.ticketContent)
                     }
                 })
+                pendingRequests.add { request.dispose() }
             }
 
             // Hide the keyboard
@@ -111,7 +113,7 @@ class CouponTicketListActivity : BaseActivity(), TicketContext {
     }
 
     override fun refresh() {
-        CouponTicketClient.couponTicketList(listOf(CouponTicketStatus.NEW), object : INetworkListener<Pager<CouponTicket>> {
+        val request = CouponTicketClient.couponTicketList(listOf(CouponTicketStatus.NEW), object : INetworkListener<Pager<CouponTicket>> {
             override fun onSuccess(data: Pager<CouponTicket>) {
                 couponTicketPage = data
                 updateView()
@@ -122,6 +124,13 @@ class CouponTicketListActivity : BaseActivity(), TicketContext {
                 // nothing todo here
             }
         })
+        pendingRequests.add { request.dispose() }
+    }
+
+    override fun onDestroy() {
+        pendingRequests.forEach { it() }
+        pendingRequests.clear()
+        super.onDestroy()
     }
 
     // private methods
