@@ -69,6 +69,11 @@ class TicketAdapter(val ticketContext: TicketContext) :
         (holder as? TicketViewHolder)?.onDetach()
     }
 
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        (holder as? TicketViewHolder)?.onAttach()
+    }
+
     /**
      * Only FULL_REDUCTION shows a threshold, and a missing reachAmount is treated as 0.
      * INSTANT_REDUCTION shows "无门槛", and any other or null method gives no tip.
@@ -135,6 +140,7 @@ class TicketAdapter(val ticketContext: TicketContext) :
          * starting another.
          */
         private var countdownDisposable: Disposable? = null
+        private var countdownTicket: CouponTicket? = null
         private var hour: Int = 0
         private var minutes: Int = 0
         private var seconds: Int = 0
@@ -143,6 +149,7 @@ class TicketAdapter(val ticketContext: TicketContext) :
             ticketContext.ticketPager?.data?.getOrNull(position)?.let { item ->
                 // 复用的 ViewHolder 需清除上一次绑定的倒计时状态
                 countdownDisposable?.dispose()
+                countdownTicket = null
                 // Zeroing matters because the countdown check further down reads these fields.
                 // Otherwise a reused holder would restart a timer for a ticket outside the window.
                 hour = 0
@@ -351,6 +358,8 @@ class TicketAdapter(val ticketContext: TicketContext) :
 
                 } else {
                     itemView.findViewById<TextView>(R.id.tv_qualification).text = item.description
+                    itemView.findViewById<ImageView>(R.id.iv_qualification_switch).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.tv_qualification).setOnClickListener(null)
                 }
 
                 itemView.findViewById<LinearLayout>(R.id.countdown_group).visibility = View.GONE
@@ -367,6 +376,7 @@ class TicketAdapter(val ticketContext: TicketContext) :
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
+                    countdownTicket = item
                     countdownDisposable = observable.subscribe({ // 在这里执行倒计时任务
                         updateCountdown(item)
                     }, { throwable ->
@@ -412,6 +422,17 @@ class TicketAdapter(val ticketContext: TicketContext) :
 
         fun onDetach() {
             countdownDisposable?.dispose()
+        }
+
+        fun onAttach() {
+            val ticket = countdownTicket ?: return
+            if (countdownDisposable?.isDisposed != false) {
+                countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ updateCountdown(ticket) }, { })
+                updateCountdown(ticket)
+            }
         }
     }
 }
