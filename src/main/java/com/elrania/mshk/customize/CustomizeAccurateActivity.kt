@@ -77,7 +77,7 @@ class CustomizeAccurateActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
-
+                ToastUtil.showToast(this@CustomizeAccurateActivity, error)
             }
         })
 
@@ -148,13 +148,13 @@ class CustomizeAccurateActivity : BaseActivity() {
                     }
 
                     override fun onError(error: String) {
-
+                        ToastUtil.showToast(this@CustomizeAccurateActivity, error)
                     }
                 }, false)
             }
 
             override fun onError(error: String) {
-
+                ToastUtil.showToast(this@CustomizeAccurateActivity, error)
             }
         })
     }
@@ -200,7 +200,7 @@ class CustomizeAccurateActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
-
+                ToastUtil.showToast(this@CustomizeAccurateActivity, error)
             }
         })
     }
