@@ -271,14 +271,20 @@ class CustomizeFlowActivity : BaseActivity() {
                     if (targetUser.userProfile?.birthday != null) {
                         itemView.findViewById<TextView>(R.id.tv_birthday).visibility = View.VISIBLE
                         itemView.findViewById<TextView>(R.id.tv_birthday).text = "${DateUtil.formatShortYear(targetUser.userProfile?.birthday)}年 "
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tv_birthday).visibility = View.GONE
                     }
                     if (targetUser.userProfile?.city.isNullOrEmpty().not()) {
                         itemView.findViewById<TextView>(R.id.tv_city).visibility = View.VISIBLE
                         itemView.findViewById<TextView>(R.id.tv_city).text = "${targetUser.userProfile?.city} "
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tv_city).visibility = View.GONE
                     }
                     if (targetUser.userProfile?.highestCollege.isNullOrEmpty().not()) {
                         itemView.findViewById<TextView>(R.id.tv_highest_college).visibility = View.VISIBLE
                         itemView.findViewById<TextView>(R.id.tv_highest_college).text = targetUser.userProfile?.highestCollege
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tv_highest_college).visibility = View.GONE
                     }
                 } else {
                     itemView.findViewById<TextView>(R.id.tv_birthday).visibility = View.GONE
