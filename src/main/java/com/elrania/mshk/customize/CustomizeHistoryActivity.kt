@@ -75,6 +75,7 @@ class CustomizeHistoryActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
+                updateView()
             }
         })
     }
