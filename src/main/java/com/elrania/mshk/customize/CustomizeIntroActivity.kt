@@ -154,6 +154,7 @@ class CustomizeIntroActivity : BaseActivity() {
             findViewById<CardView>(R.id.history_group).visibility = View.GONE
         }
 
+        findViewById<TextView>(R.id.tv_pay).setOnClickListener(null)
         val imageUrl: String?
         if (findViewById<ImageView>(R.id.iv_1v1).isSelected) {
             // The 1v1 panel content is HTML, so its first image URL is pulled out. For the single
@@ -221,11 +222,15 @@ class CustomizeIntroActivity : BaseActivity() {
                 ?.into(object : CustomTarget<File>() {
                     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                         CoroutineScope(Dispatchers.Default).launch {
-                            val inputStream = FileInputStream(resource)
-                            // The decoder is created off the main thread from the downloaded file.
-                            // Only after that is the view given the file, back on Main.
-                            BitmapRegionDecoder.newInstance(inputStream, false)
-                            inputStream.close()
+                            try {
+                                FileInputStream(resource).use { inputStream ->
+                                    // The decoder is created off the main thread from the downloaded file.
+                                    // Only after that is the view given the file, back on Main.
+                                    BitmapRegionDecoder.newInstance(inputStream, false)?.recycle()
+                                }
+                            } catch (e: Exception) {
+                                return@launch
+                            }
                             withContext(Dispatchers.Main) {
                                 findViewById<SubsamplingScaleImageView>(R.id.subsamplingScaleImageView).setImage(ImageSource.uri(Uri.fromFile(resource)))
                             }
