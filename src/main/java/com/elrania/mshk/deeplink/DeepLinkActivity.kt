@@ -17,6 +17,7 @@ class DeepLinkActivity : AppCompatActivity() {
         val deepLink = intent.data
         if (deepLink == null) {
             Sun.goToHomePage()
+            finish()
             return
         }
         LogUtil.printJson("deepLink=${GsonUtil.toJson(intent)}")
