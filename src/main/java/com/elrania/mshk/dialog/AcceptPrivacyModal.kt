@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.help.enums.HelpArticleType
 import com.elrania.mshk.base.ICallBack
@@ -31,6 +32,7 @@ object AcceptPrivacyModal {
         contentView.findViewById<Button>(R.id.btn_confirm).setOnClickListener {
             UserClient.httpAcceptPrivacy(object : INetworkListener<Any> {
                 override fun onError(error: String) {
+                    Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSuccess(data: Any) {
