@@ -36,8 +36,8 @@ object ChangeTextModal{
         val layoutId: Int
             get() = R.layout.dialog_change_text
         /**
-         * Starts at the passed value, so confirming without editing returns the original text, or
-         * null if none was given.
+         * Starts at the passed value and is then set to the field's text, held to any limit, so
+         * confirming without editing returns that text, or null if none was given.
          */
         var content: String? = value
 
@@ -84,6 +84,7 @@ object ChangeTextModal{
             // The hint is built from the title.
             contentView.findViewById<EditText>(R.id.edit_content).hint = "请输入${title}"
             contentView.findViewById<EditText>(R.id.edit_content).setText(value)
+            if (value != null) dialog.content = contentView.findViewById<EditText>(R.id.edit_content).text.toString()
             // The watcher is added after setText, so filling in the initial value does not rewrite
             // content.
             contentView.findViewById<EditText>(R.id.edit_content).addTextChangedListener(object : TextWatcher {
