@@ -36,8 +36,8 @@ object FirstPosterRejectReasonModal {
             dialog.dismiss()
         }
 
-        // This assigns rather than ORs, so the paint keeps only the underline flag.
-        dialogView.findViewById<TextView>(R.id.tv_appeal).paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // This ORs in the underline flag, so the paint keeps its other flags.
+        dialogView.findViewById<TextView>(R.id.tv_appeal).paint.apply { flags = flags or Paint.UNDERLINE_TEXT_FLAG }
         dialogView.findViewById<TextView>(R.id.tv_appeal).setOnClickListener {
             val loadingDialog = LoadingDialog.show(activity, "提交中")
             // Cancelling the loading dialog does not stop the appeal request; onSuccess can still
@@ -56,6 +56,7 @@ object FirstPosterRejectReasonModal {
                 // On error only the loading dialog closes; the reason dialog stays open so the
                 // user can appeal again.
                 override fun onError(error: String) {
+                    ToastUtil.showToast(activity, error)
                     loadingDialog.dismiss()
                 }
             })
