@@ -44,6 +44,7 @@ class HandleCancelDialog(activity: Activity,
 
             view.setOnClickListener { _ ->
                 this.selectReason = it
+                this.otherReasonContent = view.editContent.text.toString()
 
                 // Re-checks every item, keeping exactly one checked.
                 this.reasonItemList.forEach { item ->
@@ -51,15 +52,16 @@ class HandleCancelDialog(activity: Activity,
                 }
             }
 
-            // Every item's text field writes the same otherReasonContent, so the last edited field
-            // wins, whichever reason is selected.
+            // Only the selected item's text field writes otherReasonContent.
             view.editContent.addTextChangedListener(object: TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    this@HandleCancelDialog.otherReasonContent = s.toString()
+                    if (this@HandleCancelDialog.selectReason == it) {
+                        this@HandleCancelDialog.otherReasonContent = s.toString()
+                    }
                 }
 
                 override fun afterTextChanged(s: Editable?) {
