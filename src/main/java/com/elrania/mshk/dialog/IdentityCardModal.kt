@@ -139,8 +139,10 @@ object IdentityCardModal {
         }
 
         private fun updateView() {
-            findViewById<EditText>(R.id.edit_name).visibility = View.VISIBLE
-            findViewById<EditText>(R.id.edit_id_card).visibility = View.VISIBLE
+            findViewById<EditText>(R.id.edit_name).visibility =
+                if (allowInfoGather) View.VISIBLE else View.GONE
+            findViewById<EditText>(R.id.edit_id_card).visibility =
+                if (allowInfoGather) View.VISIBLE else View.GONE
 
             // setText fires the watchers above, which write the same values back into the model.
             findViewById<EditText>(R.id.edit_name).setText(userCertificateIdCard.realname)
