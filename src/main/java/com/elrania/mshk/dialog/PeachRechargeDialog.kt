@@ -86,6 +86,7 @@ class PeachRechargeDialog(
             }
 
             override fun onError(error: String) {
+                ToastUtil.showToast(activity, error)
             }
         })
     }
