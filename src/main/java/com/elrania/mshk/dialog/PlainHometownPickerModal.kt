@@ -108,15 +108,18 @@ object PlainHometownPickerModal {
                         if (first.districtOptions.size == 0) {
                             fetchLocations(first.provinceInfo.uuid, object : INetworkListener<Pager<LocationCountry>>{
                                 override fun onSuccess(data: Pager<LocationCountry>) {
+                                    first.districtOptions.clear()
                                     first.districtOptions.addAll(data.data)
                                     // setData is called again so the second column picks up the
-                                    // districts just added. The province and its first district
+                                    // districts just added. The current province and district
                                     // are then selected again.
                                     contentView.findViewById<LinkageWheelLayout>(R.id.city_wheel)
                                         .setData(cityLikeProvider)
 
-                                    currentDistrict = first.districtOptions.getOrNull(0)
-                                    setCurrentCountryRegion(first.provinceInfo.name, currentDistrict?.name)
+                                    if (currentProvince === first) {
+                                        currentDistrict = first.districtOptions.getOrNull(0)
+                                        setCurrentCountryRegion(first.provinceInfo.name, currentDistrict?.name)
+                                    }
 
                                     contentView.findViewById<LinkageWheelLayout>(R.id.city_wheel)
                                         .setDefaultValue(currentProvince, currentDistrict,null)
@@ -124,7 +127,10 @@ object PlainHometownPickerModal {
                                 }
 
                                 override fun onError(error: String) {
-
+                                    if (currentProvince === first) {
+                                        currentDistrict = first.districtOptions.getOrNull(0)
+                                        updateWheel()
+                                    }
                                 }
                             })
                         }
@@ -176,6 +182,7 @@ object PlainHometownPickerModal {
             activeInChain = position == CHINA_POSITION
             fetchLocations(LocationCountry.ROOT, object : INetworkListener<Pager<LocationCountry>> {
                 override fun onSuccess(data: Pager<LocationCountry>) {
+                    if (currentPosition != position) return
                     // provinceOptions is the same list CityLikeProvider reads, so the wheel only
                     // reflects it after the next setData.
                     provinceOptions.clear()
@@ -187,6 +194,11 @@ object PlainHometownPickerModal {
                 }
 
                 override fun onError(error: String) {
+                    if (currentPosition != position) return
+                    provinceOptions.clear()
+                    currentProvince = null
+                    currentDistrict = null
+                    updateWheel()
                 }
 
             })
