@@ -111,7 +111,7 @@ class RechargeDialog(
                 ToastUtil.showToast(dialog.activity, "请选择一种充值规格")
             }
         }
-        // On failure the list stays empty and nothing is shown to the user.
+        // On failure the list stays empty and the error is shown to the user.
         CoinBagClient.coinBagList(object : INetworkListener<Pager<CoinBag>> {
             override fun onSuccess(data: Pager<CoinBag>) {
                 dialog.coinBagPage = data
@@ -119,7 +119,7 @@ class RechargeDialog(
             }
 
             override fun onError(error: String) {
-                return
+                ToastUtil.showToast(dialog.activity, error)
             }
 
         })
