@@ -81,7 +81,10 @@ object RequireCertificateScanFaceModal {
 					}
 				})
 			}
-			override fun onError(error: String) { }
+			override fun onError(error: String) {
+				FaceScan.hideLoadingDialog()
+				ToastUtil.showToast(activity, error)
+			}
 		})
 	}
 
