@@ -71,9 +71,9 @@ object SubscriptionContactModal {
                 UniversalModal(activity)
                     .setDesc("保存图片")
                     .setPrimary("确定") {
-                        // The saver needs an Activity. If the dialog's context is not one,
-                        // confirming does nothing and no toast appears.
-                        val activity = context as? Activity
+                        // The saver needs an Activity, so the host activity is used rather
+                        // than the dialog's own context.
+                        val activity = this@SubscriptionContactDialog.activity as? Activity
                         if (activity != null) {
                             // The view itself is handed to the saver, not the img URL.
                             val iv = contentView.findViewById<ImageView>(R.id.iv_image)
