@@ -75,8 +75,9 @@ object UserImagePickerModalModal {
                 setOnClickListener {
                     // 使用拍摄获取图片
                     var loadingDialog: Dialog? = null
+                    var uploadDone = false
                     // loadingDialog is shared by the callbacks below. It stays null until 200 ms
-                    // after the image is obtained, so a dismiss before then has nothing to close.
+                    // after the image is obtained, and it is not shown if the upload ended before then.
                     ImageUtil.getImageFromGalleryOrCameraAndUpload(
                         activity,
                         false,
@@ -85,7 +86,7 @@ object UserImagePickerModalModal {
                                 Log.d("ChatActivity", "gallery onGetImageSuccess")
                                 // 需要一个延迟来调用显示Loading
                                 Handler(Looper.getMainLooper()).postDelayed({
-                                    loadingDialog = LoadingDialog.show(activity)?.apply {
+                                    if (!uploadDone) loadingDialog = LoadingDialog.show(activity)?.apply {
                                         // Cancelable so the user can leave the spinner. The upload
                                         // callbacks still dismiss it once it is set.
                                         setCancelable(true)
@@ -94,12 +95,14 @@ object UserImagePickerModalModal {
                             }
 
                             override fun onUploadImageSuccess(file: File, url: String) {
+                                uploadDone = true
                                 loadingDialog?.dismiss()
                                 listener.onChange(arrayListOf(url))
                             }
 
                             override fun onFail() {
                                 Log.d("ChatActivity", "gallery onFail")
+                                uploadDone = true
                                 loadingDialog?.dismiss()
                             }
                         }
@@ -115,6 +118,7 @@ object UserImagePickerModalModal {
                 setOnClickListener {
                     // 使用图库获取图片
                     var loadingDialog: Dialog? = null
+                    var uploadDone = false
                     // count is passed unchanged as the picker's last argument. onChange gets the
                     // whole uploaded list in one call.
                     ImageUtil.getMultiImageFromGalleryAndUpload(
@@ -122,19 +126,21 @@ object UserImagePickerModalModal {
                         object : ImageUtil.IMultiImageGetAndUploadListener {
                             override fun onGetImageSuccess(file: List<File>) {
                                 Handler(Looper.getMainLooper()).postDelayed({
-                                    loadingDialog = LoadingDialog.show(activity)?.apply {
+                                    if (!uploadDone) loadingDialog = LoadingDialog.show(activity)?.apply {
                                         setCancelable(true)
                                     }
                                 }, 200)
                             }
 
                             override fun onUploadImageSuccess(urlList: List<String>) {
+                                uploadDone = true
                                 loadingDialog?.dismiss()
                                 listener.onChange(urlList.toMutableList())
                             }
 
                             override fun onFail() {
                                 // On failure only the spinner closes, and listener is not called.
+                                uploadDone = true
                                 loadingDialog?.dismiss()
                             }
                         },
