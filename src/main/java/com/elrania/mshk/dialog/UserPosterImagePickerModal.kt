@@ -56,13 +56,16 @@ object UserPosterImagePickerModal {
                 // Each tap gets its own loadingDialog, shared only by the callbacks of that one
                 // request.
                 var loadingDialog: Dialog? = null
+                var finished = false
                 ImageUtil.getImageFromGalleryOrCameraAndUpload(
                     activity, false, object : ImageUtil.ImageGetAndUploadListener {
                         override fun onGetImageSuccess(file: java.io.File) {
                             Log.d("ChatActivity", "gallery onGetImageSuccess")
-                            // The loader appears on the main looper 200 ms after the file arrives.
+                            // The loader appears on the main looper 200 ms after the file arrives,
+                            // unless the request has already finished.
                             // Until then loadingDialog is null, and the ?. calls skip it.
                             Handler(Looper.getMainLooper()).postDelayed({
+                                if (finished) return@postDelayed
                                 loadingDialog = LoadingDialog.show(activity)
                                 // Back can close the loader without stopping the upload callbacks.
                                 loadingDialog?.setCancelable(true)
@@ -70,6 +73,7 @@ object UserPosterImagePickerModal {
                         }
 
                         override fun onUploadImageSuccess(file: java.io.File, url: String) {
+                            finished = true
                             loadingDialog?.dismiss()
                             // The single URL is wrapped in a list, so the listener gets the same
                             // type as from multi-select.
@@ -78,6 +82,7 @@ object UserPosterImagePickerModal {
 
                         override fun onFail() {
                             Log.d("ChatActivity", "gallery onFail")
+                            finished = true
                             loadingDialog?.dismiss()
                         }
                     }, EasyCropInfo(
@@ -91,23 +96,27 @@ object UserPosterImagePickerModal {
 
             contentView.findViewById<TextView>(R.id.tv_select_photo).setOnClickListener {
                 var loadingDialog: Dialog? = null
+                var finished = false
                 // count comes from open and is passed as is. It uses the same crop settings as the
                 // camera path.
                 ImageUtil.getMultiImageFromGalleryAndUpload(
                     activity, object : ImageUtil.IMultiImageGetAndUploadListener {
                         override fun onGetImageSuccess(file: List<java.io.File>) {
                             Handler(Looper.getMainLooper()).postDelayed({
+                                if (finished) return@postDelayed
                                 loadingDialog = LoadingDialog.show(activity)
                                 loadingDialog?.setCancelable(true)
                             }, 200)
                         }
 
                         override fun onUploadImageSuccess(urlList: List<String>) {
+                            finished = true
                             loadingDialog?.dismiss()
                             listener.onChange(urlList.toMutableList())
                         }
 
                         override fun onFail() {
+                            finished = true
                             loadingDialog?.dismiss()
                         }
                     },
