@@ -56,6 +56,7 @@ open class SignCoinItemView : FrameLayout {
      * Switches background, title colour and icon together. Views that are still null are skipped.
      */
     fun setSigned(signed: Boolean) {
+        image?.let { GlideUtil.with(this)?.clear(it) }
         if (signed) {
             rootBgView?.setBackgroundResource(R.drawable.bg_sign_coin_item_signed)
             title?.setTextColor(ResUtil.getColor(context, com.elrania.common.R.color.black))
