@@ -273,6 +273,7 @@ class ExposureActiveActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
+                ToastUtil.showToast(this@ExposureActiveActivity, error)
             }
         })
     }
