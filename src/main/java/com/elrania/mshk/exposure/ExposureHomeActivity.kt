@@ -299,7 +299,7 @@ class ExposureHomeActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
-
+                ToastUtil.showToast(this@ExposureHomeActivity, error)
             }
         })
     }
