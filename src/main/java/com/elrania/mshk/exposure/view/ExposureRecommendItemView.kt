@@ -68,6 +68,7 @@ class ExposureRecommendItemView : BaseRecommendItemView {
         if (user.gender == Gender.UNKNOWN) {
             findViewById<ImageView>(R.id.iv_gender).visibility = View.GONE
         } else {
+            findViewById<ImageView>(R.id.iv_gender).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_gender).setImageResource(
                 if (user.gender == Gender.MALE) {
                     R.mipmap.ic_male
