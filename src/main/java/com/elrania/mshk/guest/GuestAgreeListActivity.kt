@@ -145,7 +145,10 @@ class GuestAgreeListActivity : BaseActivity() {
                 LayoutInflater.from(parent.context).inflate(R.layout.message_chat_inbox_entry, parent, false)
         ) {
 
+            private var mAvatarBindId = 0
+
             override fun bind(holder: BaseViewHolder, position: Int) {
+                val avatarBindId = ++mAvatarBindId
                 // A row whose DTO has no user is left unbound: no click handler, text or avatar is
                 // set.
                 if (position < data.size && data[position].user != null) {
@@ -226,7 +229,9 @@ class GuestAgreeListActivity : BaseActivity() {
                                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                             itemView.findViewById<RoundedImageView>(R.id.iv_avatar)?.let {
                                                 it.post {
-                                                    itemView.findViewById<RoundedImageView>(R.id.iv_avatar).setImageBitmap(resource)
+                                                    if (avatarBindId == mAvatarBindId) {
+                                                        itemView.findViewById<RoundedImageView>(R.id.iv_avatar).setImageBitmap(resource)
+                                                    }
                                                 }
                                             }
                                         }
@@ -244,7 +249,9 @@ class GuestAgreeListActivity : BaseActivity() {
                                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                             itemView.findViewById<RoundedImageView>(R.id.iv_avatar)?.let {
                                                 it.post {
-                                                    itemView.findViewById<RoundedImageView>(R.id.iv_avatar).setImageBitmap(resource)
+                                                    if (avatarBindId == mAvatarBindId) {
+                                                        itemView.findViewById<RoundedImageView>(R.id.iv_avatar).setImageBitmap(resource)
+                                                    }
                                                 }
                                             }
                                         }
