@@ -358,8 +358,12 @@ object GuestClient {
             .observeOn(AndroidSchedulers.mainThread())
 
         observable.subscribe({
-            // The reply is converted without a data check; only transport errors reach onError.
-            networkListener.onSuccess(it.data.toGuestComment())
+            // A reply without data is reported through onError with its msg.
+            if (it?.data != null) {
+                networkListener.onSuccess(it.data!!.toGuestComment())
+            } else {
+                networkListener.onError(it?.msg ?: "")
+            }
         }, { error ->
             networkListener.onError("网络错误")
             Log.d("GuestClient", "open error: $error")
