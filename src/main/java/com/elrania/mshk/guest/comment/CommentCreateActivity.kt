@@ -152,6 +152,7 @@ class CommentCreateActivity : BaseActivity() {
                 }
 
                 override fun onError(error: String) {
+                    ToastUtil.showToast(this@CommentCreateActivity, error)
                 }
             }
         )
