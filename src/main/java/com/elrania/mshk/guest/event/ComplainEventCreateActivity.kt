@@ -152,7 +152,7 @@ class ComplainEventCreateActivity : BaseActivity(), IUploadImageListener {
                 }
 
                 override fun onError(error: String) {
-
+                    ToastUtil.showToast(this@ComplainEventCreateActivity, error.ifEmpty { "提交失败" })
                 }
             }
         )
