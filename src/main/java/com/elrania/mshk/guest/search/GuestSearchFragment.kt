@@ -216,6 +216,7 @@ class GuestSearchFragment: BaseMainFragment() {
         initCities()
         updateSelectInfo()
 
+        genderList.clear()
         genderList.add(Gender.MALE.description)
         genderList.add(Gender.FEMALE.description)
     }
@@ -238,7 +239,7 @@ class GuestSearchFragment: BaseMainFragment() {
 
     override fun refresh() {
         // Always reloads page 1 with the current filters and replaces guestPage; an error leaves
-        // the old list and the refresh spinner running.
+        // the old list and stops the refresh spinner.
         GuestClient.guestList(1,guestSearchText, selectCity, selectGender, object :INetworkListener<Pager<Guest>>{
             override fun onSuccess(data: Pager<Guest>) {
                 this@GuestSearchFragment.guestPage = data
@@ -248,6 +249,9 @@ class GuestSearchFragment: BaseMainFragment() {
             }
 
             override fun onError(error: String) {
+                if (this@GuestSearchFragment.view == null) return
+                hideLoading()
+                requireView().findViewById<OptPullRefreshLayout>(R.id.refresh_layout).refreshComplete()
             }
         })
 
@@ -313,11 +317,13 @@ class GuestSearchFragment: BaseMainFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.data_loading_group).visibility = View.VISIBLE
 
 
+        val requestPage = this.guestPage
         GuestClient.guestList((this.guestPage?.pageNum?: 1) + 1,guestSearchText, selectCity, selectGender, object : INetworkListener<Pager<Guest>> {
             override fun onSuccess(data: Pager<Guest>) {
                 // The flag is cleared before anything else so the next scroll or tap can load
                 // again.
-                this@GuestSearchFragment.guestPage?.loading = false
+                requestPage?.loading = false
+                if (this@GuestSearchFragment.guestPage !== requestPage) return
                 // With no existing page, the reply is taken as the whole list and counted as page
                 // 1.
                 if (guestPage == null) {
@@ -365,6 +371,7 @@ class GuestSearchFragment: BaseMainFragment() {
     }
 
     fun updateGuestView() {
+        if (view == null) return
         hideLoading()
         requireView().findViewById<OptPullRefreshLayout>(R.id.refresh_layout).refreshComplete()
 
