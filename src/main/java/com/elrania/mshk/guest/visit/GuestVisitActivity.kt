@@ -89,7 +89,9 @@ class GuestVisitActivity : BaseActivity() {
             }
 
             // On failure the list and counts keep their previous values.
-            override fun onError(error: String) {}
+            override fun onError(error: String) {
+                findViewById<OptPullRefreshLayout>(R.id.refresh_layout).refreshComplete()
+            }
         })
     }
 
