@@ -48,6 +48,7 @@ class VisitAdapter(val guestVisitActivity: GuestVisitActivity) : RecyclerView.Ad
                     }
                 } else {
                     // Unregistered visitors show the app logo instead of a poster
+                    itemView.setOnClickListener(null)
                     GlideUtil.with(guestVisitActivity as Activity)?.load(R.mipmap.ic_logo)
                         ?.into(itemView.findViewById<RoundedImageView>(R.id.iv_poster))
                 }
