@@ -13,9 +13,9 @@ fun HelpDictionary.getFormatRefuseReasons(): List<SelectionOption> {
     // Any non-null contentList, even an empty one, skips parsing, so later edits to content
     // are not re-read.
     contentList ?: run {
-        val options: List<SelectionOption?> = GsonUtil.gson.fromJson(content, object : TypeToken<List<SelectionOption?>?>() {}.type)
+        val options: List<SelectionOption?>? = GsonUtil.gson.fromJson(content, object : TypeToken<List<SelectionOption?>?>() {}.type)
         // Null array entries are dropped, e.g. [a, null, b] gives [a, b].
-        contentList = options.filterNotNull()
+        contentList = options.orEmpty().filterNotNull()
     }
     return contentList
 }
