@@ -73,8 +73,10 @@ class QuestionCategoryItemAdapter(private val helpActivity: HelpActivity) : Recy
 
         private fun refresh() {
             // A missing category is sent as an empty uuid rather than skipping the request.
+            val requestCategory = helpQuestionCategory
             HelpQuestionClient.helpQuestionList(1, helpQuestionCategory?.uuid ?: "", object : INetworkListener<Pager<HelpQuestion>> {
                 override fun onSuccess(data: Pager<HelpQuestion>) {
+                    if (requestCategory !== helpQuestionCategory) return
                     helpQuestionPager = data
                     // Page number is set locally because onLoadMore computes the next page from
                     // it.
@@ -101,7 +103,9 @@ class QuestionCategoryItemAdapter(private val helpActivity: HelpActivity) : Recy
                     }
                     updateView()
                 }
-                override fun onError(error: String) { }
+                override fun onError(error: String) {
+                    updateView()
+                }
             })
         }
 
