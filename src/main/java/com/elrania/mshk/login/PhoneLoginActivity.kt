@@ -45,6 +45,7 @@ import com.renravan.main.R
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
@@ -61,6 +62,7 @@ class PhoneLoginActivity : BaseScanActivity() {
     var verifyCode: String? = null
     private var loading = false
     private var loadingDialog: Dialog? = null
+    private var verifyCodeColdDisposable: Disposable? = null
 
     companion object {
         /**
@@ -147,7 +149,7 @@ class PhoneLoginActivity : BaseScanActivity() {
         updateSendVerifyCodeBtn()
         // interval emits at once, so ticks fall at 0 through 60 s. The label shows 59s right away
         // and reaches 0 at 59 s. The 61st tick is held at 0 by max.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        verifyCodeColdDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take((FillPhoneActivity.coldingDown + 1).toLong())
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -160,6 +162,22 @@ class PhoneLoginActivity : BaseScanActivity() {
                 },
                 { e -> Log.d("FillPhoneActivity", "startVerifyCodeCold error: $e")}
             )
+    }
+
+    override fun onDestroy() {
+        if (verifyCodeColdDisposable?.isDisposed == false) {
+            verifyCodeColdDisposable?.dispose()
+            // The shared counter keeps running down without this screen.
+            Observable.interval(1, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeWhile { FillPhoneActivity.coldingDown > 0 }
+                .subscribe(
+                    { FillPhoneActivity.coldingDown = max(FillPhoneActivity.coldingDown - 1, 0) },
+                    { e -> Log.d("FillPhoneActivity", "startVerifyCodeCold error: $e") }
+                )
+        }
+        verifyCodeColdDisposable = null
+        super.onDestroy()
     }
 
     private fun sendVerifyCode() {
