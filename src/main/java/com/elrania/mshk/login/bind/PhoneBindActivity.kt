@@ -22,6 +22,8 @@ import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -48,6 +50,9 @@ class PhoneBindActivity : BaseActivity() {
     private var loading: Boolean = false
 
     private var loadingDialog: Dialog? = null
+
+    private val disposables = CompositeDisposable()
+    private var coldTimer: Disposable? = null
 
     companion object {
         /**
@@ -101,6 +106,16 @@ class PhoneBindActivity : BaseActivity() {
         }
 
         updateView()
+        updateSendVerifyCodeBtn()
+        if (FillPhoneActivity.coldingDown > 0) {
+            // Another screen may still be counting down, so keep the button in step with it.
+            disposables.add(Observable.interval(1, 1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .takeWhile { FillPhoneActivity.coldingDown > 0 }
+                    .subscribe({ updateSendVerifyCodeBtn() }, {
+                        Log.d("PhoneBindActivity", "cooldown refresh error: $it")
+                    }, { updateSendVerifyCodeBtn() }))
+        }
     }
 
     private fun updateView() {
@@ -131,7 +146,8 @@ class PhoneBindActivity : BaseActivity() {
         // interval fires at once and then every second, so take(61) gives ticks at 0 to 60
         // seconds. The value reaches 0 at 59 seconds, and the clamp keeps the tick at 60 seconds
         // at 0.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        coldTimer?.dispose()
+        coldTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take((FillPhoneActivity.coldingDown + 1).toLong())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +164,7 @@ class PhoneBindActivity : BaseActivity() {
         if (phone.isNullOrEmpty()) {
             ToastUtil.showToast(this, "请填写手机号!")
         } else {
-            NetworkUtil.retrofit.create(ISmsApi::class.java)
+            disposables.add(NetworkUtil.retrofit.create(ISmsApi::class.java)
                     .smsFetch(phone ?: "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -156,10 +172,14 @@ class PhoneBindActivity : BaseActivity() {
                         ToastUtil.showToast(this, "验证码已发到您的手机上!")
                     }, {
                         Log.d("RegisterPhoneActivity", "sendVerifyCode error: $it")
-                    })
+                        ToastUtil.showToast(this, "验证码发送失败!")
+                        coldTimer?.dispose()
+                        FillPhoneActivity.coldingDown = 0
+                        updateSendVerifyCodeBtn()
+                    }))
 
-            // The cooldown starts as soon as the request is issued, whether or not smsFetch
-            // succeeds.
+            // The cooldown starts as soon as the request is issued, and is cleared if smsFetch
+            // fails.
             startVerifyCodeCold()
         }
     }
@@ -187,6 +207,7 @@ class PhoneBindActivity : BaseActivity() {
 
                 override fun onError(error: String) {
                     dismissLoading()
+                    ToastUtil.showToast(this@PhoneBindActivity, error)
                 }
             })
             // Setting loading here disables the submit button until either callback runs
@@ -219,6 +240,21 @@ class PhoneBindActivity : BaseActivity() {
         loadingDialog?.dismiss()
         loadingDialog = null
         updateView()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        if (coldTimer?.isDisposed == false) {
+            coldTimer?.dispose()
+            // The shared counter keeps running down without this screen.
+            Observable.interval(1, 1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .takeWhile { FillPhoneActivity.coldingDown > 0 }
+                    .subscribe({ FillPhoneActivity.coldingDown = max(FillPhoneActivity.coldingDown - 1, 0) }, {
+                        Log.d("FillPhoneActivity", "startVerifyCodeCold error: $it")
+                    })
+        }
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
