@@ -55,7 +55,9 @@ class TweetNoticeUnlockedAdapter(
                 text = unlockCommentUserBillDTO.user.user.nickname
             }
             // Tags are drawn only when a profile is present. With no profile, tag_container is
-            // left untouched.
+            // hidden.
+            itemView.findViewById<View>(R.id.tag_container).visibility =
+                if (unlockCommentUserBillDTO.user.userProfile != null) View.VISIBLE else View.GONE
             unlockCommentUserBillDTO.user.userProfile?.apply {
                 TweetController.displayUserTags(
                     itemView.context,
