@@ -107,17 +107,19 @@ class UserFragment : BaseMainFragment() {
     override fun refresh() {
         UserClient.httpTinyLogin(object : INetworkListener<User> {
             override fun onSuccess(data: User) {
+                if (view == null) return
                 updateView()
             }
 
             override fun onError(error: String) {
-
+                refresh_layout?.refreshComplete()
             }
         })
 
         MinePageClient.fetchBFFMineIndex(object : INetworkListener<MineIndexDTO> {
             override fun onSuccess(data: MineIndexDTO) {
                 mineIndexDTO = data
+                if (!isAdded || view == null) return
                 updateView()
                 // 处理推荐的前置条件
                 mineIndexDTO?.suggestedPrerequisite?.let {
@@ -128,7 +130,7 @@ class UserFragment : BaseMainFragment() {
             }
 
             override fun onError(error: String) {
-
+                refresh_layout?.refreshComplete()
             }
         })
 
@@ -138,10 +140,11 @@ class UserFragment : BaseMainFragment() {
                 marketingSignPrerequisite = data
                 // The prerequisite is only used by the task buttons, so only that section is
                 // redrawn.
+                if (view == null) return
                 updateMyTask()
             }
             override fun onError(error: String) {
-
+                refresh_layout?.refreshComplete()
             }
         })
     }
