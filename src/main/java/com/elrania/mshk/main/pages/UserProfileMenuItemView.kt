@@ -76,7 +76,7 @@ class UserProfileMenuItemView @JvmOverloads constructor(
                                         }
 
                                         override fun onError(error: String) {
-
+                                            ToastUtil.showToast(this@apply, "变身失败：$error")
                                         }
                                     })
                                 } else {
@@ -86,7 +86,7 @@ class UserProfileMenuItemView @JvmOverloads constructor(
                                         }
 
                                         override fun onError(error: String) {
-
+                                            ToastUtil.showToast(this@apply, "变身失败：$error")
                                         }
                                     })
                                 }
