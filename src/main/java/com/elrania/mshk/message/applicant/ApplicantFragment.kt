@@ -116,6 +116,9 @@ class ApplicantFragment(val messageFragment: MessageFragment) : BaseMainFragment
     fun refreshTabsTotalNum() {
         WrapClient.wrapApplicant(object : INetworkListener<WrapApplicant> {
             override fun onSuccess(data: WrapApplicant) {
+                if (view == null) {
+                    return
+                }
                 LogUtil.printJson(data)
                 tv_unhandled.text = "待处理(${getNumberString(data.applicantPendingNum)})"
                 tv_in_apply.text = "申请中(${getNumberString(data.applicantWaitingNum)})"
@@ -208,6 +211,7 @@ class ApplicantFragment(val messageFragment: MessageFragment) : BaseMainFragment
         if (info == null) {
             return
         }
+        val requestPosition = currentPosition
         // A fresh load always asks for page 1. A load-more asks for the held count plus one, or
         // page 2 when nothing is held yet.
         ApplicantClient.applicantList(
@@ -221,6 +225,9 @@ class ApplicantFragment(val messageFragment: MessageFragment) : BaseMainFragment
                 // becomes 1, and every appended page adds 1. The next load-more request is then
                 // always asks for the count of pages held plus one.
                 override fun onSuccess(data: Pager<Applicant>) {
+                    if (requestPosition != currentPosition || view == null) {
+                        return
+                    }
                     if (onLoadMore) {
                         if (applicantPager == null) {
                             applicantPager = data
@@ -252,6 +259,9 @@ class ApplicantFragment(val messageFragment: MessageFragment) : BaseMainFragment
                 // Items already loaded stay on failure. The footer is restored so a further page
                 // can still be requested.
                 override fun onError(error: String) {
+                    if (view == null) {
+                        return
+                    }
                     refreshComplete()
                     if (applicantListAdapter.itemCount == 0) {
                         onNoData()
@@ -273,6 +283,9 @@ class ApplicantFragment(val messageFragment: MessageFragment) : BaseMainFragment
                     // The intention list is a single page and replaces the previous one. If it
                     // fails, it stays null because it was cleared when the load started.
                     override fun onSuccess(data: Pager<ApplicantIntention>) {
+                        if (requestPosition != currentPosition) {
+                            return
+                        }
                         applicantIntentionPager = data
                         applicantListAdapter.updateView()
                     }
