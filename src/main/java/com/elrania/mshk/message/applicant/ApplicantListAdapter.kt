@@ -167,6 +167,7 @@ class ApplicantListAdapter(
             // group pending
             itemView.findViewById<LinearLayout>(R.id.tv_pending_group).visibility = View.GONE
             // status
+            itemView.findViewById<TextView>(R.id.tv_status).visibility = View.GONE
             when (item.reviewStatus) {
                 ApplicantIntentionReviewStatus.REJECT -> {
                     itemView.findViewById<TextView>(R.id.tv_status).visibility = View.VISIBLE
