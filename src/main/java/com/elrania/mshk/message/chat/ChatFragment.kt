@@ -76,6 +76,8 @@ class ChatFragment(val messageFragment: MessageFragment) : BaseMainFragment() {
 
     private var searchDisposable: Disposable? = null
 
+    private var searchTextWatcher: TextWatcher? = null
+
     val recentActiveGuestAdapter: RecentActiveGuestAdapter = RecentActiveGuestAdapter(this)
 
     val chatListAdapter: ChatListAdapter = ChatListAdapter(this)
@@ -112,6 +114,7 @@ class ChatFragment(val messageFragment: MessageFragment) : BaseMainFragment() {
 
             view.findViewById<ConstraintLayout>(R.id.search_tip_group).visibility = View.GONE
             view.findViewById<ConstraintLayout>(R.id.search_edit_group).visibility = View.VISIBLE
+            searchTextWatcher?.let { view.findViewById<EditText>(R.id.edit_user).removeTextChangedListener(it) }
             // The field is cleared before the watcher is added, so this reset does not start a
             // search.
             view.findViewById<EditText>(R.id.edit_user).setText("")
@@ -123,7 +126,7 @@ class ChatFragment(val messageFragment: MessageFragment) : BaseMainFragment() {
 
             view.findViewById<LinearLayout>(R.id.edit_search_close).visibility = View.GONE
 
-            view.findViewById<EditText>(R.id.edit_user).addTextChangedListener(object :
+            val watcher = object :
                 TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -143,7 +146,9 @@ class ChatFragment(val messageFragment: MessageFragment) : BaseMainFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            searchTextWatcher = watcher
+            view.findViewById<EditText>(R.id.edit_user).addTextChangedListener(watcher)
 
             view.findViewById<Button>(R.id.btn_search_cancel).setOnClickListener {
                 Log.d("ChatFragment", "btn_search_cancel onClick")
@@ -151,9 +156,10 @@ class ChatFragment(val messageFragment: MessageFragment) : BaseMainFragment() {
                 view.findViewById<ConstraintLayout>(R.id.search_tip_group).visibility = View.VISIBLE
                 view.findViewById<ConstraintLayout>(R.id.search_edit_group).visibility = View.GONE
                 // setText fires the text watcher, which sets the close button visible and
-                // schedules a search. The close button is hidden after that call so it stays
-                // hidden.
+                // schedules a search. The close button is hidden and the pending search dropped
+                // after that call so neither takes effect.
                 view.findViewById<EditText>(R.id.edit_user).setText("")
+                handler.removeMessages(whatSearch)
                 userSearchText = ""
                 view.findViewById<LinearLayout>(R.id.edit_search_close).visibility = View.GONE
 
@@ -171,6 +177,7 @@ class ChatFragment(val messageFragment: MessageFragment) : BaseMainFragment() {
                 view.findViewById<ConstraintLayout>(R.id.search_tip_group).visibility = View.VISIBLE
                 view.findViewById<ConstraintLayout>(R.id.search_edit_group).visibility = View.GONE
                 view.findViewById<EditText>(R.id.edit_user).setText("")
+                handler.removeMessages(whatSearch)
                 userSearchText = ""
                 view.findViewById<LinearLayout>(R.id.edit_search_close).visibility = View.GONE
 
@@ -218,7 +225,7 @@ class ChatFragment(val messageFragment: MessageFragment) : BaseMainFragment() {
     }
 
     fun onNoData() {
-        requireView().findViewById<ConstraintLayout>(R.id.no_data_group).visibility = View.GONE
+        requireView().findViewById<ConstraintLayout>(R.id.no_data_group).visibility = View.VISIBLE
         requireView().findViewById<ConstraintLayout>(R.id.load_more_group).visibility = View.GONE
     }
 
@@ -421,7 +428,9 @@ class ChatFragment(val messageFragment: MessageFragment) : BaseMainFragment() {
                 recentFriendList.clear()
                 recentFriendList.addAll(newList)
 
-                chatListAdapter.setData(this@ChatFragment.recentFriendList, false, manualRecentFriendPager, { manualRecentLoadMore() })
+                if (this@ChatFragment.view?.findViewById<ConstraintLayout>(R.id.search_edit_group)?.visibility != View.VISIBLE) {
+                    chatListAdapter.setData(this@ChatFragment.recentFriendList, false, manualRecentFriendPager, { manualRecentLoadMore() })
+                }
             }
 
             override fun onError(error: String) {
