@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.common.friend.Friend
@@ -134,6 +135,7 @@ class ChatListAdapter(val chatFragment: ChatFragment) : RecyclerView.Adapter<Bas
                     }
 
                     override fun onError(error: String) {
+                        Toast.makeText(itemView.context, error, Toast.LENGTH_SHORT).show()
                     }
                 })
             }
