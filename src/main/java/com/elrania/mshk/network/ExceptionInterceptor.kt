@@ -90,7 +90,10 @@ class ExceptionInterceptor : Interceptor {
                 } else {
                     val result = bodyToWebResult(response.body)
                     // An unparseable body throws nothing, and the raw response is returned.
-                    result?.let { throw BaseNetworkException(it) }
+                    result?.let {
+                        response.close()
+                        throw BaseNetworkException(it)
+                    }
                 }
             }
             return response
