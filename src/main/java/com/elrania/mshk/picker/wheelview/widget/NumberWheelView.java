@@ -3,6 +3,7 @@ package com.elrania.mshk.picker.wheelview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,9 +98,12 @@ public class NumberWheelView extends WheelView {
 		// count.
 		int listSize = (int) ((maxValue - minValue) / stepSize);
 		List<Float> data = new ArrayList<>(listSize);
-		while (minValue <= maxValue) {
-			data.add(minValue);
-			minValue += stepSize;
+		BigDecimal value = new BigDecimal(Float.toString(minValue));
+		BigDecimal max = new BigDecimal(Float.toString(maxValue));
+		BigDecimal step = new BigDecimal(Float.toString(stepSize));
+		while (value.compareTo(max) <= 0) {
+			data.add(value.floatValue());
+			value = value.add(step);
 		}
 
 		super.setData(data);
