@@ -54,8 +54,9 @@ class GeTuiIntentService : GTIntentService() {
         fun createNotificationChannel(context: Context, notificationManager: NotificationManager) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
-            // Channel sound, vibration and importance cannot change after creation, so the channel
-            // is deleted and rebuilt to apply these settings on every message.
+            // Channel sound, vibration and importance cannot change after creation, so an
+            // existing channel is kept and only a missing one is built with these settings.
+            if (notificationManager.getNotificationChannel(CHANNEL_ID) != null) return
             notificationManager.deleteNotificationChannel(CHANNEL_ID)
             val name = context.getString(R.string.app_name)
             val notificationChannel =
@@ -103,11 +104,11 @@ class GeTuiIntentService : GTIntentService() {
                 val intent = Intent(context, NotificationActivity::class.java).apply {
                     putExtra("extra_key_path", message.path)
                 }
-                // Request code 0 and the same target mean every notification shares one
-                // PendingIntent, and FLAG_UPDATE_CURRENT puts the latest path in its extras.
+                // The request code follows the path, so notifications with different paths keep
+                // their own PendingIntent, and FLAG_UPDATE_CURRENT refreshes a shared one's extras.
                 val pendingIntent: PendingIntent = PendingIntent.getActivity(
                     context,
-                    0,
+                    message.path?.hashCode() ?: 0,
                     intent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
@@ -150,6 +151,10 @@ class GeTuiIntentService : GTIntentService() {
         GlideUtil.with(context)?.asBitmap()?.load(imageUrl)?.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 onFinish(resource)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                onFinish(null)
             }
 
             // The bitmap goes to onFinish and is not held by this target, so nothing is released
