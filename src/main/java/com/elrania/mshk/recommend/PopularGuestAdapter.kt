@@ -53,6 +53,8 @@ class PopularGuestAdapter(
             holder.genderCircle.setImageResource(R.mipmap.ic_male)
         } else if (popularGuest?.user?.gender == Gender.FEMALE) {
             holder.genderCircle.setImageResource(R.mipmap.ic_female)
+        } else {
+            holder.genderCircle.setImageDrawable(null)
         }
         holder.nickName.text = popularGuest?.user?.nickname
         holder.ageCity.text =
