@@ -42,7 +42,7 @@ class RecommendFragment : BaseMainFragment(), IRecommendItemListener {
     private var currentItemPosition:Int = 0
     internal var homeRecommendPagerAdapter: HomeRecommendPagerAdapter?=null
     private var needShowNewPeachDialog:Boolean=false
-    private var hasCheckNewUserPeachDialog:Boolean=true
+    private var hasCheckNewUserPeachDialog:Boolean=false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -121,6 +121,8 @@ class RecommendFragment : BaseMainFragment(), IRecommendItemListener {
             }
 
             override fun onError(error: String) {
+                hideLoading()
+                refresh_layout.refreshComplete()
             }
         })
         // Independent of the index request; either response may arrive first.
