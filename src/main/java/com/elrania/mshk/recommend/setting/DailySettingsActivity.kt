@@ -120,7 +120,8 @@ class DailySettingsActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
-
+                ToastUtil.showToast(this@DailySettingsActivity, error)
+                findViewById<Button>(R.id.btn_commit).isEnabled = false
             }
 
         })
@@ -240,6 +241,12 @@ class DailySettingsActivity : BaseActivity() {
             findViewById<TextView>(R.id.rv_location_type_same_city_first).isSelected = true
             findViewById<TextView>(R.id.rv_location_type_same_city_only).isSelected = false
             findViewById<LinearLayout>(R.id.lly_select_hope).visibility = View.VISIBLE
+            defaultCity?.let {
+                if (it.isNotEmpty() && !hopeCityArr.contains(it)) {
+                    hopeCityArr.add(0, it)
+                }
+            }
+            updateCity()
         }
         findViewById<TextView>(R.id.rv_location_type_same_city_only).setOnClickListener {
             findViewById<TextView>(R.id.rv_location_type_same_city_first).isSelected = false
@@ -282,6 +289,7 @@ class DailySettingsActivity : BaseActivity() {
                 }
 
                 override fun onError(error: String) {
+                    ToastUtil.showToast(this@DailySettingsActivity, error)
                 }
             })
     }
