@@ -40,6 +40,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -61,6 +62,9 @@ class FillPhoneActivity : BaseActivity() {
 
     private var phone: String? = null
     private var verifyCode: String? = null
+
+    private var coldTimer: Disposable? = null
+    private var coldRefresh: Disposable? = null
 
     /**
      * The default methods clear the shared listener, so a registered listener fires once and must
@@ -111,6 +115,16 @@ class FillPhoneActivity : BaseActivity() {
         }
 
         updateView()
+        updateSendVerifyCodeBtn()
+        if (coldingDown > 0) {
+            // Another screen may still be counting down, so keep the button in step with it.
+            coldRefresh = Observable.interval(1, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeWhile { coldingDown > 0 }
+                .subscribe({ updateSendVerifyCodeBtn() }, {
+                    Log.d("FillPhoneActivity", "cooldown refresh error: $it")
+                }, { updateSendVerifyCodeBtn() })
+        }
         findViewById<Button>(R.id.btn_agree_protocol).setOnClickListener {
             if (!isAgree) {
                 ToastUtil.showToast(this, "请先同意用户协议")
@@ -178,6 +192,21 @@ class FillPhoneActivity : BaseActivity() {
         fillPhoneListener?.onBackPress()
     }
 
+    override fun onDestroy() {
+        coldRefresh?.dispose()
+        if (coldTimer?.isDisposed == false) {
+            coldTimer?.dispose()
+            // The shared counter keeps running down without this screen.
+            Observable.interval(1, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeWhile { coldingDown > 0 }
+                .subscribe({ coldingDown = max(coldingDown - 1, 0) }, {
+                    Log.d("FillPhoneActivity", "startVerifyCodeCold error: $it")
+                })
+        }
+        super.onDestroy()
+    }
+
     private fun updateSendVerifyCodeBtn() {
         if (coldingDown > 0) {
             findViewById<TextView>(R.id.tv_get_code).isEnabled = false
@@ -196,7 +225,8 @@ class FillPhoneActivity : BaseActivity() {
     private fun startVerifyCodeCold() {
         coldingDown = 60
         updateSendVerifyCodeBtn()
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        coldTimer?.dispose()
+        coldTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take((coldingDown + 1).toLong())
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -275,8 +305,12 @@ class FillPhoneActivity : BaseActivity() {
                     ToastUtil.showToast(this, "验证码已发到您的手机上!")
                 }, {
                     Log.d("FillPhoneActivity", "sendVerifyCode error: $it")
+                    ToastUtil.showToast(this, "验证码发送失败，请重试")
+                    coldTimer?.dispose()
+                    coldingDown = 0
+                    updateSendVerifyCodeBtn()
                 })
-            // The cooldown starts as soon as the request is sent, whether or not it succeeds.
+            // The cooldown starts as soon as the request is sent and is cleared if it fails.
             startVerifyCodeCold()
         }
     }
@@ -301,6 +335,7 @@ class FillPhoneActivity : BaseActivity() {
 
                 override fun onError(error: String) {
                     dismissLoading()
+                    ToastUtil.showToast(this@FillPhoneActivity, error)
                 }
             })
             loadingDialog = LoadingDialog.show(this)
