@@ -149,6 +149,7 @@ class RegisterActivity : BaseActivity(), IRegisterListener {
             // mHasRegister stays false, so a later call tries again.
             override fun onError(error: String) {
                 dialog.dismiss()
+                ToastUtil.showToast(this@RegisterActivity, error)
             }
 
         })
