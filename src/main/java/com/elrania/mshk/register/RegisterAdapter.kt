@@ -259,15 +259,17 @@ class RegisterAdapter(val activity: Activity, val listener: IRegisterListener) :
                     ).selectedMonth.toString() + "-" + itemView.findViewById<DateWheelLayout>(R.id.date_wheel).selectedDay.toString()
                 )
             }
-            // Per callback only the first differing field is stored, checked in the order year,
-            // month, day. It is then written back as the default so the wheel keeps its position.
+            // Per callback every differing field is stored, checked in the order year, month,
+            // day. It is then written back as the default so the wheel keeps its position.
             itemView.findViewById<DateWheelLayout>(R.id.date_wheel)
                 .setOnDateSelectedListener { year, month, day ->
                     if (year != selectedYear) {
                         selectedYear = year
-                    } else if (month != selectedMonth) {
+                    }
+                    if (month != selectedMonth) {
                         selectedMonth = month
-                    } else if (day != selectedDay) {
+                    }
+                    if (day != selectedDay) {
                         selectedDay = day
                     }
 
