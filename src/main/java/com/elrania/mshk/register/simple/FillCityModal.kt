@@ -150,9 +150,12 @@ class FillCityModal : IBaseRegisterModal {
                         // called again so the second wheel sees them, and the first district is
                         // selected.
                         if (first.districtOptions.size == 0) {
+                            currentDistrict = null
+                            setCurrentCountryRegion(first.provinceInfo.name, null)
                             fetchLocations(first.provinceInfo.uuid, object : INetworkListener<Pager<LocationCountry>> {
                                 override fun onSuccess(data: Pager<LocationCountry>) {
                                     first.districtOptions.addAll(data.data)
+                                    if (currentProvince !== first) return
                                     contentView.findViewById<LinkageWheelLayout>(R.id.city_wheel)
                                         .setData(cityLikeProvider)
                                     currentDistrict = first.districtOptions.getOrNull(0)
