@@ -155,6 +155,15 @@ class FillCollegeModal : IBaseRegisterModal {
             contentView.findViewById<RecyclerView>(R.id.college_recycler_view).layoutManager = LinearLayoutManager(activity)
             // The first search runs with an empty query, since collegeSearchText starts out null.
             searchCollege()
+            contentView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    handler.removeCallbacksAndMessages(null)
+                    disposable?.dispose()
+                }
+            })
 
             contentView.findViewById<Button>(R.id.btn_left).setOnClickListener {
                 handleLeftClick()
@@ -294,9 +303,11 @@ class FillCollegeModal : IBaseRegisterModal {
 
 
         private fun searchCollegeLoadMore() {
-            LocationCollegeClient.locationCountryList(collegeSearchText ?: "",
+            val query = collegeSearchText ?: ""
+            LocationCollegeClient.locationCountryList(query,
                 (collegePage?.pageNum ?: 1) + 1, object : INetworkListener<Pager<LocationCollege>> {
                     override fun onSuccess(data: Pager<LocationCollege>) {
+                        if (query != (collegeSearchText ?: "")) return
                         if (collegePage == null) {
                             collegePage = data
                             collegePage?.pageNum = 1
@@ -388,7 +399,10 @@ class FillCollegeModal : IBaseRegisterModal {
                 // No checks are needed here, because updateText disables this button while the
                 // current step's value is missing.
                 0 -> currentIndex = 2
-                1 -> currentIndex = 2
+                1 -> {
+                    selectedCollege = null
+                    currentIndex = 2
+                }
                 // Repeats the empty check so submit never runs with an empty major.
                 2 -> if (!TextUtils.isEmpty(majorText)) {
                     this.submit()
