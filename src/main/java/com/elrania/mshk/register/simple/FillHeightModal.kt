@@ -79,6 +79,7 @@ class FillHeightModal : IBaseRegisterModal {
 
                 override fun onError(error: String) {
                     hideLoading()
+                    ToastUtil.showToast(activity, error)
                 }
             })
         }
