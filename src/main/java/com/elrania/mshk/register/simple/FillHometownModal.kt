@@ -91,7 +91,9 @@ class FillHometownModal : IBaseRegisterModal {
                             first.provinceInfo.uuid,
                             object : INetworkListener<Pager<LocationCountry>> {
                                 override fun onSuccess(data: Pager<LocationCountry>) {
+                                    if (first.districtOptions.isNotEmpty()) return
                                     first.districtOptions.addAll(data.data)
+                                    if (currentProvince !== first) return
                                     // The wheel is reloaded so the new districts appear. The
                                     // default is then reapplied so the chosen province and its
                                     // first district stay selected.
@@ -207,6 +209,7 @@ class FillHometownModal : IBaseRegisterModal {
                 LocationCountry.ROOT,
                 object : INetworkListener<Pager<LocationCountry>> {
                     override fun onSuccess(data: Pager<LocationCountry>) {
+                        if (currentPosition != position) return
                         // The root list replaces the previous tab's options. Districts cached in
                         // the old options are dropped with them.
                         provinceOptions.clear()
