@@ -72,7 +72,7 @@ class FillPosterModal : IBaseRegisterModal {
                     activity, true, object : ImageUtil.ImageGetAndUploadListener {
                         override fun onGetImageSuccess(file: File) {
                             // 选择后即转圈
-                            Handler(Looper.getMainLooper()).postDelayed({ showLoading() }, 200)
+                            showLoading()
                             GlideUtil.with(activity)?.load(file)?.into(contentView.findViewById<RoundedImageView>(R.id.iv_poster))
                         }
 
@@ -90,6 +90,7 @@ class FillPosterModal : IBaseRegisterModal {
                                     // The local preview stays even though the cover was not saved.
                                     override fun onError(error: String) {
                                         hideLoading()
+                                        ToastUtil.showToast(activity, "更新封面图失败了，请重新选择")
                                     }
                                 }
                             )
