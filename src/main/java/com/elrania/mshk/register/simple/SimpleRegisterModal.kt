@@ -7,6 +7,7 @@ import com.elrania.mshk.base.view.LoadingDialog
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 import com.elrania.mshk.user.UserClient
+import com.elrania.mshk.util.ToastUtil
 import com.elrania.mshk.util.getOrNull
 import kotlin.math.max
 
@@ -77,7 +78,7 @@ object SimpleRegisterModal {
             if (!Moon.user.hasRegister()) {
                 val loadingDialog = LoadingDialog.show(activity, "注册中")
                 // onFinish runs only if both the register call and the follow-up login succeed; on
-                // either error the listener is not called.
+                // either error the error is shown and the listener is not called.
                 UserClient.httpRegister(object : INetworkListener<User> {
                     override fun onSuccess(data: User) {
                         // 刷新用户信息
@@ -88,6 +89,7 @@ object SimpleRegisterModal {
                             }
 
                             override fun onError(error: String) {
+                                ToastUtil.showToast(activity, error)
                             }
                         })
                         // The loading dialog closes once the register call succeeds, without
@@ -97,6 +99,7 @@ object SimpleRegisterModal {
 
                     override fun onError(error: String) {
                         loadingDialog.dismiss()
+                        ToastUtil.showToast(activity, error)
                     }
                 })
             } else {
