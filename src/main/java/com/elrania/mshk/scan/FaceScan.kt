@@ -148,6 +148,8 @@ object FaceScan {
                                                     Log.d(TAG, "对比失败，liveRate=" + result.liveRate
                                                             + "; similarity=" + result.similarity)
                                                     faceScanListener.checkScanResult(userCertificateScanFaceOperation)
+                                                } else {
+                                                    faceScanListener.onFail("刷脸失败！" + error.desc)
                                                 }
                                             } else {
                                                 faceScanListener.onFail("sdk返回error为空！")
