@@ -77,7 +77,8 @@ class TabooListActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
-
+                findViewById<ConstraintLayout>(R.id.load_complete_group).visibility = View.VISIBLE
+                findViewById<ConstraintLayout>(R.id.loading_group).visibility = View.GONE
             }
         })
     }
@@ -148,16 +149,22 @@ class TabooListActivity : BaseActivity() {
                         itemView.findViewById<TextView>(R.id.tv_birthday).visibility = View.VISIBLE
                         // A trailing space separates the year from the city text that follows.
                         itemView.findViewById<TextView>(R.id.tv_birthday).text = "${DateUtil.formatShortYear(guestUser.userProfile?.birthday)}年".plus(" ")
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tv_birthday).visibility = View.GONE
                     }
 
                     if (!guestUser.userProfile?.city.isNullOrEmpty()) {
                         itemView.findViewById<TextView>(R.id.tv_city).visibility = View.VISIBLE
                         itemView.findViewById<TextView>(R.id.tv_city).text = guestUser.userProfile?.city.plus(" ")
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tv_city).visibility = View.GONE
                     }
 
                     if (!guestUser.userProfile?.highestCollege.isNullOrEmpty()) {
                         itemView.findViewById<TextView>(R.id.tv_highest_college).visibility = View.VISIBLE
                         itemView.findViewById<TextView>(R.id.tv_highest_college).text = guestUser.userProfile?.highestCollege
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tv_highest_college).visibility = View.GONE
                     }
 
                     // The click deletes the Taboo captured when this row was bound.
