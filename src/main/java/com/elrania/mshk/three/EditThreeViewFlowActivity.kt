@@ -113,6 +113,7 @@ class EditThreeViewFlowActivity : BaseActivity(), IThreeViewItemListener {
                     // After the head question is removed, updateView shows the next one or
                     // finishes.
                     unAnswerThreeViewQuestionList.remove(question)
+                    answer = 0
                     updateView()
                 }
 
