@@ -28,7 +28,7 @@ fun ThreeViewQuestion.getFormatOption() : List<SelectionOption>? {
         val json = options
         GsonUtil.gson.fromJson<List<SelectionOption>>(
             json, object : TypeToken<List<SelectionOption?>?>() {}.type
-        ).forEach {
+        )?.forEach {
             it?.let { result.add(it) }
         }
         optionList = result
