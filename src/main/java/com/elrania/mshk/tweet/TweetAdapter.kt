@@ -354,6 +354,9 @@ class TweetAdapter(val activity: Activity) : RecyclerView.Adapter<TweetAdapter.T
                 })
             }
 
+            if (tweetDTO.userProfile == null) {
+                itemView.findViewById<ViewGroup>(R.id.tag_container).removeAllViews()
+            }
             tweetDTO.userProfile?.let {
                 TweetController.displayUserTags(
                     itemView.context,
