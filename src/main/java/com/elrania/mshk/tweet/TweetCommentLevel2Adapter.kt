@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.elrania.common.tweet.dto.TweetAgreeDTO
 import com.elrania.common.tweet.dto.TweetReplyDTO
@@ -53,9 +54,20 @@ class TweetCommentLevel2Adapter(private val itemClickListener: ItemClickListener
             binding.tvZan.setOnClickListener {
                 // As on the comment rows: the count shown is changed at once, an empty label is 0.
                 val agree = binding.tvZan.text.toString().toIntOrNull() ?: 0
+                val wasSelected = binding.tvZan.isSelected
+                val oldText = binding.tvZan.text.toString()
                 val listener = object : INetworkListener<TweetAgreeDTO> {
                     override fun onSuccess(data: TweetAgreeDTO) {}
-                    override fun onError(error: String) {}
+                    override fun onError(error: String) {
+                        val activity = itemView.context as Activity
+                        activity.runOnUiThread {
+                            if (tweetReplies.getOrNull(adapterPosition) === tweetReplyDTO) {
+                                binding.tvZan.isSelected = wasSelected
+                                binding.tvZan.text = oldText
+                            }
+                            Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
+                        }
+                    }
                 }
                 if (binding.tvZan.isSelected) {
                     binding.tvZan.isSelected = false
