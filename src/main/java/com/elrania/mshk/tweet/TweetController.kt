@@ -266,6 +266,7 @@ object TweetController {
                 }
 
                 override fun onError(error: String) {
+                    ToastUtil.showToast(context, error)
                 }
 
             }
