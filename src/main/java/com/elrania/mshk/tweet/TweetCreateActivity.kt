@@ -153,6 +153,7 @@ class TweetCreateActivity : BaseActivity(), IUploadImageListener {
         getSelectedTopic()
         updateView()
         edtContent.requestFocus()
+        edtContent.removeTextChangedListener(mTextWatcher)
         edtContent.addTextChangedListener(mTextWatcher as TextWatcher?)
         AtUserHelper.addSelectionChangeListener(edtContent)
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -365,6 +366,7 @@ class TweetCreateActivity : BaseActivity(), IUploadImageListener {
                 override fun onError(error: String) {
                     // On failure the screen stays open with its content, so the user can retry.
                     hideLoadingDialog()
+                    ToastUtil.showToast(this@TweetCreateActivity, error)
                 }
             })
     }
