@@ -148,7 +148,7 @@ class TweetDetailActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_nickname).text =
                 tweetDTO?.user?.nickname
 
-            val content = tweetDTO!!.tweet!!.text!!
+            val content = tweetDTO?.tweet?.text ?: ""
             handleAtUser(content, findViewById<TextView>(R.id.tv_content))
 
 
@@ -189,12 +189,12 @@ class TweetDetailActivity : BaseActivity() {
 
             // Only the first topic is shown. A null topic list makes the template print "# null".
             findViewById<TextView>(R.id.tv_topic).text =
-                "# ${tweetDTO?.topicList?.get(0)?.name}"
+                "# ${tweetDTO?.topicList?.getOrNull(0)?.name}"
 
             // The topic uuid is read at click time, so it follows the latest tweetDTO.
             findViewById<TextView>(R.id.tv_topic).setOnClickListener {
                 ARouter.getInstance().build("/pages/rest/tweet/Topic")
-                    .withString("tweetTopicUuid", tweetDTO?.topicList?.get(0)?.tweetTopicUuid)
+                    .withString("tweetTopicUuid", tweetDTO?.topicList?.getOrNull(0)?.tweetTopicUuid)
                     .navigation()
             }
 
