@@ -73,6 +73,7 @@ class TweetMineActivity : BaseActivity() {
 
             override fun onError(error: String) {
                 hideLoading()
+                findViewById<OptPullRefreshLayout>(R.id.refresh_layout).refreshComplete()
             }
 
         })
@@ -110,6 +111,7 @@ class TweetMineActivity : BaseActivity() {
 
                     override fun onError(error: String) {
                         hideLoading()
+                        findViewById<OptPullRefreshLayout>(R.id.refresh_layout).loadMoreComplete()
                     }
                 })
             }
