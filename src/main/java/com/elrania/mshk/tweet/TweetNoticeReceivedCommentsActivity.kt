@@ -114,6 +114,9 @@ class TweetNoticeReceivedCommentsActivity : BaseActivity() {
 
                 override fun onError(error: String) {
                     hideLoadingDialog()
+                    if (mPage > 1) {
+                        mPage -= 1
+                    }
                     findViewById<OptPullRefreshLayout>(R.id.refresh_layout).refreshComplete()
                     findViewById<OptPullRefreshLayout>(R.id.refresh_layout).loadMoreComplete()
                 }
