@@ -66,10 +66,12 @@ class TweetTopicSelectionFragment(
             )
         }
         // This listener is attached only after a successful load, so earlier taps do nothing. The
-        // default topic is the first loaded entry, which assumes at least one topic.
+        // default topic is the first loaded entry; with no loaded topics the tap does nothing.
         requireView().findViewById<TextView>(R.id.tv_default_topic).setOnClickListener {
-            onItemClick.invoke(tweetTopicDTOList!![0])
-            dismiss()
+            tweetTopicDTOList?.firstOrNull()?.let {
+                onItemClick.invoke(it)
+                dismiss()
+            }
         }
     }
 
@@ -82,6 +84,7 @@ class TweetTopicSelectionFragment(
             object : INetworkListener<Pager<TweetTopicDTO>> {
                 override fun onSuccess(data: Pager<TweetTopicDTO>) {
                     tweetTopicDTOList = data.data
+                    if (view == null) return
                     updateView()
                 }
 
