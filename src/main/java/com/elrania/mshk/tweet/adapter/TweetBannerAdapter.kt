@@ -55,8 +55,9 @@ class TweetBannerAdapter(private val itemClickListener: ItemClickListener) : Rec
             itemView.setOnClickListener {
                 // Every tap is logged, even when no action follows.
                 LogUtil.printJson("Click", GsonUtil.gson.toJson(mhIcon), "")
+                itemClickListener.onItemClick(mhIcon)
                 // With no clickAction, or an action type not listed below, the tap does nothing
-                // beyond the log.
+                // beyond the log and the listener call.
                 mhIcon.clickAction?.let {
                     when (it.actionType) {
                         MHActionType.JUMP_WEB -> {
