@@ -75,7 +75,7 @@ class TweetNoticeCommentAdapter(private val itemClickListener: ITweetItemClickLi
             }
 
             // The text is set even for deleted comments. Which view shows is decided below.
-            itemView.tv_comment.text = "评论了你：" + tweetCommentDTO.tweetComment?.text
+            itemView.tv_comment.text = "评论了你：" + (tweetCommentDTO.tweetComment?.text ?: "")
 
             // The listener is replaced on every bind, so it always refers to this row's item.
             // Nothing happens when the comment or its tweetUuid is null.
