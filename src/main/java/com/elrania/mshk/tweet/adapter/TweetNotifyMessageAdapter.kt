@@ -45,7 +45,15 @@ class TweetNotifyMessageAdapter(val activity: Activity) :
     inner class TweetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(tweetDTO: TweetInboxDTO) {
             // 显示数据
-            val tweetDTO = tweetDTO.tweetInbox ?: return
+            val tweetDTO = tweetDTO.tweetInbox ?: run {
+                itemView.tvTitle.text = null
+                itemView.tvContent.text = null
+                itemView.tvDate.text = null
+                itemView.ivHeader.visibility = View.GONE
+                itemView.setOnClickListener(null)
+                itemView.btnSubmit.visibility = View.GONE
+                return
+            }
             itemView.tvTitle.text = tweetDTO.title
             itemView.tvContent.text = tweetDTO.content
             itemView.tvDate.text = DateUtil.formatDate(tweetDTO.createTime)
