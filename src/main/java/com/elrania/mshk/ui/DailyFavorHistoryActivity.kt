@@ -117,10 +117,10 @@ class DailyFavorHistoryActivity : BaseActivity() {
                     updateView();
                 }
 
-                // A failure leaves the list and the loading state as they are; only a success
-                // calls updateView.
+                // A failure leaves the list as it is and still calls updateView, so the loading
+                // view ends.
                 override fun onError(error: String) {
-
+                    updateView();
                 }
 
             })
@@ -135,7 +135,7 @@ class DailyFavorHistoryActivity : BaseActivity() {
                 }
 
                 override fun onError(error: String) {
-
+                    updateView();
                 }
 
             })
@@ -288,7 +288,7 @@ class DailyFavorHistoryActivity : BaseActivity() {
                 // Age 25 with a city gives "25岁 · city"; age 0 gives just the city; with no age
                 // and no city the row is hidden.
                 val displayStr = if (age > 0) {
-                    "${age}岁 · $city"
+                    if (city.isEmpty()) "${age}岁" else "${age}岁 · $city"
                 } else city
                  if (displayStr.isEmpty()) {
                     itemView.findViewById<TextView>(R.id.tv_age_city).visibility =
