@@ -309,7 +309,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
             return
         }
 
-        SelectOptionPickerModal.open(this, "修改性别", arrayListOf<String>(), mutableListOf<String>(Gender.MALE.description),
+        SelectOptionPickerModal.open(this, "修改性别", arrayListOf<String>(Gender.MALE.description, Gender.FEMALE.description), mutableListOf<String>(Gender.MALE.description),
             listener = object : ISelectOptionPickerListener {
                 override fun onConfirm(content: String) {
                     // Any confirmed text other than the male description, null included, is saved
@@ -425,7 +425,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
     private var hasEducation = false
     private fun onChangeEducation(){
-        if (userProfile.highestDegree != EducationDegree.UNKNOWN) {
+        if (userProfile.highestDegree != null && userProfile.highestDegree != EducationDegree.UNKNOWN) {
              ToastUtil.showToast("请前往个人资料进行修改")
             return
         }
@@ -445,7 +445,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
 
         // A college needs a highest degree first, so this order of checks keeps the degree step
         // ahead of the college step.
-        if (userProfile.highestDegree == EducationDegree.UNKNOWN) {
+        if (userProfile.highestDegree == null || userProfile.highestDegree == EducationDegree.UNKNOWN) {
             ToastUtil.showToast(this, "请先填写最高学历")
             return
         }
@@ -776,7 +776,7 @@ class HexagonFillProfileActivity : BaseActivity() , View.OnClickListener{
             ToastUtil.showToast(this, "请填写您的家乡")
             return
         }
-        if (userProfile.highestDegree == EducationDegree.UNKNOWN) {
+        if (userProfile.highestDegree == null || userProfile.highestDegree == EducationDegree.UNKNOWN) {
             ToastUtil.showToast(this, "请填写您的最高学历")
             return
         }
