@@ -39,6 +39,15 @@ class HexagonReportActivity : BaseActivity() {
     // Last percentage the progress bar reached. It is kept across fetches so each new animation
     // resumes from the current width.
     private var mProgress = 0
+    private var mAnimator: ValueAnimator? = null
+    private val mPollRunnable = Runnable { getReport(false) }
+
+    override fun onDestroy() {
+        btnSubmit.removeCallbacks(mPollRunnable)
+        mAnimator?.cancel()
+        mAnimator = null
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,6 +111,7 @@ class HexagonReportActivity : BaseActivity() {
 
             // No further fetch is scheduled here, so the polling loop ends on an error.
             override fun onError(error: String) {
+                ToastUtil.showToast(this@HexagonReportActivity, error)
                 this@HexagonReportActivity.hideLoadingDialog()
             }
         })
@@ -120,17 +130,19 @@ class HexagonReportActivity : BaseActivity() {
     // the target over 2000 ms. At the end it either polls again or, when shouldFetch is false,
     // shows the finished report.
     private fun startAnimation(progress: Int, shouldFetch: Boolean = true) {
+        if (isDestroyed) {
+            return
+        }
         // The bar is already at or past the target, so there is nothing to animate. Poll again
         // after 2 s, without the loading dialog, so a waiting user keeps seeing the progress bar.
         if (mProgress >= progress) {
             // 进度已到达目标，稍后重新拉取报告
-            btnSubmit.postDelayed({
-                getReport(false)
-            }, 2000)
+            btnSubmit.postDelayed(mPollRunnable, 2000)
             return
         }
 
         val animator = ValueAnimator.ofInt(mProgress, progress)
+        mAnimator = animator
         // Any exception thrown while updating a frame is printed and swallowed, so the animation
         // keeps running.
         animator.addUpdateListener { animation ->
