@@ -88,7 +88,7 @@ class InBoxMessageAdapter(val inboxListActivity: InboxListActivity) : RecyclerVi
                 // is shown instead.
                 if (exposureNum != null && (exposureNum == 0)) {
                     val visitedNum = content.visitedNum
-                    if (visitedNum == null || visitedNum != 0) {
+                    if (visitedNum != null && visitedNum != 0) {
                         exposureNum = content.visitedNum;
                     }
                 }
@@ -99,10 +99,10 @@ class InBoxMessageAdapter(val inboxListActivity: InboxListActivity) : RecyclerVi
                     "${if (exposureNum!!.toInt() > 99) "+99" else exposureNum }人"
 
                 itemView.findViewById<TextView>(R.id.tv_visit).text =
-                    "${if (content.visitedNum!!.toInt() > 99) "+99" else content.visitedNum}人"
+                    "${if ((content.visitedNum ?: 0) > 99) "+99" else (content.visitedNum ?: 0)}人"
                 // The visitor card appears only when at least one visit exists. Both branches set
                 // its visibility because recycled views keep their last state.
-                if (content.visitedNum!!.toInt() > 0) {
+                if ((content.visitedNum ?: 0) > 0) {
                     itemView.findViewById<CardView>(R.id.visit_group).findViewById<CardView>(R.id.visit_group).visibility = View.VISIBLE
                     itemView.findViewById<CardView>(R.id.visit_group).setOnClickListener {
                         Sun.navigateTo("/pages/rest/guest/visit/Index")
