@@ -145,6 +145,7 @@ class InboxListActivity : BaseActivity() {
 
                 override fun onError(error: String) {
                     messageInboxPager?.loading = false
+                    updateView()
                 }
             }
         )
