@@ -24,13 +24,14 @@ object Moon {
 
     
     private var mHasUnder18YearsOldNotify: Boolean = false
+    private var mUnder18YearsOldNotifyKey: String = ""
     fun hasNotifyUnder18YearsOld(): Boolean {
         // The key carries today's date, so the stored flag applies to one calendar day only.
         val notifyKey = "under_18_years_old_" + DateUtil.format(Date(), "yyyyMMdd")
-        // Once true, the cached flag is never rechecked, so it stays true past midnight until the
-        // process restarts.
-        if (!mHasUnder18YearsOldNotify){
+        // The cached flag is reread whenever it is false or was cached under another day's key.
+        if (!mHasUnder18YearsOldNotify || mUnder18YearsOldNotifyKey != notifyKey){
             mHasUnder18YearsOldNotify = StorageUtil.defalutKv.getBoolean(notifyKey, false)
+            mUnder18YearsOldNotifyKey = notifyKey
         }
         return mHasUnder18YearsOldNotify
 
@@ -38,6 +39,7 @@ object Moon {
     fun setHasUnder18YearsOldNotified(){
         val notifyKey = "under_18_years_old_" + DateUtil.format(Date(), "yyyyMMdd")
         mHasUnder18YearsOldNotify = true
+        mUnder18YearsOldNotifyKey = notifyKey
         StorageUtil.defalutKv.putBoolean(notifyKey, true)
     }
 
