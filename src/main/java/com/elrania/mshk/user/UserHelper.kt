@@ -111,6 +111,7 @@ object UserHelper {
         // Held outside the listener so the delayed show and the success and failure callbacks all
         // share one dialog reference.
         var dialog: Dialog? = null
+        var finished = false
         ImageUtil.getImageFromGalleryOrCameraAndUpload(
             activity,
             true,
@@ -120,6 +121,7 @@ object UserHelper {
                     // image is obtained, so it is created on the UI thread. Whichever later
                     // callback arrives dismisses the dialog that exists at that moment.
                     handler.postDelayed({
+                        if (finished) return@postDelayed
                         dialog = LoadingDialog.show(activity)
                         // The dialog is cancelable, so the user can close it while the avatar
                         // update request is still pending.
@@ -131,12 +133,14 @@ object UserHelper {
 
                     UserClient.userChangeAvatarUrl(url, object : INetworkListener<User> {
                         override fun onSuccess(data: User) {
+                            finished = true
                             dialog?.dismiss()
                             callback?.invoke()
                             ToastUtil.showToast(activity, "更新头像成功！")
                         }
 
                         override fun onError(error: String) {
+                            finished = true
                             dialog?.dismiss()
                             ToastUtil.showToast(activity, "更新头像失败！")
                         }
@@ -144,6 +148,7 @@ object UserHelper {
                 }
 
                 override fun onFail() {
+                    finished = true
                     dialog?.dismiss()
                     ToastUtil.showToast(activity, "选择图片失败了")
                 }
@@ -188,7 +193,7 @@ object UserHelper {
     fun doLogOut(activity: Activity, reason: String, callback: (() -> Unit)?) {
         UserClient.userCancel(reason, object : INetworkListener<Any> {
             override fun onSuccess(data: Any) {
-                // The callback runs only on success, and before the modal opens. On error nothing
+                // The callback runs only on success, and before the modal opens. On error a toast
                 // is shown and the callback is never called.
                 callback?.invoke()
                 // The IN_LOVE reason is matched on its description text. Any other reason leaves
@@ -223,7 +228,9 @@ object UserHelper {
                 }
             }
 
-            override fun onError(error: String) {}
+            override fun onError(error: String) {
+                ToastUtil.showToast(activity, error)
+            }
         })
     }
 
