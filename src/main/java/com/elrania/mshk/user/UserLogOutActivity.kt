@@ -67,6 +67,7 @@ class UserLogOutActivity : BaseActivity() {
             }
             llApply -> {
                 mReason = UserCancelReason.FEW_APPLY
+                mCancelReason = mReason.description
 
                 resetViews()
 
