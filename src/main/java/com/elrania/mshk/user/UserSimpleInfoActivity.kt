@@ -118,7 +118,8 @@ class UserSimpleInfoActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_name).text = user?.nickname
         findViewById<TextView>(R.id.tv_city).text = user?.userProfile?.city
         findViewById<TextView>(R.id.tv_college).text = user?.userProfile?.highestCollege
-        findViewById<TextView>(R.id.tv_age).text = "${user?.userProfile?.birthday?.calculateAge()}岁"
+        findViewById<TextView>(R.id.tv_age).text =
+            user?.userProfile?.birthday?.calculateAge()?.let { "${it}岁" } ?: ""
         // Newlines are removed, so the description wraps as one paragraph under the computed line
         // limit.
         findViewById<TextView>(R.id.tv_description).text =
@@ -221,15 +222,17 @@ class UserSimpleInfoActivity : BaseActivity() {
                             finish()
                         }
 
-                        override fun onError(error: String) {}
+                        override fun onError(error: String) {
+                            ToastUtil.showToast(this@UserSimpleInfoActivity, error)
+                        }
                     })
             }
         }
     }
 
     /**
-     * Year difference, minus one if this year's day-of-year is still before the birth day-of-year.
-     * Example: day 161 of birth year, day 61 now, 24 years apart, age 23.
+     * Year difference, minus one if this year's month and day are still before the birth month and day.
+     * Example: born June 10, today March 2, 24 years apart, age 23.
      */
     private fun Date.calculateAge(): Int {
         val birthDate = Calendar.getInstance().apply { time = this@calculateAge }
@@ -237,7 +240,10 @@ class UserSimpleInfoActivity : BaseActivity() {
 
         var age = currentDate.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR)
 
-        if (currentDate.get(Calendar.DAY_OF_YEAR) < birthDate.get(Calendar.DAY_OF_YEAR)) {
+        if (currentDate.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH) ||
+            (currentDate.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH) &&
+                    currentDate.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH))
+        ) {
             age--
         }
 
