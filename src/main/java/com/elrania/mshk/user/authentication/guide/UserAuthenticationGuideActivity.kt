@@ -91,9 +91,11 @@ class UserAuthenticationGuideActivity : BaseActivity(), IUserAuthenticationGuide
                     }
                 }
 
-                // Errors are ignored, so the pager stays without an adapter and the dots stay
-                // hidden.
-                override fun onError(error: String) {}
+                // Errors are shown as a toast; the pager stays without an adapter and the dots
+                // stay hidden.
+                override fun onError(error: String) {
+                    ToastUtil.showToast(this@UserAuthenticationGuideActivity, error)
+                }
             })
         }
 
