@@ -78,6 +78,7 @@ class UserAuthenticationGuideAdapter(val activity: UserAuthenticationGuideActivi
 
     //身份认证
     inner class RealNameViewHolder(parent: ViewGroup): BaseViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_auth_guide_real_name, parent, false)){
+        private var modeListener: ChangeModeListener? = null
         override fun bind(holder: BaseViewHolder, position: Int) {
             val activity = this@UserAuthenticationGuideAdapter.activity
             val linearLayoutIDCard: View = itemView.findViewById(R.id.id_card_group)
@@ -109,12 +110,13 @@ class UserAuthenticationGuideAdapter(val activity: UserAuthenticationGuideActivi
             }
 
             //注册监听器，以便改变界面
+            modeListener?.let { changeModeListenerList.remove(it) }
             changeModeListenerList.add(object : ChangeModeListener{
                 override fun onModeChanged() {
                     //切换海外模式
                     realNameWrap.updateOverseaMode(this@UserAuthenticationGuideAdapter.activity.isOverseaMode)
                 }
-            })
+            }.also { modeListener = it })
         }
     }
 
@@ -189,6 +191,7 @@ class UserAuthenticationGuideAdapter(val activity: UserAuthenticationGuideActivi
                 }
 
                 override fun onError(error: String) {
+                    ToastUtil.showToast(activity, error)
                 }
             })
         }
