@@ -209,12 +209,11 @@ class RealHumanOverseaWrap(
             false,
             object : ImageUtil.ImageGetAndUploadListener{
                 override fun onGetImageSuccess(file: File) {
-                    // The loading dialog appears 200 ms after the image is obtained. Repeated
-                    // calls are ignored through the isLoading flag.
-                    val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed({
-                        showLoadingDialog()
-                    }, 200)
+                    // The loading dialog appears 200 ms after the image is obtained unless the
+                    // upload has already finished. Repeated calls are ignored through the isLoading flag.
+                    val handler = loadingHandler
+                    handler.removeCallbacks(showLoadingRunnable)
+                    handler.postDelayed(showLoadingRunnable, 200)
                 }
 
                 // Replacing rather than appending keeps exactly one URL in imgUrls. updateView
@@ -237,6 +236,8 @@ class RealHumanOverseaWrap(
 
     private var isLoading: Boolean = false
     private var loadingDialog: Dialog? = null
+    private val loadingHandler = Handler(Looper.getMainLooper())
+    private val showLoadingRunnable = Runnable { showLoadingDialog() }
     /**
      * isLoading stops dialogs from stacking. Cancelling by back press or an outside touch does not
      * clear it; only hideLoadingDialog does.
@@ -257,6 +258,7 @@ class RealHumanOverseaWrap(
      * With no dialog shown, this only clears the flag.
      */
     fun hideLoadingDialog() {
+        loadingHandler.removeCallbacks(showLoadingRunnable)
         isLoading = false
         loadingDialog?.dismiss()
     }
