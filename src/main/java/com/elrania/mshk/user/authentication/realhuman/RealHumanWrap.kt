@@ -101,6 +101,8 @@ class RealHumanWrap(
         // every section as it is.
         when(certificatePhotoIndexDTO?.certificatePhotoData?.certificatePhotoStep) {
             CertificatePhotoStep.CERTIFICATE_REALNAME -> {
+                posterView.visibility = View.GONE
+                statusView.visibility = View.GONE
                 if (showMainland) {
                     mainlandRootView.visibility = View.VISIBLE
                     overseaRootView.visibility = View.GONE
