@@ -179,7 +179,7 @@ class ScanFaceWrap(
             }
 
             override fun onError(error: String) {
-
+                ToastUtil.showToast(activity, error)
             }
         })
     }
