@@ -58,10 +58,12 @@ class RealNameIdCardWrap(val activity: Activity, val rootView: View, val onChang
                     userCertificateIdCard.realname = Moon.user.userProfile.realname
                 }
                 updateView()
+                rootView.findViewById<Button>(R.id.btn_verify).isEnabled = true
             }
 
             override fun onError(error: String) {
-
+                rootView.findViewById<Button>(R.id.btn_verify).isEnabled = false
+                ToastUtil.showToast(activity, error)
             }
         })
 
@@ -220,6 +222,7 @@ class RealNameIdCardWrap(val activity: Activity, val rootView: View, val onChang
                             }
 
                             override fun onError(error: String) {
+                                ToastUtil.showToast(activity, error)
                             }
                         })
 
@@ -254,6 +257,7 @@ class RealNameIdCardWrap(val activity: Activity, val rootView: View, val onChang
                             }
 
                             override fun onError(error: String) {
+                                ToastUtil.showToast(activity, error)
                             }
                         })
 
