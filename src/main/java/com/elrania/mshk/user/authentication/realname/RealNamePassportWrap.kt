@@ -301,6 +301,7 @@ class RealNamePassportWrap(
             // Each sheet opening gets its own dialog slot, shared by its camera and gallery
             // callbacks.
             var dialog: Dialog? = null
+            var uploadDone = false
             ActionSheet(activity)
                 .addSheetItem("拍摄", null
                 ) {
@@ -310,20 +311,24 @@ class RealNamePassportWrap(
                             // The loading dialog is assigned only when this delayed post runs, 200
                             // ms after the image is picked.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                dialog = LoadingDialog.show(
-                                    activity
-                                )
-                                dialog?.setCancelable(true)
+                                if (!uploadDone) {
+                                    dialog = LoadingDialog.show(
+                                        activity
+                                    )
+                                    dialog?.setCancelable(true)
+                                }
                             }, 200)
                         }
 
                         override fun onUploadImageSuccess(file: File, url: String) {
+                            uploadDone = true
                             imageUrlList.add(url)
                             updateView()
                             dialog?.dismiss()
                         }
 
                         override fun onFail() {
+                            uploadDone = true
                             dialog?.dismiss()
                         }
                     }, null, true)
@@ -334,20 +339,24 @@ class RealNamePassportWrap(
                         ImageUtil.ImageGetAndUploadListener {
                         override fun onGetImageSuccess(file: File) {
                             Handler(Looper.getMainLooper()).postDelayed({
-                                dialog = LoadingDialog.show(
-                                    activity
-                                )
-                                dialog?.setCancelable(true)
+                                if (!uploadDone) {
+                                    dialog = LoadingDialog.show(
+                                        activity
+                                    )
+                                    dialog?.setCancelable(true)
+                                }
                             }, 200)
                         }
 
                         override fun onUploadImageSuccess(file: File, url: String) {
+                            uploadDone = true
                             imageUrlList.add(url)
                             updateView()
                             dialog?.dismiss()
                         }
 
                         override fun onFail() {
+                            uploadDone = true
                             dialog?.dismiss()
                         }
                     }, null, true)
@@ -411,8 +420,9 @@ class RealNamePassportWrap(
                 UniversalModal(activity).setDesc("您的学历为已认证状态，若修改真实姓名，需重新提交学历认证")
                     .setPrimary("确定") {
                         // This confirmed path differs from the direct one below. It never calls
-                        // onNext or the face-scan check. It closes the activity 2 s after an
-                        // immediate PASS, and treats any other status as failure.
+                        // the face-scan check, and calls onNext only for a status under review. It
+                        // closes the activity 2 s after an immediate PASS, and treats any other
+                        // status as failure.
                         UserCertificatePassportClient.userCertificatePassportUpdate(
                             userCertificatePassport.idNo, userCertificatePassport.realname,
                             userCertificatePassport.passportType,
@@ -428,6 +438,9 @@ class RealNamePassportWrap(
                                             ?.postDelayed({
                                                 activity.finish()
                                             }, 2000)
+                                    } else if (userCertificatePassport.status == CertificatePassportStatus.NEW) {
+                                        onNext()
+                                        ToastUtil.showToast(activity, "认证提交审核")
                                     } else {
                                         ToastUtil.showToast(activity, "认证失败了")
                                     }
