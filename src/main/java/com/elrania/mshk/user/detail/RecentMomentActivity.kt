@@ -81,6 +81,7 @@ class RecentMomentActivity : BaseActivity() {
                 }
 
                 override fun onError(error: String) {
+                    updateUI()
                 }
 
             })
@@ -102,7 +103,7 @@ class RecentMomentActivity : BaseActivity() {
         if (isCurrentUser && momentCount > 0) {
             findViewById<CardView>(R.id.add_moment_group).visibility = View.VISIBLE
             findViewById<CardView>(R.id.add_moment_group).setOnClickListener {
-                ARouter.getInstance().build("/pages/rest/tweet/EditTweet").navigation()
+                ARouter.getInstance().build("/pages/rest/moment/EditMoment").navigation()
             }
         } else {
             findViewById<CardView>(R.id.add_moment_group).visibility = View.GONE
