@@ -140,6 +140,7 @@ class UserDetailWrap(
 
 
     private var posterPagerAdapter: PosterPagerAdapter? = null
+    private var posterPageChangeListener: ViewPager.OnPageChangeListener? = null
     var userDetailDTO: UserDetailDTO? = null
     var userProfileAgreeDialog: FirstGuideUserProfileModal.UserProfileAgreeDialog? = null
     var userProfileFragment: UserProfileWrap? = null
@@ -365,6 +366,8 @@ class UserDetailWrap(
                 }
 
                 override fun onError(error: String) {
+                    ToastUtil.showToast(activity, error)
+                    refreshPrerequisite()
                 }
             })
     }
@@ -401,6 +404,7 @@ class UserDetailWrap(
     var increaseInfoReason: String? = ""
     fun showIncreaseInfoModal() {
         UniversalModal(activity).setMsg("温馨提示")
+            .setDesc(increaseInfoReason ?: "")
             .setPrimary("立即完善资料") {
                 Sun.navigateTo("/pages/rest/user/profile/Index")
             }.setMinor("取消", null).show()
@@ -496,6 +500,7 @@ class UserDetailWrap(
                 }
 
                 override fun onError(error: String) {
+                    ToastUtil.showToast(activity, error)
                 }
             })
     }
@@ -1292,8 +1297,10 @@ class UserDetailWrap(
         // dot.
         rootView.findViewById<DotIndicatorView>(R.id.poster_indicator_group)
             .itemCount = Math.max(posterList.size, 1)
-        rootView.findViewById<ViewPager>(R.id.view_pager_poster)
-            .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        posterPageChangeListener?.let {
+            rootView.findViewById<ViewPager>(R.id.view_pager_poster).removeOnPageChangeListener(it)
+        }
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int, positionOffset: Float, positionOffsetPixels: Int
                 ) {
@@ -1307,7 +1314,10 @@ class UserDetailWrap(
                 override fun onPageScrollStateChanged(state: Int) {
 
                 }
-            })
+            }
+        posterPageChangeListener = pageChangeListener
+        rootView.findViewById<ViewPager>(R.id.view_pager_poster)
+            .addOnPageChangeListener(pageChangeListener)
     }
 
 
