@@ -92,6 +92,8 @@ class UserMomentAdapter(val recentMomentActivity: RecentMomentActivity):
                     itemView.findViewById<LinearLayout>(R.id.iv_more).visibility = View.INVISIBLE
                 }
 
+                itemView.findViewById<LinearLayout>(R.id.content_expand_group).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_content).maxLines = 4
                 if (moment.text.isNullOrEmpty()) {
                     itemView.findViewById<TextView>(R.id.tv_content).visibility = View.GONE
                 }
