@@ -68,8 +68,8 @@ class UserProfileAdapter(val userProfileWrap: UserProfileWrap) :
     private var isAgree = false
 
     /**
-     * These lists are emptied only by setCardList. Holders that register in bind add one more
-     * listener on every bind, so the lists grow with rebinding until the cards are replaced.
+     * These lists are emptied only by setCardList. Holders that register in bind add their own
+     * listener only when it is not already in the list, so rebinding does not add duplicates.
      */
     private val userPortraitListenerList: MutableList<UserPortraitListener> = mutableListOf()
     private val userEducationListenerList: MutableList<UserEducationListener> = mutableListOf()
@@ -318,10 +318,19 @@ class UserProfileAdapter(val userProfileWrap: UserProfileWrap) :
         val phdGroup: EducationIdentifyView =
             itemView.findViewById<EducationIdentifyView>(R.id.phd_group)
 
+        private val userEducationListener = object : UserEducationListener {
+            override fun onDataChange() {
+                updateUserEducation()
+            }
+        }
+
         override fun bind(holder: BaseViewHolder, position: Int) {
             // Resolves to this holder's private updateUserEducation, not the adapter's listener
             // broadcast of the same name, because the inner class member is found first.
             updateUserEducation()
+            if (!this@UserProfileAdapter.userEducationListenerList.contains(userEducationListener)) {
+                this@UserProfileAdapter.userEducationListenerList.add(userEducationListener)
+            }
             userProfileWrap.userDetailDTO?.let { userDetailDTO: UserDetailDTO ->
                 userDetailDTO.userIndexPanelData?.let { userIndexPanelData: UserIndexPanelData ->
                     userIndexPanelData.userExhibitionPanelData?.let { userExhibitionPanelData: UserExhibitionPanelData ->
@@ -649,6 +658,8 @@ class UserProfileAdapter(val userProfileWrap: UserProfileWrap) :
                 false
             )
         ) {
+        private var titleFullWidth = 0
+
         override fun bind(holder: BaseViewHolder, position: Int) {
             // Compares against guestUser.uuid, while the "more" link passes guestUserUuid.
             val isCurrentUser = Moon.user.uuid == userProfileWrap.guestUser.uuid
@@ -720,8 +731,11 @@ class UserProfileAdapter(val userProfileWrap: UserProfileWrap) :
                         if (moreView.visibility == View.VISIBLE) {
                             moreWidth = moreView.measuredWidth + spacing
                         }
-                        val titleMaxWidth = itemView.findViewById<TextView>(R.id.tv_title)
-                            .measuredWidth
+                        if (titleFullWidth == 0) {
+                            titleFullWidth = itemView.findViewById<TextView>(R.id.tv_title)
+                                .measuredWidth
+                        }
+                        val titleMaxWidth = titleFullWidth
                         var editWidth = 0
                         val editView = itemView.findViewById<TextView>(R.id.tv_edit_cheerleader)
                         if (editView.visibility == View.VISIBLE) {
@@ -847,6 +861,12 @@ class UserProfileAdapter(val userProfileWrap: UserProfileWrap) :
             .inflate(R.layout.user_detail_profile_item_recent_activity, parent, false)
     ) {
 
+        private val reportUserSummaryListener = object : ReportUserSummaryListener {
+            override fun onDataChange() {
+                updateView()
+            }
+        }
+
         fun updateView() {
             // Any missing link in the chain counts as locked, so absent panel data shows the
             // unlock prompts.
@@ -922,14 +942,10 @@ class UserProfileAdapter(val userProfileWrap: UserProfileWrap) :
         override fun bind(holder: BaseViewHolder, position: Int) {
             updateView()
             // Registers a listener so updateReportUserSummary re-runs updateView for this holder.
-            // Registration happens on every bind.
-            this@UserProfileAdapter.reportUserSummaryListenerList.add(
-                object : ReportUserSummaryListener {
-                    override fun onDataChange() {
-                        updateView()
-                    }
-                }
-            )
+            // The listener is added only when it is not already registered.
+            if (!this@UserProfileAdapter.reportUserSummaryListenerList.contains(reportUserSummaryListener)) {
+                this@UserProfileAdapter.reportUserSummaryListenerList.add(reportUserSummaryListener)
+            }
         }
     }
 
@@ -945,6 +961,16 @@ class UserProfileAdapter(val userProfileWrap: UserProfileWrap) :
         var leaveMessageAdapter: LeaveMessageAdapter? = null
         private var layoutManager: LinearLayoutManager? = null
 
+        private val guestCommentListener = object : GuestCommentListener {
+            override fun onDataChange() {
+                updateView()
+            }
+
+            override fun onLoadMoreEnd() {
+                updateView()
+            }
+        }
+
         override fun bind(holder: BaseViewHolder, position: Int) {
             itemView.findViewById<Button>(R.id.tv_leave_message)
                 .setOnClickListener {
@@ -952,17 +978,9 @@ class UserProfileAdapter(val userProfileWrap: UserProfileWrap) :
                 }
             updateView()
             // Both data changes and load-more completion simply redraw from userProfileWrap.
-            this@UserProfileAdapter.guestCommentListenerList.add(
-                object : GuestCommentListener {
-                    override fun onDataChange() {
-                        updateView()
-                    }
-
-                    override fun onLoadMoreEnd() {
-                        updateView()
-                    }
-                }
-            )
+            if (!this@UserProfileAdapter.guestCommentListenerList.contains(guestCommentListener)) {
+                this@UserProfileAdapter.guestCommentListenerList.add(guestCommentListener)
+            }
         }
 
         fun updateView() {
