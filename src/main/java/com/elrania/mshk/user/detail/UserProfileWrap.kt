@@ -114,7 +114,7 @@ class UserProfileWrap (
         UserClient.httpTinyLogin(object : INetworkListener<User>{
             override fun onSuccess(data: User) {
                 // The report summary is only shown to platinum members
-                if (!VipBit.hasVipBit(currentUser.vipBits, VipBit.PLATINUM_VIP)) {
+                if (!VipBit.hasVipBit(data.vipBits, VipBit.PLATINUM_VIP)) {
                     return
                 }
                 ReportClient.reportUserSummaryFetch(guestUserUuid, object : INetworkListener<ReportUserSummary> {
