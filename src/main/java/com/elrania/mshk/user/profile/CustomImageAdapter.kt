@@ -111,6 +111,7 @@ class CustomImageAdapter(val userEditPosterActivity: UserEditPosterActivity) :
         // This is set only when the delayed post runs, and the callbacks dismiss it through a
         // null-safe call.
         var dialog: Dialog? = null
+        val handler = Handler(Looper.getMainLooper())
         // 上传图片
         ImageUtil.getImageFromGalleryOrCameraAndUpload(
             userEditPosterActivity,
@@ -120,7 +121,6 @@ class CustomImageAdapter(val userEditPosterActivity: UserEditPosterActivity) :
                     image: File
                 ) {
                     Log.d("UserEditPosterActivity", "camera onGetImageSuccess")
-                    val handler = Handler(Looper.getMainLooper())
                     // 延迟 200 ms 展示 Loading
                     handler.postDelayed({
                         dialog = LoadingDialog.show(userEditPosterActivity, "上传中")
@@ -132,6 +132,7 @@ class CustomImageAdapter(val userEditPosterActivity: UserEditPosterActivity) :
                     image: File,
                     url: String
                 ) {
+                    handler.removeCallbacksAndMessages(null)
                     dialog?.dismiss()
                     ToastUtil.showToast(userEditPosterActivity, "上传成功")
                     val newUrl = customImageList.toUrlList()
@@ -143,6 +144,7 @@ class CustomImageAdapter(val userEditPosterActivity: UserEditPosterActivity) :
 
                 override fun onFail() {
                     Log.d("UserEditPosterActivity", "camera onFail")
+                    handler.removeCallbacksAndMessages(null)
                     dialog?.dismiss()
                     ToastUtil.showToast(userEditPosterActivity, "上传失败")
                 }
