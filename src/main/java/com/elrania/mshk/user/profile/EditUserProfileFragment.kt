@@ -25,6 +25,7 @@ import com.elrania.mshk.user.UserClient
 import com.elrania.mshk.user.UserEducationClient
 import com.elrania.mshk.user.UserProfileClient
 import com.elrania.mshk.user.poster.UserPosterClient
+import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 import com.yan.pullrefreshlayout.PullRefreshLayout
 import kotlinx.android.synthetic.main.fragment_edit_user_profile.*
@@ -81,8 +82,8 @@ class EditUserProfileFragment(val userProfileEditActivity: UserProfileEditActivi
     }
 
     // Starts eight independent requests. Each success stores its result and calls updateView, so
-    // the view redraws up to eight times, in whatever order replies arrive. Errors are ignored and
-    // keep the previous value.
+    // the view redraws up to eight times, in whatever order replies arrive. Errors keep the
+    // previous value; a failed login also stops the spinner and shows its error.
     fun refresh() {
         // Set on the current object before fetching. A successful fetch replaces the whole object,
         // uuid included.
@@ -95,6 +96,8 @@ class EditUserProfileFragment(val userProfileEditActivity: UserProfileEditActivi
             }
 
             override fun onError(error: String) {
+                if (view != null) refresh_layout.refreshComplete()
+                ToastUtil.showToast(userProfileEditActivity, error)
             }
         })
         UserProfileClient.userProfileFetch(object : INetworkListener<UserProfile> {
@@ -179,6 +182,7 @@ class EditUserProfileFragment(val userProfileEditActivity: UserProfileEditActivi
     }
 
     private fun updateView() {
+        if (view == null) return
         // Runs on every successful reply, so the pull spinner stops at the first reply, not when
         // all requests finish.
         refresh_layout.refreshComplete()
