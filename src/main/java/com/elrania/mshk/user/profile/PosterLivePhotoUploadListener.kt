@@ -13,12 +13,13 @@ import kotlin.jvm.internal.Ref
 
 class PosterLivePhotoUploadListener(private val loadingDialog: Ref.ObjectRef<Dialog?>,
                                     private val adapter: UserProfileEditAdapter) : ImageUtil.IMultiImageGetAndUploadListener {
+    private val handler = Handler(Looper.getMainLooper())
+
     /**
      * The loading dialog appears 200 ms after the images are obtained. It is stored in the shared
      * Ref so the upload callbacks can dismiss it.
      */
     override fun onGetImageSuccess(file: List<File>) {
-        val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             loadingDialog.element =
                 LoadingDialog.show(adapter.editUserProfileFragment.userProfileEditActivity)
@@ -28,6 +29,7 @@ class PosterLivePhotoUploadListener(private val loadingDialog: Ref.ObjectRef<Dia
     }
 
     override fun onUploadImageSuccess(urlList: List<String>) {
+        handler.removeCallbacksAndMessages(null)
         loadingDialog.element?.dismiss()
         // Sends the full list: existing life photos first, then the new URLs in upload order. When
         // there are no existing photos, only the new ones are sent.
@@ -48,6 +50,7 @@ class PosterLivePhotoUploadListener(private val loadingDialog: Ref.ObjectRef<Dia
     }
 
     override fun onFail() {
+        handler.removeCallbacksAndMessages(null)
         loadingDialog.element?.dismiss()
     }
 }
