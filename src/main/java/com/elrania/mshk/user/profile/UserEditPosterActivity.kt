@@ -114,7 +114,8 @@ class UserEditPosterActivity: BaseActivity() {
             }
 
             override fun onError(error: String) {
-
+                findViewById<OptPullRefreshLayout>(R.id.refresh_layout).refreshComplete()
+                ToastUtil.showToast(this@UserEditPosterActivity, error)
             }
 
         })
@@ -209,6 +210,7 @@ class UserEditPosterActivity: BaseActivity() {
 
     private fun handleFirstPosterUpload() {
         var loadingDialog: Dialog? = null
+        var uploadDone = false
         // Cropped to 343 x 420 before upload.
         ImageUtil.getImageFromGalleryOrCameraAndUpload(
             this,
@@ -220,18 +222,22 @@ class UserEditPosterActivity: BaseActivity() {
                     // The loading dialog appears 200 ms after the image is picked. The later
                     // callbacks dismiss it through this captured variable.
                     handler.postDelayed({
-                        loadingDialog = LoadingDialog.show(this@UserEditPosterActivity, "上传中")
-                        loadingDialog?.setCancelable(true)
+                        if (!uploadDone) {
+                            loadingDialog = LoadingDialog.show(this@UserEditPosterActivity, "上传中")
+                            loadingDialog?.setCancelable(true)
+                        }
                     }, 200)
                 }
 
                 override fun onUploadImageSuccess(file: File, url: String) {
+                    uploadDone = true
                     loadingDialog?.dismiss()
                     fistPostUploadSuccess(url)
                 }
 
                 override fun onFail() {
                     Log.d(TAG, "camera onFail")
+                    uploadDone = true
                     loadingDialog?.dismiss()
                     ToastUtil.showToast(this@UserEditPosterActivity, "上传失败")
                 }
