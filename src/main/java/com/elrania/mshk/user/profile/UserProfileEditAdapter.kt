@@ -265,6 +265,8 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                             UserPosterManager.setShowUserPosterRejectTip(false)
                             updateView()
                         }
+                    } else {
+                        itemView.findViewById<ImageView>(R.id.btn_reject_tip_close).visibility = View.GONE
                     }
                 } else {
                     itemView.findViewById<ImageView>(R.id.btn_reject_tip_close).visibility = View.GONE
@@ -586,7 +588,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                 itemView.findViewById<TextView>(R.id.btn_edit_work_field).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.btn_edit_work_field).text = "编辑+${workFieldItem.remainScore}"
             }
-            itemView.findViewById<TextView>(R.id.tv_marriage).text = user.userProfile.marriage.description
+            itemView.findViewById<TextView>(R.id.tv_marriage).text = user.userProfile?.marriage?.description
             val displayIncome = user.userProfile?.getDisplayIncome()
             // "Not filled" is detected by comparing the display text with the placeholder
             // getDisplayIncome returns. Changing that placeholder's wording in one place only
@@ -1005,7 +1007,10 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                 editUserProfileFragment.refresh()
             }
 
-            override fun onError(error: String) {}
+            override fun onError(error: String) {
+                ToastUtil.showToast(editUserProfileFragment.userProfileEditActivity, error)
+                editUserProfileFragment.refresh()
+            }
         })
     }
 
