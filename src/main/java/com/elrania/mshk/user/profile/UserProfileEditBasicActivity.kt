@@ -234,6 +234,8 @@ class UserProfileEditBasicActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
+                findViewById<OptPullRefreshLayout>(R.id.refresh_layout).refreshComplete()
+                ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
             }
         })
         UserEducationClient.userEducationFetch(Moon.user.uuid, object : INetworkListener<UserEducation> {
@@ -572,7 +574,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                         updateView()
                     }
                     override fun onError(error: String) {
-
+                        ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                     }
                 })
             }
@@ -596,7 +598,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                     }
 
                     override fun onError(error: String) {
-
+                        ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                     }
                 })
             }
@@ -620,6 +622,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                             updateView()
                         }
                         override fun onError(error: String) {
+                            ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                         }
                     })
                 }
@@ -645,7 +648,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                             }
 
                             override fun onError(error: String) {
-
+                                ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                             }
                         })
                     }
@@ -663,7 +666,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                     }
 
                     override fun onError(error: String) {
-
+                        ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                     }
                 })
             }
@@ -680,7 +683,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                     }
 
                     override fun onError(error: String) {
-
+                        ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                     }
                 })
             }
@@ -697,7 +700,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                     }
 
                     override fun onError(error: String) {
-
+                        ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                     }
                 })
             }
@@ -714,8 +717,6 @@ class UserProfileEditBasicActivity : BaseActivity() {
                     }
 
                     override fun onError(error: String) {
-                        // Marriage is the only change here that shows the server error. The other
-                        // handlers stay silent on failure and keep the current values.
                         ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                     }
                 })
@@ -741,7 +742,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                         }
 
                         override fun onError(error: String) {
-
+                            ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                         }
                     })
                 }
@@ -786,7 +787,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                         }
 
                         override fun onError(error: String) {
-
+                            ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                         }
                     })
                 }
@@ -810,7 +811,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                     }
 
                     override fun onError(error: String) {
-
+                        ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                     }
                 })
             }
@@ -832,7 +833,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                     }
 
                     override fun onError(error: String) {
-
+                        ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                     }
                 })
             }
@@ -865,7 +866,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                         }
 
                         override fun onError(error: String) {
-
+                            ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                         }
                     })
                 }
@@ -892,7 +893,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                         }
 
                         override fun onError(error: String) {
-
+                            ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                         }
                     })
                 }
@@ -921,7 +922,7 @@ class UserProfileEditBasicActivity : BaseActivity() {
                         }
 
                         override fun onError(error: String) {
-
+                            ToastUtil.showToast(this@UserProfileEditBasicActivity, error)
                         }
                     })
                 }
