@@ -36,9 +36,9 @@ object UserProfileImageHelper {
                 multiPhotoUrls.add(ImageUtil.handlePreviewWatermark(it))
             }
         }
-        // The index comes from the unfiltered list. It falls back to 0 when url is absent (-1) or
+        // The index comes from the list with null entries dropped. It falls back to 0 when url is absent (-1) or
         // not below the filtered size.
-        val current = urls.indexOf(url)
+        val current = urls.filterNotNull().indexOf(url)
         ARouter.getInstance()
             .build("/pages/image/multi")
             .withStringArrayList("imageUrls", multiPhotoUrls)
