@@ -40,6 +40,8 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
 
     var descriptionUrlList: List<String>? = null
 
+    private var edited = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_about_me)
@@ -58,6 +60,7 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
     val uploadImageAdapter = UploadImageAdapter(this, 6, this)
     override fun onImageChange(urlList: List<String>) {
         // Kept so the next save sends the current image list.
+        edited = true
         descriptionUrlList = urlList
         uploadImageAdapter.setData(urlList)
     }
@@ -113,8 +116,10 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
         } else {
             findViewById<Button>(R.id.btn_image_edit).visibility = View.GONE
         }
-        description = userProfile.getFormatDescription()
-        descriptionUrlList = userProfile.getFormatDescriptionUrls()
+        if (!edited) {
+            description = userProfile.getFormatDescription()
+            descriptionUrlList = userProfile.getFormatDescriptionUrls()
+        }
         // Ensures there is an object to write into. The watchers' safe-call writes would otherwise
         // drop every keystroke.
         if (description == null) {
@@ -133,6 +138,7 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
             override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Reads the description property when the text changes, so it updates whichever
                 // object updateView assigned last.
+                if (description?.main.orEmpty() != charSequence.toString()) edited = true
                 description?.main = charSequence.toString()
                 findViewById<TextView>(R.id.tv_introduce_size).text =
                     (description?.main?.length ?: 0).toString() + "/1000"
@@ -151,6 +157,7 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
             }
 
             override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                if (description?.hobby.orEmpty() != charSequence.toString()) edited = true
                 description?.hobby = charSequence.toString()
                 findViewById<TextView>(R.id.tv_hobby_size).text =
                     (description?.hobby?.length ?: 0).toString() + "/1000"
@@ -197,6 +204,7 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
 
                 override fun onError(error: String) {
                     hideLoadingDialog()
+                    ToastUtil.showToast(this@EditAboutMeActivity, error)
                 }
             })
     }
