@@ -61,7 +61,7 @@ class EditCheerleaderActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
-
+                updateView()
             }
         })
     }
@@ -84,7 +84,7 @@ class EditCheerleaderActivity : BaseActivity() {
             }
 
             override fun onError(error: String) {
-
+                updateView()
             }
         })
     }
