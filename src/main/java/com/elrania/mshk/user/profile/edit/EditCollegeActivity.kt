@@ -114,6 +114,12 @@ class EditCollegeActivity : BaseActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        disposable?.also { if (!it.isDisposed) it.dispose() }
+        super.onDestroy()
+    }
+
     private fun refresh() {
         UserEducationClient.userEducationFetch(Moon.user.uuid, object : INetworkListener<UserEducation>{
             override fun onSuccess(data: UserEducation) {
@@ -281,7 +287,8 @@ class EditCollegeActivity : BaseActivity() {
     }
 
     private fun searchCollegeLoadMore() {
-        LocationCollegeClient.locationCountryList(collegeSearchText?:"", (collegePage?.pageNum?:1) + 1, object: INetworkListener<Pager<LocationCollege>> {
+        disposable?.also { if (!it.isDisposed) it.dispose() }
+        disposable = LocationCollegeClient.locationCountryList(collegeSearchText?:"", (collegePage?.pageNum?:1) + 1, object: INetworkListener<Pager<LocationCollege>> {
             override fun onSuccess(data: Pager<LocationCollege>) {
                 // With no first page yet, this result is treated as page 1.
                 if (collegePage == null) {
@@ -423,6 +430,16 @@ class EditCollegeActivity : BaseActivity() {
                 }
             }
             1 -> {
+                if (getEducationPass()) {
+                    UniversalModal(this).setMsg("温馨提示")
+                            .setDesc("您已完成学历认证，是否重新认证")
+                            .setPrimary("重新认证", {
+                                Sun.navigateTo("/pages/rest/user/education/certificate/Guide")
+                            })
+                            .setMinor("取消", null).show()
+                    return
+                }
+                selectedCollege = null
                 currentIndex = 2
             }
             2 -> {
