@@ -27,6 +27,8 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
 
     val uploadImageAdapter = UploadImageAdapter(this, 6, this)
 
+    private var textWatchersAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_emotional_experience_intro)
@@ -73,7 +75,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
         edit_history.setText(userProfileEmotional?.history)
         // The counter shows the current length out of 500, e.g. "0/500" for an empty field.
         tv_history_size.text = "${userProfileEmotional?.history?.length ?: 0}/500"
-        edit_history.addTextChangedListener(object : TextWatcher {
+        if (!textWatchersAdded) edit_history.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -92,7 +94,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
 
         edit_plan.setText(userProfileEmotional?.plan)
         tv_plan_size.text = "${userProfileEmotional?.plan?.length ?: 0}/500"
-        edit_plan.addTextChangedListener(object : TextWatcher {
+        if (!textWatchersAdded) edit_plan.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -109,7 +111,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
 
         edit_standard.setText(userProfileEmotional?.standard)
         tv_standard_size.text = "${userProfileEmotional?.standard?.length ?: 0}/500"
-        edit_standard.addTextChangedListener(object : TextWatcher {
+        if (!textWatchersAdded) edit_standard.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -126,7 +128,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
 
         edit_expect.setText(userProfileEmotional?.expect)
         tv_expect_size.text = "${userProfileEmotional?.expect?.length ?: 0}/500"
-        edit_expect.addTextChangedListener(object : TextWatcher {
+        if (!textWatchersAdded) edit_expect.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -140,6 +142,8 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
                 tv_expect_size.text = "${userProfileEmotional?.expect?.length ?: 0}/500"
             }
         })
+
+        textWatchersAdded = true
 
         // The image list is reread from the profile, which replaces any local changes to
         // emotionalExperienceUrls.
