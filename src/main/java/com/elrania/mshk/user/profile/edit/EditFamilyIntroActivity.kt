@@ -35,6 +35,8 @@ class EditFamilyIntroActivity : BaseActivity(), IUploadImageListener {
 
     private var familyDescriptionUrls: List<String>? = null
 
+    private var textWatcherAdded = false
+
     private val uploadImageAdapter = UploadImageAdapter(this, 6, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,8 +78,12 @@ class EditFamilyIntroActivity : BaseActivity(), IUploadImageListener {
     private fun refresh() {
         UserProfileClient.userProfileFetch(object : INetworkListener<UserProfile> {
             override fun onSuccess(data: UserProfile) {
+                val edited = familyIntro != userProfile.familyDescription ||
+                        familyDescriptionUrls != userProfile.getFormatFamilyDescriptionUrls()
                 userProfile = data
-                updateView()
+                if (!edited) {
+                    updateView()
+                }
             }
 
             override fun onError(error: String) {}
@@ -94,6 +100,8 @@ class EditFamilyIntroActivity : BaseActivity(), IUploadImageListener {
         // Example: 250 characters shows "250/1000", and a null description shows "0/1000".
         findViewById<TextView>(R.id.tv_content_size).text = "${familyIntro?.length ?: 0}/1000"
 
+        if (!textWatcherAdded) {
+        textWatcherAdded = true
         findViewById<EditText>(R.id.edit_content).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
@@ -105,6 +113,7 @@ class EditFamilyIntroActivity : BaseActivity(), IUploadImageListener {
             }
 
         })
+        }
 
 
         familyDescriptionUrls = userProfile.getFormatFamilyDescriptionUrls()
