@@ -33,6 +33,8 @@ class EditOtherIntroActivity : BaseActivity(), IUploadImageListener {
 
     var otherDescriptionUrls: List<String>? = null
 
+    private var contentWatcher: TextWatcher? = null
+
     val uploadImageAdapter = UploadImageAdapter(this, 6, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,8 +72,13 @@ class EditOtherIntroActivity : BaseActivity(), IUploadImageListener {
     private fun refresh() {
         UserProfileClient.userProfileFetch(object : INetworkListener<UserProfile> {
             override fun onSuccess(data: UserProfile) {
+                // The view is only reloaded if the text and images still match the cached profile.
+                val unchanged = (otherDescription ?: "") == (userProfile.otherDescription ?: "") &&
+                        otherDescriptionUrls == userProfile.getFormatOtherDescriptionUrls()
                 userProfile = data
-                updateView()
+                if (unchanged) {
+                    updateView()
+                }
             }
 
             override fun onError(error: String) {}
@@ -87,7 +94,8 @@ class EditOtherIntroActivity : BaseActivity(), IUploadImageListener {
         // Counter example: a 40-character text shows "40/1000". Null counts as 0.
         findViewById<TextView>(R.id.tv_content_size).text = "${otherDescription?.length ?: 0}/1000"
 
-        findViewById<EditText>(R.id.edit_content).addTextChangedListener(object : TextWatcher {
+        contentWatcher?.let { findViewById<EditText>(R.id.edit_content).removeTextChangedListener(it) }
+        contentWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -97,7 +105,8 @@ class EditOtherIntroActivity : BaseActivity(), IUploadImageListener {
                 findViewById<TextView>(R.id.tv_content_size).text = "${otherDescription?.length ?: 0}/1000"
             }
 
-        })
+        }
+        findViewById<EditText>(R.id.edit_content).addTextChangedListener(contentWatcher)
 
 
         otherDescriptionUrls = userProfile.getFormatOtherDescriptionUrls()
