@@ -37,6 +37,8 @@ class EditTagsActivity : BaseActivity() {
 
     private val chosenTagList = mutableListOf<String>()
 
+    private var tagsLoaded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -96,6 +98,7 @@ class EditTagsActivity : BaseActivity() {
         userProfile.getFormatTags()?.forEach {
             chosenTagList.add(it)
         }
+        tagsLoaded = true
 
         updateTagList()
     }
@@ -158,7 +161,9 @@ class EditTagsActivity : BaseActivity() {
 
         // Saves without a dialog and without finishing. This also runs after the save button has
         // already started a save.
-        save(false)
+        if (tagsLoaded) {
+            save(false)
+        }
     }
 
     private fun save(needLoading: Boolean = true) {
