@@ -80,9 +80,11 @@ class EditThreeViewActivity : BaseActivity(), IThreeViewItemListener {
     }
 
     private fun save(showLoading: Boolean = true) {
-        // With no changes this finishes the screen, even when called from onPause.
+        // With no changes this finishes the screen when called from the button, and does nothing on pause.
         if (threeViewUpdateItem.isEmpty()) {
-            finish()
+            if (showLoading) {
+                finish()
+            }
             return
         }
 
