@@ -106,12 +106,12 @@ class UploadImageAdapter(
     private fun handleImageUpload() {
         if (uploadImageDialogType == UploadImageDialogType.SIMPLE) {
             var loadingDialog: Dialog? = null
+            val handler = Handler(Looper.getMainLooper())
             ImageUtil.getMultiImageFromGalleryAndUpload(
                 activity,
                 object : ImageUtil.IMultiImageGetAndUploadListener {
                     override fun onGetImageSuccess(file: List<File>) {
                         // The loading dialog is posted to the main thread with a 200 ms delay.
-                        val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({
                             loadingDialog = LoadingDialog.show(activity)
                             loadingDialog?.setCancelable(true)
@@ -119,6 +119,7 @@ class UploadImageAdapter(
                     }
 
                     override fun onUploadImageSuccess(urlList: List<String>) {
+                        handler.removeCallbacksAndMessages(null)
                         loadingDialog?.dismiss()
                         // New URLs are appended after the existing ones, keeping their order.
                         val list = uploadImageList.toUploadImageDataUrlList()
@@ -127,6 +128,7 @@ class UploadImageAdapter(
                     }
 
                     override fun onFail() {
+                        handler.removeCallbacksAndMessages(null)
                         loadingDialog?.dismiss()
                     }
 
