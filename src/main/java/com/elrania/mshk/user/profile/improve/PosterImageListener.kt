@@ -17,20 +17,22 @@ import java.io.File
  * thread and appears 200 ms later.
  */
 class PosterImageListener(private val adapter: UserProfileImproveAdapter, private val holder: UserProfileImproveAdapter.PosterViewHolder): ImageUtil.ImageGetAndUploadListener  {
+    private val handler = Handler(Looper.getMainLooper())
+    private val showLoadingRunnable = Runnable { adapter.showLoading() }
+
     override fun onGetImageSuccess(file: File) {
-        val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed({
-            adapter.showLoading()
-        }, 200)
+        handler.postDelayed(showLoadingRunnable, 200)
         GlideUtil.with(adapter.activity)?.load(file)?.into(holder.itemView.findViewById<RoundedImageView>(R.id.iv_poster))
     }
 
     override fun onUploadImageSuccess(file: File, url: String) {
+        handler.removeCallbacks(showLoadingRunnable)
         // Sends the uploaded URL as the new cover photo. PosterUploadListener handles the result.
         UserPosterClient.userPosterChangeCoverPhoto(url, PosterUploadListener(holder, adapter))
     }
 
     override fun onFail() {
+        handler.removeCallbacks(showLoadingRunnable)
         adapter.hideLoading()
         ToastUtil.showToast(adapter.activity, "选择图片失败了")
     }
