@@ -1356,6 +1356,13 @@ class UserProfileImproveAdapter(
             private var clickPosition = -1
 
             fun updateData() {
+                if (clickPosition != -1 &&
+                    fillCollegeModal.collegePage?.data?.getOrNull(clickPosition) != fillCollegeModal.selectedCollege
+                ) {
+                    clickPosition = -1
+                    fillCollegeModal.selectedCollege = null
+                    fillCollegeModal.updateText()
+                }
                 notifyDataSetChanged()
             }
 
