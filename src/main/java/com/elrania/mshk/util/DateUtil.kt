@@ -88,6 +88,7 @@ object DateUtil {
      * 将date转换为简单格式的date时间
      */
     fun simpleDateTime(date: Date?): String {
+        date ?: return ""
         return GsonDateAdapter.mDefFormat.format(date)
     }
 
@@ -220,9 +221,15 @@ object DateUtil {
         val currentYear = Calendar.getInstance()
         val birthDate = Calendar.getInstance()
         birthDate.time = date
-        // Only the years are subtracted. Someone born in December 2000 counts as 24 in January
-        // 2024.
-        return currentYear.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR)
+        // The years are subtracted, less one if the birthday has not yet come this year. Someone
+        // born in December 2000 counts as 23 in January 2024.
+        var age = currentYear.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR)
+        if (currentYear.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH)
+            || (currentYear.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH)
+                    && currentYear.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH))) {
+            age--
+        }
+        return age
     }
 
     /**
