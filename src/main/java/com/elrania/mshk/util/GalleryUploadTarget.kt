@@ -28,7 +28,7 @@ class GalleryUploadTarget(
                     "bitmap.height: ${bitmap.height}"
         )
 
-        // Images over 1080 wide or 1920 tall are rescaled to roughly 1920×1080 pixels in total,
+        // Images over 1080 wide or 1920 tall are capped at roughly 1920×1080 pixels in total,
         // keeping the aspect ratio.
         if (bitmap.width > 1080 || bitmap.height > 1920) {
 
@@ -40,7 +40,7 @@ class GalleryUploadTarget(
             val scalePixel = 1920 * 1080
             // Example: 3000×4000 gives sqrt(2,073,600 / 12,000,000) ≈ 0.416, so about 1247×1662
             // after truncation.
-            val scale = sqrt(scalePixel.toDouble() / bitmap.width / bitmap.height)
+            val scale = sqrt(scalePixel.toDouble() / bitmap.width / bitmap.height).coerceAtMost(1.0)
 
             bitmap = Bitmap.createScaledBitmap(
                 bitmap,
