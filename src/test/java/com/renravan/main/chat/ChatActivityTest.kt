@@ -111,6 +111,21 @@ class ChatActivityTest {
     }
 
     @Test
+    fun sameTextSentTwiceArrivesTwice() {
+        val a = open()
+        settle()
+        // Sent twice in a row; holding the store keeps the stand-in from answering the first before
+        // the second is sent, as on a slow network.
+        synchronized(ChatHost.server.store) {
+            repeat(2) {
+                a.findViewById<EditText>(R.id.edit_chat_input_panel).setText("好的")
+                a.findViewById<View>(R.id.chat_input_panel_select_feature_switch).performClick()
+            }
+        }
+        assertTrue(Host.idleUntil { synchronized(ChatHost.server.store) { ChatHost.server.store.chatRecords.count { Store.str(it, "message") == "好的" } } == 2 })
+    }
+
+    @Test
     fun blankMessageIsNotSent() {
         val a = open()
         settle()
