@@ -60,6 +60,16 @@ class PushTest {
     }
 
     @Test
+    fun olderNotificationOpensItsOwnPage() {
+        push("""{"name":"第一条","description":"有人看了你","path":"/pages/debug/setting/test?n=1"}""")
+        Host.idle(50)
+        push("""{"name":"第二条","description":"有人给你留言","path":"/pages/debug/setting/test?n=2"}""")
+        val first = notifications.allNotifications.single { it.extras.getString("android.title") == "第一条" }
+        Host.launch<NotificationActivity>(shadowOf(first.contentIntent).savedIntent)
+        assertEquals(1, Host.follow()!!.intent.getIntExtra("n", 0))
+    }
+
+    @Test
     fun notificationWithoutPathOpensHome() {
         push("""{"name":"提醒","description":"来看看"}""")
         val relay = Host.launch<NotificationActivity>(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent)
