@@ -72,6 +72,7 @@ class GuestSearchFragment: BaseMainFragment() {
         view.findViewById<ConstraintLayout>(R.id.search_tip_group).setOnClickListener {
             requireView().findViewById<ConstraintLayout>(R.id.search_tip_group).visibility = View.GONE
             requireView().findViewById<ConstraintLayout>(R.id.search_edit_group).visibility = View.VISIBLE
+            searchTextWatcher?.let { requireView().findViewById<EditText>(R.id.edit_user).removeTextChangedListener(it) }
             requireView().findViewById<EditText>(R.id.edit_user).setText("")
             guestSearchText = ""
             requireView().findViewById<EditText>(R.id.edit_user).requestFocus()
@@ -79,7 +80,7 @@ class GuestSearchFragment: BaseMainFragment() {
             // Hidden after the text is reset so the empty field starts without a close button.
             requireView().findViewById<LinearLayout>(R.id.edit_search_close).visibility = View.GONE
 
-            requireView().findViewById<EditText>(R.id.edit_user).addTextChangedListener(object: TextWatcher{
+            val watcher = object: TextWatcher{
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     
                 }
@@ -96,7 +97,9 @@ class GuestSearchFragment: BaseMainFragment() {
                     
                 }
 
-            })
+            }
+            searchTextWatcher = watcher
+            requireView().findViewById<EditText>(R.id.edit_user).addTextChangedListener(watcher)
             requireView().findViewById<Button>(R.id.btn_search_cancel).setOnClickListener {
                 requireView().findViewById<ConstraintLayout>(R.id.search_tip_group).visibility = View.VISIBLE
                 requireView().findViewById<ConstraintLayout>(R.id.search_edit_group).visibility = View.GONE
@@ -199,6 +202,7 @@ class GuestSearchFragment: BaseMainFragment() {
 
     var guestSearchText: String? = null
     var searchDisposable: Disposable? = null
+    private var searchTextWatcher: TextWatcher? = null
     var selectGender: Gender? = null
     var selectCity: String? = null
     private val genderList: MutableList<String> = mutableListOf()
