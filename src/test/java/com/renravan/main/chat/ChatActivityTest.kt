@@ -202,6 +202,27 @@ class ChatActivityTest {
     }
 
     @Test
+    fun iceBreakingAnswerSentWhileQuotingCarriesNoQuote() {
+        device.say(me, "你平时喜欢做什么")
+        val a = open()
+        assertTrue(shows(a, "你平时喜欢做什么"))
+        row(a, "你平时喜欢做什么").performLongClick()
+        settle()
+        clickText("引用")
+        a.findViewById<View>(R.id.chat_input_panel_select_feature_switch).performClick()
+        settle()
+        a.findViewById<View>(R.id.iv_input_panel_select_feature_ice_breaking).performClick()
+        assertTrue(Host.idleUntil { settle(100); runCatching { clickText("周末一般怎么度过？") }.isSuccess })
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.edit_answer).setText("在家做饭")
+        input.findViewById<View>(R.id.btn_send).performClick()
+        fun ice() = synchronized(ChatHost.server.store) { ChatHost.server.store.chatRecords.firstOrNull { Store.str(it, "type") == "SYSTEM_ICE_BREAK" && Store.str(it, "fromUserUuid") == me } }
+        assertTrue(Host.idleUntil { ice() != null })
+        // The ice-breaking message shows no quote, so none is recorded for it.
+        assertNull(Store.str(ice()!!, "replyUuid"))
+    }
+
+    @Test
     fun noMessageAfterTheOtherCancelledTheMatch() {
         // She cancelled: the stand-in marks my side (I am the friend record's guest).
         chat.friendOf(me, her).addProperty("guestBits", 1 shl 5)
