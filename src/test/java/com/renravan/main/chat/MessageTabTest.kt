@@ -22,6 +22,7 @@ import com.renravan.main.host.HostRunner
 import com.renravan.standin.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,27 @@ class MessageTabTest {
         assertTrue(chatPage is ChatActivity)
         assertTrue(shows(chatPage!!, "在忙什么呢"))
         device.close()
+    }
+
+    @Test
+    fun cancellingASearchKeepsTheRecentChats() {
+        val me = account("老王", "MALE")
+        val her = account("小美")
+        chat.befriend(her, me)
+        ChatHost.signIn(me)
+        OtherDevice(her).apply { say(me, "早上好"); close() }
+        val main = messagesTab()
+        val list = main.findViewById<RecyclerView>(R.id.chat_recycler_view)
+        assertTrue(Host.idleUntil { list.adapter!!.itemCount == 4 })
+        main.findViewById<View>(R.id.search_tip_group).performClick()
+        main.findViewById<EditText>(R.id.edit_user).setText("小美")
+        // The search shows the matching chat alone, without the inbox, agree and service entries.
+        assertTrue(Host.idleUntil { settle(100); list.adapter!!.itemCount == 1 })
+        main.findViewById<View>(R.id.btn_search_cancel).performClick()
+        assertEquals(4, list.adapter!!.itemCount)
+        // Cancelling leaves the recent chats in place: no search runs later over them.
+        assertFalse(Host.idleUntil(3000) { settle(100); list.adapter!!.itemCount != 4 })
+        assertTrue(shows(main, "系统通知"))
     }
 
     /** Signed in as [me], the messages tab's application list, once it shows [applicantName]. */
