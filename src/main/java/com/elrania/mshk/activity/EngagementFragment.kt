@@ -334,6 +334,9 @@ class EngagementFragment : BaseMainFragment() {
                 }
 
                 override fun onSuccess(data: MainActivityPageDTO) {
+                    if (view == null) {
+                        return
+                    }
                     slideList.clear()
                     slideList.addAll(data.slideCard.slides)
                     updateSlideView()
