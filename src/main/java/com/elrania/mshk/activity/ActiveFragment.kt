@@ -228,6 +228,9 @@ class ActiveFragment(val activityFragment: ActivityFragment) : BaseMainFragment(
 
             override fun onError(error: String) {
                 oldPager?.loading = false
+                if (view == null) return
+                hideLoading()
+                requireView().findViewById<OptPullRefreshLayout>(R.id.refresh_layout).refreshComplete()
             }
         })
         // Set after the request is sent, on the pager that is about to be replaced, so
@@ -274,6 +277,7 @@ class ActiveFragment(val activityFragment: ActivityFragment) : BaseMainFragment(
 
             override fun onError(error: String) {
                 applyingPager?.loading = false
+                updateView()
             }
         })
     }
@@ -291,8 +295,10 @@ class ActiveFragment(val activityFragment: ActivityFragment) : BaseMainFragment(
         requireView().findViewById<LinearLayout>(R.id.old_load_complete_group).isVisible = false
         requireView().findViewById<LinearLayout>(R.id.old_loading_group).isVisible = true
         val nextPageNum = (oldPager?.pageNum ?: 0) + 1
+        val requestPager = oldPager
         ActivityClient.activityList(nextPageNum, getCities(activityFragment.defaultCity), mutableListOf(ActivityStatus.OVER), null, object : INetworkListener<Pager<Activity>> {
             override fun onSuccess(data: Pager<Activity>) {
+                if (oldPager !== requestPager) return
                 oldPager?.loading = false
                 if (oldPager == null) {
                     oldPager = data
@@ -306,6 +312,7 @@ class ActiveFragment(val activityFragment: ActivityFragment) : BaseMainFragment(
 
             override fun onError(error: String) {
                 oldPager?.loading = false
+                updateView()
             }
         })
     }
