@@ -368,14 +368,13 @@ class TweetAdapter(val activity: Activity) : RecyclerView.Adapter<TweetAdapter.T
             ImageUtil.showNineGrid(itemView.context, itemView.findViewById(R.id.nineGrid), tweetDTO.tweet.pictureUrls)
 
             itemView.findViewById<TextView>(R.id.tv_topic).apply {
-                // topicList must hold at least one topic, or binding throws
-                // IndexOutOfBoundsException.
-                text = "# " + tweetDTO.topicList[0].name
+                // Only the first topic is shown; an empty topic list prints "# null".
+                text = "# " + tweetDTO.topicList.getOrNull(0)?.name
             }
 
             itemView.findViewById<TextView>(R.id.tv_topic).setOnClickListener {
                 ARouter.getInstance().build("/pages/rest/tweet/Topic")
-                    .withString("tweetTopicUuid", tweetDTO.topicList[0].tweetTopicUuid)
+                    .withString("tweetTopicUuid", tweetDTO.topicList.getOrNull(0)?.tweetTopicUuid)
                     .navigation()
             }
 
