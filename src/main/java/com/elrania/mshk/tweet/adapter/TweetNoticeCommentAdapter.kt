@@ -69,6 +69,9 @@ class TweetNoticeCommentAdapter(private val itemClickListener: ITweetItemClickLi
                 itemView.tv_nickname.text = it.nickname
             }
             // 展示动态发送者的标签
+            if (tweetCommentDTO.senderProfile == null) {
+                itemView.tag_container.removeAllViews()
+            }
             tweetCommentDTO.senderProfile?.let {
                 // 展示标签
                 TweetController.displayUserTags(itemView.context, itemView.tag_container, it)
