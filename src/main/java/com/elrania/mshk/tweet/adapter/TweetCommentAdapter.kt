@@ -127,6 +127,9 @@ class TweetCommentAdapter(private val itemClickListener: ItemClickListener) : Re
                 if (tweetCommentDTO.user.user.uuid == tweetUserUuid) View.VISIBLE else View.GONE
 
             //display tags of user
+            if (tweetCommentDTO.user?.userProfile == null) {
+                itemView.findViewById<FlowLayout>(R.id.tag_container).removeAllViews()
+            }
             tweetCommentDTO.user?.userProfile?.let {
                 TweetController.displayUserTags(itemView.context, itemView.findViewById<FlowLayout>(R.id.tag_container), it)
             }
