@@ -23,6 +23,7 @@ import com.elrania.mshk.tweet.ui.FlowLayout
 import com.elrania.mshk.universal.Moon
 import com.elrania.mshk.util.DateUtil
 import com.elrania.mshk.util.GlideUtil
+import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -98,6 +99,20 @@ class TweetCommentAdapter(private val itemClickListener: ItemClickListener) : Re
                 val textView = itemView.findViewById<TextView>(R.id.tv_zan)
                 // The current count is read back from the label, where an empty label counts as 0.
                 val agree = textView.text.toString().toIntOrNull() ?: 0
+                val wasSelected = textView.isSelected
+                val oldText = textView.text.toString()
+                // A failed request puts back the state shown before the tap, if the row still
+                // shows this comment.
+                val listener = object : INetworkListener<TweetAgreeDTO> {
+                    override fun onSuccess(data: TweetAgreeDTO) {}
+                    override fun onError(error: String) {
+                        if (tweetComments.getOrNull(adapterPosition) === tweetCommentDTO) {
+                            textView.isSelected = wasSelected
+                            textView.text = oldText
+                        }
+                        ToastUtil.showToast(itemView.context, error)
+                    }
+                }
 
                 // The selected state tells whether this user has already agreed, so a tap toggles
                 // between agree and cancel.
@@ -107,18 +122,12 @@ class TweetCommentAdapter(private val itemClickListener: ItemClickListener) : Re
                     // For example, "3" becomes "2" and "1" becomes "".
                     textView.text = if (agree >= 2) "${agree-1}" else ""
                     //http for agree -1
-                    TweetService.httpCommentAgreeCancel(tweetCommentDTO.tweetComment.uuid, object : INetworkListener<TweetAgreeDTO> {
-                        override fun onSuccess(data: TweetAgreeDTO) {}
-                        override fun onError(error: String) {}
-                    })
+                    TweetService.httpCommentAgreeCancel(tweetCommentDTO.tweetComment.uuid, listener)
                 } else {
                     textView.isSelected = true
                     textView.text = "${agree+1}"
                     //http for agree +1
-                    TweetService.httpCommentAgree(tweetCommentDTO.tweetComment.uuid, object : INetworkListener<TweetAgreeDTO> {
-                        override fun onSuccess(data: TweetAgreeDTO) {}
-                        override fun onError(error: String) {}
-                    })
+                    TweetService.httpCommentAgree(tweetCommentDTO.tweetComment.uuid, listener)
                 }
             }
 
