@@ -87,6 +87,7 @@ object TweetController {
     }
 
     fun handleAgree(agreeView: TextView, tweetUuid: String) {
+        val oldText = agreeView.text.toString()
         if (agreeView.isSelected) { // 取消点赞
             agreeView.isSelected = false
             val num = agreeView.text.toString().toIntOrNull()
@@ -103,8 +104,8 @@ object TweetController {
                     "点赞"
                 }
             }
-            // The label is updated before the request is sent. The server result is ignored, so a
-            // failed cancel leaves the view already unselected.
+            // The label is updated before the request is sent. A failed cancel puts the label
+            // back, while the view still shows what this tap set.
             agreeView.text = numStr
 
             TweetService.httpAgreeCancel(tweetUuid, object : INetworkListener<TweetAgreeDTO>{
@@ -112,6 +113,11 @@ object TweetController {
                 }
 
                 override fun onError(error: String) {
+                    if (!agreeView.isSelected && agreeView.text.toString() == numStr) {
+                        agreeView.isSelected = true
+                        agreeView.text = oldText
+                    }
+                    ToastUtil.showToast(agreeView.context, error)
                 }
 
             })
@@ -127,13 +133,18 @@ object TweetController {
             }
             agreeView.text = numStr
 
-            // The count is updated before the request is sent, and errors are ignored, so the view
-            // is not reverted.
+            // The count is updated before the request is sent. A failure puts it back, as for a
+            // cancel.
             TweetService.httpAgree(tweetUuid, object : INetworkListener<TweetAgreeDTO>{
                 override fun onSuccess(data: TweetAgreeDTO) {
                 }
 
                 override fun onError(error: String) {
+                    if (agreeView.isSelected && agreeView.text.toString() == numStr) {
+                        agreeView.isSelected = false
+                        agreeView.text = oldText
+                    }
+                    ToastUtil.showToast(agreeView.context, error)
                 }
 
             })
