@@ -63,6 +63,17 @@ class MeTabTest {
         assertTrue(until { coins.findViewById<TextView>(R.id.tv_gain_coin).text.toString() == "49" })
     }
 
+    /** An exposure notice with nothing counted (total 0, no visitor count sent) shows in the inbox with a count of 0. */
+    @Test
+    fun anExposureNoticeWithNoVisitorCountShows() {
+        val me = account("阿杉")
+        MainHost.main.notice(me, "EXPOSURE_SUCCESS", "首页曝光成功", """{"totalExposureNum":0}""", null)
+        signIn(me)
+        val inbox = MainHost.open("/pages/rest/inbox/List")
+        assertTrue(shows(inbox, "本次首页曝光已收到"))
+        assertTrue(Host.texts(inbox).contains("0人"))
+    }
+
     @Test
     fun inboxNoticeWithACardOpensItsPage() {
         val me = account("阿松")
