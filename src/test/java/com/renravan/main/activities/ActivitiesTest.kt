@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.elrania.base.util.StorageUtil
 import com.elrania.mshk.activity.ActiveFragment
 import com.elrania.mshk.activity.EngagementFragment
 import com.elrania.mshk.user.privacy.SettingActivity
@@ -124,6 +125,19 @@ class ActivitiesTest {
         clickText("上海")
         clickText("确定")
         assertTrue(Host.idleUntil { count(v, R.id.recycler_view_applying) == 2 })
+    }
+
+    /** A date city chosen in an earlier run is restored when the page opens: the label and the lists follow it. */
+    @Test
+    fun datesOpenWithTheCityChosenEarlier() {
+        StorageUtil.homeKv.encode("ENGAGEMENT_INDEX_SELECT_CITY_KEY", "上海")
+        try {
+            val v = tab<EngagementFragment>().requireView()
+            assertTrue(Host.idleUntil { v.findViewById<TextView>(R.id.tv_location_city).text.toString() == "上海" })
+            assertTrue(Host.idleUntil { count(v, R.id.recycler_view_applying) == 2 })
+        } finally {
+            StorageUtil.homeKv.encode("ENGAGEMENT_INDEX_SELECT_CITY_KEY", "")
+        }
     }
 
     /**
