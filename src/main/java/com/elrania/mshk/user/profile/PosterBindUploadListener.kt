@@ -14,5 +14,7 @@ class PosterBindUploadListener(private val adapter: UserProfileEditAdapter) : IN
     }
 
     override fun onError(error: String) {
+        ToastUtil.showToast(adapter.editUserProfileFragment.userProfileEditActivity, error)
+        adapter.editUserProfileFragment.refresh()
     }
 }
