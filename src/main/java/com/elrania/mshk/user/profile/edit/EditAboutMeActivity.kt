@@ -42,6 +42,8 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
 
     private var edited = false
 
+    private var textWatchersAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_about_me)
@@ -131,7 +133,7 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
         // The counter uses String.length, while the save check uses getRealLength.
         findViewById<TextView>(R.id.tv_introduce_size).text =
             (description?.main?.length ?: 0).toString() + "/1000"
-        findViewById<EditText>(R.id.edit_introduce).addTextChangedListener(object : TextWatcher {
+        if (!textWatchersAdded) findViewById<EditText>(R.id.edit_introduce).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -152,7 +154,7 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
         )
         findViewById<TextView>(R.id.tv_hobby_size).text =
             (description?.hobby?.length ?: 0).toString() + "/1000"
-        findViewById<EditText>(R.id.edit_hobby).addTextChangedListener(object : TextWatcher {
+        if (!textWatchersAdded) findViewById<EditText>(R.id.edit_hobby).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -166,6 +168,7 @@ class EditAboutMeActivity : BaseActivity(), IUploadImageListener {
             override fun afterTextChanged(p0: Editable?) {
             }
         })
+        textWatchersAdded = true
         uploadImageAdapter.setData(descriptionUrlList)
     }
 
