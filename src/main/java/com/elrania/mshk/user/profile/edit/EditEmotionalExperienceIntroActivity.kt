@@ -29,6 +29,8 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
 
     private var textWatchersAdded = false
 
+    private var edited = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_emotional_experience_intro)
@@ -46,6 +48,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
 
     // This keeps the list that save() sends in step with what the adapter shows.
     override fun onImageChange(urlList: List<String>) {
+        edited = true
         emotionalExperienceUrls = urlList
         uploadImageAdapter.setData(urlList)
     }
@@ -54,7 +57,9 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
         UserProfileClient.userProfileFetch(object : INetworkListener<UserProfile> {
             override fun onSuccess(data: UserProfile) {
                 userProfile = data
-                updateView()
+                if (!edited) {
+                    updateView()
+                }
             }
 
             override fun onError(error: String) {
@@ -87,6 +92,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Each edit writes straight into userProfileEmotional, so save() sends what is on
                 // screen without reading the views.
+                if (userProfileEmotional?.history.orEmpty() != s.toString()) edited = true
                 userProfileEmotional?.history = s.toString()
                 tv_history_size.text = "${userProfileEmotional?.history?.length ?: 0}/500"
             }
@@ -104,6 +110,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (userProfileEmotional?.plan.orEmpty() != s.toString()) edited = true
                 userProfileEmotional?.plan = s.toString()
                 tv_plan_size.text = "${userProfileEmotional?.plan?.length ?: 0}/500"
             }
@@ -121,6 +128,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (userProfileEmotional?.standard.orEmpty() != s.toString()) edited = true
                 userProfileEmotional?.standard = s.toString()
                 tv_standard_size.text = "${userProfileEmotional?.standard?.length ?: 0}/500"
             }
@@ -138,6 +146,7 @@ class EditEmotionalExperienceIntroActivity : BaseActivity(), IUploadImageListene
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (userProfileEmotional?.expect.orEmpty() != s.toString()) edited = true
                 userProfileEmotional?.expect = s.toString()
                 tv_expect_size.text = "${userProfileEmotional?.expect?.length ?: 0}/500"
             }
