@@ -22,6 +22,13 @@ class EditSearchCollegeAdapter(private val editCollegeActivity: EditCollegeActiv
     private var clickPosition = -1
 
     fun updateData() {
+        if (clickPosition != -1 &&
+            editCollegeActivity.collegePage?.data?.getOrNull(clickPosition) != editCollegeActivity.selectedCollege
+        ) {
+            clickPosition = -1
+            editCollegeActivity.selectedCollege = null
+            editCollegeActivity.updateText()
+        }
         notifyDataSetChanged()
     }
 
