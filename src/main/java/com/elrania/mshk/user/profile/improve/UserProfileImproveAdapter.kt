@@ -1172,7 +1172,12 @@ class UserProfileImproveAdapter(
         }
 
         private fun searchCollegeLoadMore() {
-            LocationCollegeClient.locationCountryList(collegeSearchText ?: "",
+            disposable?.let { d ->
+                if (!d.isDisposed) {
+                    d.dispose()
+                }
+            }
+            disposable = LocationCollegeClient.locationCountryList(collegeSearchText ?: "",
                 (collegePage?.pageNum ?: 1) + 1,
                 collegeLoadMoreListener())
         }
@@ -1288,6 +1293,7 @@ class UserProfileImproveAdapter(
                     currentIndex = 2
                 }
                 1 -> {
+                    selectedCollege = null
                     currentIndex = 2
                 }
                 2 -> {
