@@ -160,6 +160,26 @@ class OtherUserTest {
         assertTrue(until { a.isFinishing })
     }
 
+    /** After one answer is in, the next question starts unanswered: submitting it empty is refused, not sent with the last answer. */
+    @Test
+    fun threeViewFlowRefusesTheNextQuestionUnanswered() {
+        val me = account("连答三观的人", "MALE")
+        val her = account("答过两题的嘉宾")
+        assertEquals("OK", call(her, "/api/three/view/answer/submit?questionUuid=question0&answer=1"))
+        assertEquals("OK", call(her, "/api/three/view/answer/submit?questionUuid=question1&answer=2"))
+        signIn(me)
+        val a = open("/pages/rest/user/profile/EditThreeViewFlow") { withString("guestUserUuid", her) }
+        assertTrue(shows(a, "你如何看待婚前同居？"))
+        clickText("不能接受", a.window.decorView)
+        a.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(shows(a, "婚后和父母一起住吗？"))
+        a.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(toast("当前没有作答"))
+        settle()
+        assertEquals(2, held(me, "threeViewAnswers")?.asJsonObject?.get("question0")?.asJsonObject?.get("answer")?.asInt)
+        assertEquals(null, held(me, "threeViewAnswers")?.asJsonObject?.get("question1"))
+    }
+
     /** Questions both answered are compared; the first one only she answered leads into the flow. */
     @Test
     fun guestThreeViewsCompareAnswersAndOfferTheFirstUnanswered() {
