@@ -2,6 +2,7 @@ package com.renravan.main.user
 
 import android.Manifest
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.elrania.mshk.user.profile.edit.EditTagsActivity
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
@@ -32,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -116,6 +120,23 @@ class ProfileEditTest {
         a.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(until { profile(me).get("tagList")?.asJsonArray?.size() == 7 })
         assertTrue(until { a.isFinishing })
+    }
+
+    /** Leaving the tags screen before its fetch is in keeps the saved tags (the stand-in is held, so the fetch waits). */
+    @Test
+    fun savedTagsAreKeptWhenTheTagsScreenIsLeftEarly() {
+        val me = account("标签离开测试")
+        signIn(me)
+        synchronized(UserHost.server.store) {
+            com.renravan.standin.Store.set(profile(me), "tags", "[\"外冷内热\"]")
+            ARouter.getInstance().build("/pages/rest/user/profile/EditTags").navigation()
+            var intent: Intent? = null
+            assertTrue(Host.idleUntil { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent?.component != null })
+            // The user backgrounds the screen at once.
+            Robolectric.buildActivity(EditTagsActivity::class.java, intent).setup().pause().stop()
+        }
+        Host.idle(3000)
+        assertEquals(listOf("外冷内热"), profile(me).get("tagList")?.asJsonArray?.map { it.asString })
     }
 
     @Test
