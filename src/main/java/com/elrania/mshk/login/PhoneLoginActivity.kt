@@ -63,6 +63,7 @@ class PhoneLoginActivity : BaseScanActivity() {
     private var loading = false
     private var loadingDialog: Dialog? = null
     private var verifyCodeColdDisposable: Disposable? = null
+    private var verifyCodeRefreshDisposable: Disposable? = null
 
     companion object {
         /**
@@ -120,6 +121,18 @@ class PhoneLoginActivity : BaseScanActivity() {
             goWeixinLogin()
         }
         updateView()
+        updateSendVerifyCodeBtn()
+        if (FillPhoneActivity.coldingDown > 0) {
+            // Another screen may still be counting down, so keep the button in step with it.
+            verifyCodeRefreshDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeWhile { FillPhoneActivity.coldingDown > 0 }
+                .subscribe(
+                    { updateSendVerifyCodeBtn() },
+                    { e -> Log.d("PhoneLoginActivity", "cooldown refresh error: $e") },
+                    { updateSendVerifyCodeBtn() }
+                )
+        }
     }
 
     private fun updateView() {
@@ -165,6 +178,7 @@ class PhoneLoginActivity : BaseScanActivity() {
     }
 
     override fun onDestroy() {
+        verifyCodeRefreshDisposable?.dispose()
         if (verifyCodeColdDisposable?.isDisposed == false) {
             verifyCodeColdDisposable?.dispose()
             // The shared counter keeps running down without this screen.
@@ -193,9 +207,14 @@ class PhoneLoginActivity : BaseScanActivity() {
                 {
                     ToastUtil.showToast(this@PhoneLoginActivity, "验证码已发到您的手机上!")
                 },
-                { e -> Log.d("RegisterPhoneActivity", "sendVerifyCode error: $e")}
+                { e -> Log.d("RegisterPhoneActivity", "sendVerifyCode error: $e")
+                    ToastUtil.showToast(this@PhoneLoginActivity, "验证码发送失败，请重试")
+                    verifyCodeColdDisposable?.dispose()
+                    FillPhoneActivity.coldingDown = 0
+                    updateSendVerifyCodeBtn()
+                }
             )
-        // The cooldown starts as soon as the request is issued, whether or not it succeeds. Only
+        // The cooldown starts as soon as the request is issued and is cleared if it fails. Only
         // an empty phone skips it.
         startVerifyCodeCold()
     }
