@@ -154,6 +154,7 @@ class FillCityModal : IBaseRegisterModal {
                             setCurrentCountryRegion(first.provinceInfo.name, null)
                             fetchLocations(first.provinceInfo.uuid, object : INetworkListener<Pager<LocationCountry>> {
                                 override fun onSuccess(data: Pager<LocationCountry>) {
+                                    if (first.districtOptions.isNotEmpty()) return
                                     first.districtOptions.addAll(data.data)
                                     if (currentProvince !== first) return
                                     contentView.findViewById<LinkageWheelLayout>(R.id.city_wheel)
@@ -253,6 +254,7 @@ class FillCityModal : IBaseRegisterModal {
             activeInChain = currentPosition == CHINA_POSITION
             fetchLocations(LocationCountry.ROOT, object : INetworkListener<Pager<LocationCountry>> {
                 override fun onSuccess(data: Pager<LocationCountry>) {
+                    if (currentPosition != position) return
                     // Clearing first makes a tab switch replace the list, not append to it.
                     provinceOptions.clear()
                     data.data?.forEach {
