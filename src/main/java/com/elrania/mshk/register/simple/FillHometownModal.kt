@@ -87,6 +87,8 @@ class FillHometownModal : IBaseRegisterModal {
                     // Districts are loaded once per province, on its first selection, and then
                     // kept in districtOptions. Later selections of that province reuse them.
                     if (first.districtOptions.isEmpty()) {
+                        currentDistrict = null
+                        setCurrentCountryRegion(first.provinceInfo.name, null)
                         fetchLocations(
                             first.provinceInfo.uuid,
                             object : INetworkListener<Pager<LocationCountry>> {
