@@ -415,10 +415,14 @@ class RegisterAdapter(val activity: Activity, val listener: IRegisterListener) :
                         // Districts are fetched lazily, once per province, when its list is empty.
                         // After loading, the first district is selected.
                         if (first.districtOptions.size == 0) {
+                            currentDistrict = null
+                            setCurrentCountryRegion(first.provinceInfo.name, null)
                             fetchLocations(first.provinceInfo.uuid,
                                 object : INetworkListener<Pager<LocationCountry>> {
                                     override fun onSuccess(data: Pager<LocationCountry>) {
+                                        if (first.districtOptions.isNotEmpty()) return
                                         first.districtOptions.addAll(data.data)
+                                        if (currentProvince !== first) return
                                         itemView.findViewById<LinkageWheelLayout>(R.id.city_wheel)
                                             .setData(cityLikeProvider)
                                         currentDistrict =
@@ -516,6 +520,7 @@ class RegisterAdapter(val activity: Activity, val listener: IRegisterListener) :
             fetchLocations(LocationCountry.ROOT,
                 object : INetworkListener<Pager<LocationCountry>> {
                     override fun onSuccess(data: Pager<LocationCountry>) {
+                        if (currentPosition != position) return
                         // Cleared before refilling so repeated tab switches don't duplicate
                         // provinces. On error the old list stays.
                         provinceOptions.clear()
