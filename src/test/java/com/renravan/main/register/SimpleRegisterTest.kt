@@ -120,4 +120,31 @@ class SimpleRegisterTest {
         assertTrue(RegisterHost.waitToast("请上传封面图"))
         assertTrue(poster.isShowing)
     }
+
+    /** A college picked from the list, then another typed by hand instead: the typed one is stored. */
+    @Test
+    fun collegeTypedAfterAPickIsTheOneStored() {
+        val account = RegisterHost.signedIn(RegisterHost.newPhone(), "OK") { a ->
+            user(a).addProperty("gender", "FEMALE")
+            user(a).addProperty("nickname", "小林")
+            for ((k, v) in listOf("birthday" to "1995-01-01 00:00:00", "countryRegion" to "上海 上海", "city" to "上海",
+                    "height" to "165", "hometown" to "上海 上海", "marriage" to "SINGLE", "highestDegree" to "MASTER",
+                    "description" to "喜欢读书、旅行和做饭，周末常去爬山，希望认识真诚的你。")) profile(a).addProperty(k, v)
+        }
+        applyToGuest()
+        modal().also { d ->
+            click(d.findViewById(R.id.search_tip_group))
+            d.findViewById<EditText>(R.id.edit_college).setText("复旦")
+            val list = d.findViewById<RecyclerView>(R.id.college_recycler_view)
+            assertTrue(Host.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
+            click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            click(d.findViewById(R.id.btn_left))                 // 输入其他学校
+            d.findViewById<EditText>(R.id.edit_other_college).setText("上海交通大学")
+            click(d.findViewById(R.id.btn_right))
+            d.findViewById<EditText>(R.id.edit_major).setText("数学")
+            click(d.findViewById(R.id.btn_right))
+        }
+        assertTrue(Host.idleUntil { profile(account).has("highestCollege") })
+        assertEquals("上海交通大学", profile(account).get("highestCollege").asString)
+    }
 }
