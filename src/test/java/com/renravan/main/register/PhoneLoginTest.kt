@@ -2,6 +2,7 @@ package com.renravan.main.register
 
 import android.app.Activity
 import android.widget.EditText
+import android.widget.TextView
 import com.elrania.mshk.login.bind.PhoneBindActivity
 import com.elrania.mshk.register.FillPhoneActivity
 import com.elrania.mshk.register.RegisterActivity
@@ -94,5 +95,18 @@ class PhoneLoginTest {
         assertTrue(RegisterHost.waitToast("手机认证成功！"))
         assertTrue(Host.idleUntil { a.isFinishing })
         assertEquals(phone, server.store.account(user(account).get("uuid").asString).getAsJsonObject("user").get("phone").asString)
+    }
+
+    /** A code asked for, the screen left and opened again within the minute: get-code still waits out the minute. */
+    @Test
+    fun reopenedFillPhoneKeepsTheCodeCooldown() {
+        RegisterHost.signedIn(null, "OK")
+        val first = RegisterHost.open("/pages/register/fill/phone")
+        codeFor(first, RegisterHost.newPhone())
+        first.finish()
+        val again = RegisterHost.open("/pages/register/fill/phone")
+        val getCode = again.findViewById<TextView>(R.id.tv_get_code)
+        assertFalse(getCode.isEnabled)
+        assertTrue(getCode.text.toString().matches(Regex("\\d+s")))
     }
 }
