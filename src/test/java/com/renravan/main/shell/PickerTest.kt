@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import kotlin.math.abs
 
 /** The wheel pickers as the profile screens open them: date, linked options, and the region wheels. */
 @RunWith(HostRunner::class)
@@ -40,15 +41,16 @@ class PickerTest {
     private fun wheels(root: View): List<WheelView> =
         if (root is WheelView) listOf(root) else if (root is ViewGroup) (0 until root.childCount).flatMap { wheels(root.getChildAt(it)) } else listOf()
 
-    /** A finger drags [wheel] up by [rows] rows, slowly, and lets go; the wheel then settles. */
+    /** A finger drags [wheel] up by [rows] rows (down for a negative count), slowly, and lets go; the wheel then settles. */
     private fun drag(wheel: WheelView, rows: Int) {
         val row = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45f, wheel.resources.displayMetrics)
         val t = SystemClock.uptimeMillis()
         val y = 100f + rows * row
+        val steps = abs(rows) * 4
         fun ev(action: Int, dt: Long, at: Float) = MotionEvent.obtain(t, t + dt, action, 10f, at, 0).also { wheel.dispatchTouchEvent(it) }
         ev(MotionEvent.ACTION_DOWN, 0, y)
-        for (i in 1..rows * 4) ev(MotionEvent.ACTION_MOVE, i * 400L, y - i * row / 4)
-        ev(MotionEvent.ACTION_UP, rows * 4 * 400L + 400, 100f)
+        for (i in 1..steps) ev(MotionEvent.ACTION_MOVE, i * 400L, y - i * rows * row / steps)
+        ev(MotionEvent.ACTION_UP, steps * 400L + 400, 100f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
@@ -103,5 +105,28 @@ class PickerTest {
         drag(city, 1)
         d.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals("广东 深圳", picked)
+    }
+
+    /** A province's cities that come in after the wheel has moved on to another province leave the region the wheels show. */
+    @Test
+    fun lateCitiesOfAProvinceScrolledPastKeepTheRegionShown() {
+        ShellHost.signedIn()
+        val a = ShellHost.open("/pages/debug/setting/test")
+        var picked: String? = null
+        PlainHometownPickerModal.open(a, "修改所在地", null, null, object : IPlainHometownPickerListener {
+            override fun onConfirm(content: String) { picked = content }
+        })
+        val d = ShadowDialog.getLatestDialog() as PlainHometownPickerModal.PlainHometownPickerDialog
+        val (province, city) = wheels(d.findViewById(R.id.city_wheel))
+        assertTrue(Host.idleUntil { province.itemCount == 4 && city.itemCount > 0 })
+        // The stand-in answers 广东's cities only once the wheel is back on 北京.
+        synchronized(ShellHost.server.store) {
+            drag(province, 2)
+            drag(province, -2)
+        }
+        assertTrue(Host.idleUntil { d.provinceOptions[2].districtOptions.isNotEmpty() })
+        assertEquals(listOf("北京"), city.data.map { city.formatItem(it) })
+        d.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("北京 北京", picked)
     }
 }
