@@ -5,9 +5,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elrania.mshk.coupon.CouponPlatinumFragment
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
+import com.renravan.main.paid.PaidHost.dialogRoot
 import com.renravan.main.paid.PaidHost.dialogShows
 import com.renravan.main.paid.PaidHost.held
 import com.renravan.main.paid.PaidHost.open
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** Coupon cards (platinum and normal) and coupon tickets with their history. */
 @RunWith(HostRunner::class)
@@ -50,6 +53,22 @@ class CouponTest {
         a.findViewById<View>(R.id.title_normal).performClick()
         settle()
         assertTrue(shows(a, "解锁银桃主"))
+    }
+
+    /** A platinum member taps the contact image, then its image, and confirms saving: the save goes on (here to its permission prompt). */
+    @Test
+    fun platinumContactImageIsSavedFromItsDialog() {
+        signedIn("金桃存图") { addProperty("vipBits", 1 shl 1) }
+        val a = open("/pages/rest/coupon/card/Index") as androidx.fragment.app.FragmentActivity
+        val grid = a.supportFragmentManager.fragments.filterIsInstance<CouponPlatinumFragment>().first().requireView().findViewById<RecyclerView>(R.id.item_recycler)
+        fun image() = grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)?.itemView?.findViewById<View>(R.id.iv_image)
+        assertTrue(until { image() != null })
+        image()!!.performClick()
+        assertTrue(dialogShows("长按保存图片至相册"))
+        dialogRoot().findViewById<View>(R.id.iv_image).performClick()
+        assertTrue(until { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_alert_desc)?.text?.toString() == "保存图片" })
+        dialogRoot().findViewById<View>(R.id.btn_alert_primary).performClick()
+        assertTrue(dialogShows("保存图片需要存储权限"))
     }
 
     @Test
