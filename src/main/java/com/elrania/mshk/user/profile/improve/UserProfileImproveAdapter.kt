@@ -613,7 +613,7 @@ class UserProfileImproveAdapter(
          */
         private val OVERSEA_POSITION = 1
 
-        private var currentTabPosition = CHINA_POSITION // 当前选中的Tab position
+        var currentTabPosition = CHINA_POSITION // 当前选中的Tab position
         var currentPosition = 0
         private var activeInChain = true
         val provinceOptions = mutableListOf<ProvinceOption>()
@@ -650,6 +650,8 @@ class UserProfileImproveAdapter(
                     // Districts load lazily. A province's list is fetched the first time it is
                     // selected while empty, then appended, and the wheel is redrawn.
                     if (first.districtOptions.size == 0) {
+                        currentDistrict = null
+                        setCurrentCountryRegion(first.provinceInfo.name, null)
                         fetchLocations(
                             first.provinceInfo.uuid,
                             hometownSelectListener(first)
@@ -1824,6 +1826,12 @@ class UserProfileImproveAdapter(
                 itemView.rv_location_type_same_city_first.isSelected = true
                 itemView.rv_location_type_same_city_only.isSelected = false
                 itemView.lly_select_hope.visibility = View.VISIBLE
+                defaultCity?.let {
+                    if (it.isNotEmpty() && !hopeCityArr.contains(it)) {
+                        hopeCityArr.add(0, it)
+                    }
+                }
+                updateCity()
             }
 
             itemView.rv_location_type_same_city_only.setOnClickListener {
