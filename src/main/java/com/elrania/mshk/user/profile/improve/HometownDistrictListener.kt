@@ -11,7 +11,9 @@ import com.renravan.main.R
 class HometownDistrictListener(private val province: ProvinceOption, private val holder: UserProfileImproveAdapter.HometownViewHolder) : INetworkListener<Pager<LocationCountry>> {
     override fun onSuccess(data: Pager<LocationCountry>) {
         // The loaded districts are added to the province before the wheel reloads its data.
+        if (province.districtOptions.isNotEmpty()) return
         province.districtOptions.addAll(data.data)
+        if (holder.currentProvince !== province) return
         holder.itemView.findViewById<LinkageWheelLayout>(R.id.city_wheel).setData(holder.cityLikeProvider)
         // The first district becomes current, or null when the province has none.
         holder.currentDistrict = province.districtOptions.getOrNull(0)
