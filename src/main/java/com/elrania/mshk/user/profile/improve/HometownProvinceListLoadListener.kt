@@ -8,8 +8,10 @@ import com.elrania.mshk.register.simple.ProvinceOption
 class HometownProvinceListLoadListener(private val holder: UserProfileImproveAdapter.HometownViewHolder,
                                        private val initial: Boolean) :
         INetworkListener<Pager<LocationCountry>> {
+    private val tabPosition = holder.currentTabPosition
 
     override fun onSuccess(data: Pager<LocationCountry>) {
+        if (holder.currentTabPosition != tabPosition) return
         // Clearing first keeps a repeated load from duplicating provinces.
         holder.provinceOptions.clear()
         // A null page leaves the list empty.
