@@ -1,9 +1,12 @@
 package com.elrania.mshk.user.profile.improve
 
+import android.widget.Button
 import com.elrania.common.daily.DailyFavorPreference
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.recommend.getFormatExpectCity
 import com.elrania.mshk.universal.Moon
+import com.elrania.mshk.util.ToastUtil
+import com.renravan.main.R
 
 class DailySettingsRefreshListener(val holder: UserProfileImproveAdapter.DailySettingsViewHolder) : INetworkListener<DailyFavorPreference> {
 
@@ -31,8 +34,11 @@ class DailySettingsRefreshListener(val holder: UserProfileImproveAdapter.DailySe
             }
         }
         holder.updateView()
+        holder.itemView.findViewById<Button>(R.id.btn_confirm).isEnabled = true
     }
 
     override fun onError(error: String) {
+        ToastUtil.showToast(holder.itemView.context, error)
+        holder.itemView.findViewById<Button>(R.id.btn_confirm).isEnabled = false
     }
 }
