@@ -22,5 +22,6 @@ class DailySettingsSubmitListener(
     }
 
     override fun onError(error: String) {
+        ToastUtil.showToast(adapter.activity, error)
     }
 }
