@@ -95,14 +95,16 @@ class PosterWrap(private val activity: Activity, private val rootView: View, pri
         GlideUtil.with(activity)?.load(Moon.user.getRegisterPosterDemoImg())?.into(rootView.findViewById<ImageView>(R.id.iv_demo))
     }
     private fun handleUpload() {
+        var uploadDone = false
         ImageUtil.getImageFromGalleryOrCameraAndUpload(activity,true,object :
             ImageUtil.ImageGetAndUploadListener {
             override fun onGetImageSuccess(file: File) {
                 val handler = Handler(Looper.getMainLooper())
-                // The loading dialog appears 200 ms after the image is picked. The local preview
-                // below is shown at once, before the upload completes.
+                // The loading dialog appears 200 ms after the image is picked, unless the update
+                // has already finished. The local preview below is shown at once, before the
+                // upload completes.
                 handler.postDelayed({
-                    showLoading()
+                    if (!uploadDone) showLoading()
                 }, 200)
                 Glide.with(activity).load(file).into(rootView.findViewById<RoundedImageView>(R.id.iv_poster))
             }
@@ -111,17 +113,20 @@ class PosterWrap(private val activity: Activity, private val rootView: View, pri
                     INetworkListener<UserPoster> {
                     override fun onSuccess(data: UserPoster) {
                         hasUpload = true
+                        uploadDone = true
                         hideLoading()
                         onNext()
                         ToastUtil.showToast(activity,"更新封面图成功")
                     }
                     override fun onError(error: String) {
+                        uploadDone = true
                         hideLoading()
                         Toast.makeText(activity, "封面图更新失败: $error", Toast.LENGTH_SHORT).show()
                     }
                 })
             }
             override fun onFail() {
+                uploadDone = true
                 hideLoading()
                 ToastUtil.showToast(activity,"选择图片失败了")
             }
