@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Settings: message notices, log out, account cancel. */
 @RunWith(HostRunner::class)
@@ -87,6 +88,23 @@ class SettingsTest {
         UserHost.dialogRoot().findViewById<View>(R.id.protocol_icon_group).performClick()
         UserHost.dialogRoot().findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(until { user(me).get("status").asString == "CANCELED" })
+    }
+
+    /** The "too few applications" reason, its help sheet closed, is the reason the stand-in holds. */
+    @Test
+    fun accountCancelSendsTheTooFewApplicationsReason() {
+        val me = account("应征太少")
+        signIn(me)
+        val a = open("/pages/rest/user/logout")
+        a.findViewById<View>(R.id.llApply).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().dismiss()
+        a.findViewById<View>(R.id.tvSubmit).performClick()
+        assertTrue(until { UserHost.dialogRoot().findViewById<View>(R.id.btn_ok)?.isShown == true })
+        UserHost.dialogRoot().findViewById<View>(R.id.protocol_icon_group).performClick()
+        UserHost.dialogRoot().findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(until { user(me).get("status").asString == "CANCELED" })
+        assertEquals("我收到的应征太少", user(me).get("cancelReason").asString)
     }
 
     /** Launches the next started activity of [cls], passing over others the app started before it. */
