@@ -269,6 +269,35 @@ class CertificationTest {
         assertTrue(uploaded(p))
     }
 
+    /** With education passed, a passport under another name is confirmed, then waits for review like any other. */
+    @Test
+    fun passportUnderANewNameAfterEducationWaitsForReview() {
+        val me = me()
+        cert(me) { getAsJsonObject("userProfile").apply { addProperty("educationStatus", "PASS"); addProperty("realname", "林一") } }
+        var user: User? = null
+        UserClient.httpTinyLogin(object : INetworkListener<User> {
+            override fun onSuccess(data: User) { user = data }
+            override fun onError(error: String) {}
+        })
+        assertTrue(until { user != null })
+        val a = passportForm()
+        a.findViewById<EditText>(R.id.edit_name).setText("LIN YI")
+        a.findViewById<EditText>(R.id.edit_id_card).setText("H12345678")
+        pickBirthday(a)
+        grantImages()
+        a.findViewById<View>(R.id.iv_upload_photo).performClick()
+        assertTrue(until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); dialogTexts().contains("从相册选择") })
+        clickText("从相册选择")
+        pick(a)
+        assertTrue(until { a.findViewById<View>(R.id.image_group_1).isShown })
+        a.findViewById<View>(R.id.btn_verify).performClick()
+        assertTrue(until { dialogTexts().contains("您的学历为已认证状态，若修改真实姓名，需重新提交学历认证") })
+        clickText("确定")
+        assertTrue(toast("认证提交审核"))
+        assertEquals("认证中", text(a, R.id.btn_verify))
+        assertEquals("NEW", cert(me) { Store.str(getAsJsonObject("userCertificatePassport"), "status") })
+    }
+
     @Test
     fun faceScanAsksForTheIdCardThenShowsItsFailure() {
         val me = me()
