@@ -25,6 +25,13 @@ class SearchCollegeAdapter(
     private var clickPosition = -1
 
     fun updateData() {
+        if (clickPosition != -1 &&
+            fillCollegeModal.collegePage?.data?.getOrNull(clickPosition) != fillCollegeModal.selectedCollege
+        ) {
+            clickPosition = -1
+            fillCollegeModal.selectedCollege = null
+            fillCollegeModal.updateText()
+        }
         notifyDataSetChanged()
     }
 
