@@ -72,15 +72,17 @@ object PlainBirthdayPickerModal {
                 listener.onConfirm(date)
                 dismissSafe()
             }
-            // Each event updates at most one stored field, checking year first, then month, then
+            // Each event updates every changed stored field, checking year first, then month, then
             // day. The merged date then becomes the wheel's default value.
             contentView.findViewById<DateWheelLayout>(R.id.date_wheel)
                 .setOnDateSelectedListener { first, second, third ->
                     if (first != selectedYear) {
                         selectedYear = first
-                    } else if (second != selectedMonth) {
+                    }
+                    if (second != selectedMonth) {
                         selectedMonth = second
-                    } else if (third != selectedDay) {
+                    }
+                    if (third != selectedDay) {
                         selectedDay = third
                     }
                     contentView.findViewById<DateWheelLayout>(R.id.date_wheel)
