@@ -48,7 +48,7 @@ class UserApplyTooLittleReasonDialog(activity: Activity, private val callback: (
             // dismissSafe below runs first; the 200 ms delay starts the logout confirmation only
             // after this sheet has closed.
             findViewById<Button>(R.id.btnLogOut).postDelayed({
-                UserHelper.onConfirmUserLogOut(activity, UserCancelReason.IN_LOVE.description)
+                UserHelper.onConfirmUserLogOut(activity, UserCancelReason.FEW_APPLY.description)
             }, 200)
         }
         dismissSafe()
