@@ -122,17 +122,8 @@ class PhoneLoginActivity : BaseScanActivity() {
         }
         updateView()
         updateSendVerifyCodeBtn()
-        if (FillPhoneActivity.coldingDown > 0) {
-            // Another screen may still be counting down, so keep the button in step with it.
-            verifyCodeRefreshDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .takeWhile { FillPhoneActivity.coldingDown > 0 }
-                .subscribe(
-                    { updateSendVerifyCodeBtn() },
-                    { e -> Log.d("PhoneLoginActivity", "cooldown refresh error: $e") },
-                    { updateSendVerifyCodeBtn() }
-                )
-        }
+        // Another screen may still be counting down, so keep the button in step with it.
+        verifyCodeRefreshDisposable = FillPhoneActivity.followColdDown { updateSendVerifyCodeBtn() }
     }
 
     private fun updateView() {
@@ -181,14 +172,7 @@ class PhoneLoginActivity : BaseScanActivity() {
         verifyCodeRefreshDisposable?.dispose()
         if (verifyCodeColdDisposable?.isDisposed == false) {
             verifyCodeColdDisposable?.dispose()
-            // The shared counter keeps running down without this screen.
-            Observable.interval(1, 1, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .takeWhile { FillPhoneActivity.coldingDown > 0 }
-                .subscribe(
-                    { FillPhoneActivity.coldingDown = max(FillPhoneActivity.coldingDown - 1, 0) },
-                    { e -> Log.d("FillPhoneActivity", "startVerifyCodeCold error: $e") }
-                )
+            FillPhoneActivity.coolDownWithoutScreen()
         }
         verifyCodeColdDisposable = null
         super.onDestroy()

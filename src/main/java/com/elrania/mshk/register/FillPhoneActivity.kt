@@ -87,6 +87,31 @@ class FillPhoneActivity : BaseActivity() {
     companion object {
         var coldingDown = 0
         var fillPhoneListener: IFillPhoneListener? = null
+
+        /**
+         * Calls update every second while a count started on another screen runs, and once more
+         * when it ends. Null when no count runs.
+         */
+        fun followColdDown(update: () -> Unit): Disposable? {
+            if (coldingDown <= 0) return null
+            return Observable.interval(1, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeWhile { coldingDown > 0 }
+                .subscribe({ update() }, { Log.d("FillPhoneActivity", "cooldown refresh error: $it") }, { update() })
+        }
+
+        /**
+         * Runs the remaining count down without a screen, once the one that counted it closes. It
+         * stops when that count is used up, so it never counts a later one.
+         */
+        fun coolDownWithoutScreen() {
+            Observable.interval(1, 1, TimeUnit.SECONDS)
+                .take(coldingDown.toLong())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ coldingDown = max(coldingDown - 1, 0) }, {
+                    Log.d("FillPhoneActivity", "startVerifyCodeCold error: $it")
+                })
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,15 +141,8 @@ class FillPhoneActivity : BaseActivity() {
 
         updateView()
         updateSendVerifyCodeBtn()
-        if (coldingDown > 0) {
-            // Another screen may still be counting down, so keep the button in step with it.
-            coldRefresh = Observable.interval(1, 1, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .takeWhile { coldingDown > 0 }
-                .subscribe({ updateSendVerifyCodeBtn() }, {
-                    Log.d("FillPhoneActivity", "cooldown refresh error: $it")
-                }, { updateSendVerifyCodeBtn() })
-        }
+        // Another screen may still be counting down, so keep the button in step with it.
+        coldRefresh = followColdDown { updateSendVerifyCodeBtn() }
         findViewById<Button>(R.id.btn_agree_protocol).setOnClickListener {
             if (!isAgree) {
                 ToastUtil.showToast(this, "请先同意用户协议")
@@ -196,13 +214,7 @@ class FillPhoneActivity : BaseActivity() {
         coldRefresh?.dispose()
         if (coldTimer?.isDisposed == false) {
             coldTimer?.dispose()
-            // The shared counter keeps running down without this screen.
-            Observable.interval(1, 1, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .takeWhile { coldingDown > 0 }
-                .subscribe({ coldingDown = max(coldingDown - 1, 0) }, {
-                    Log.d("FillPhoneActivity", "startVerifyCodeCold error: $it")
-                })
+            coolDownWithoutScreen()
         }
         super.onDestroy()
     }

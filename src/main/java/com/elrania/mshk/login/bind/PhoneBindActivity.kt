@@ -107,15 +107,8 @@ class PhoneBindActivity : BaseActivity() {
 
         updateView()
         updateSendVerifyCodeBtn()
-        if (FillPhoneActivity.coldingDown > 0) {
-            // Another screen may still be counting down, so keep the button in step with it.
-            disposables.add(Observable.interval(1, 1, TimeUnit.SECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .takeWhile { FillPhoneActivity.coldingDown > 0 }
-                    .subscribe({ updateSendVerifyCodeBtn() }, {
-                        Log.d("PhoneBindActivity", "cooldown refresh error: $it")
-                    }, { updateSendVerifyCodeBtn() }))
-        }
+        // Another screen may still be counting down, so keep the button in step with it.
+        FillPhoneActivity.followColdDown { updateSendVerifyCodeBtn() }?.let { disposables.add(it) }
     }
 
     private fun updateView() {
@@ -246,13 +239,7 @@ class PhoneBindActivity : BaseActivity() {
         disposables.clear()
         if (coldTimer?.isDisposed == false) {
             coldTimer?.dispose()
-            // The shared counter keeps running down without this screen.
-            Observable.interval(1, 1, TimeUnit.SECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .takeWhile { FillPhoneActivity.coldingDown > 0 }
-                    .subscribe({ FillPhoneActivity.coldingDown = max(FillPhoneActivity.coldingDown - 1, 0) }, {
-                        Log.d("FillPhoneActivity", "startVerifyCodeCold error: $it")
-                    })
+            FillPhoneActivity.coolDownWithoutScreen()
         }
         super.onDestroy()
     }
