@@ -354,16 +354,11 @@ class TweetAdapter(val activity: Activity) : RecyclerView.Adapter<TweetAdapter.T
                 })
             }
 
-            if (tweetDTO.userProfile == null) {
-                itemView.findViewById<ViewGroup>(R.id.tag_container).removeAllViews()
-            }
-            tweetDTO.userProfile?.let {
-                TweetController.displayUserTags(
-                    itemView.context,
-                    itemView.findViewById(R.id.tag_container),
-                    it
-                )
-            }
+            TweetController.displayUserTags(
+                itemView.context,
+                itemView.findViewById(R.id.tag_container),
+                tweetDTO.userProfile
+            )
 
             ImageUtil.showNineGrid(itemView.context, itemView.findViewById(R.id.nineGrid), tweetDTO.tweet.pictureUrls)
 

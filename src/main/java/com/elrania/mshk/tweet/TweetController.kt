@@ -23,13 +23,15 @@ import java.util.Calendar
 import java.util.Date
 
 object TweetController {
-    fun displayUserTags(context: Context, tagContainer: FlowLayout, userProfile: UserProfile) {
+    fun displayUserTags(context: Context, tagContainer: FlowLayout, userProfile: UserProfile?) {
         displayUserTags(context, tagContainer, userProfile, 0)
     }
 
-    fun displayUserTags(context: Context, tagContainer: FlowLayout, userProfile: UserProfile, backgroundResId: Int) {
+    fun displayUserTags(context: Context, tagContainer: FlowLayout, userProfile: UserProfile?, backgroundResId: Int) {
         // Clearing first keeps a reused container from piling up tags from an earlier profile.
+        // With no profile the container is left empty.
         tagContainer.removeAllViews()
+        userProfile ?: return
 
         val tags = mutableListOf<String>()
         // Tags are shown in this order: birth year, city, then college. Null fields are skipped.

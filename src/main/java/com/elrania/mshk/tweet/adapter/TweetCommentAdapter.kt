@@ -136,12 +136,7 @@ class TweetCommentAdapter(private val itemClickListener: ItemClickListener) : Re
                 if (tweetCommentDTO.user.user.uuid == tweetUserUuid) View.VISIBLE else View.GONE
 
             //display tags of user
-            if (tweetCommentDTO.user?.userProfile == null) {
-                itemView.findViewById<FlowLayout>(R.id.tag_container).removeAllViews()
-            }
-            tweetCommentDTO.user?.userProfile?.let {
-                TweetController.displayUserTags(itemView.context, itemView.findViewById<FlowLayout>(R.id.tag_container), it)
-            }
+            TweetController.displayUserTags(itemView.context, itemView.findViewById<FlowLayout>(R.id.tag_container), tweetCommentDTO.user?.userProfile)
 
             //set its view's click
             itemView.setOnClickListener { itemClickListener.onItemClick(tweetCommentDTO) }

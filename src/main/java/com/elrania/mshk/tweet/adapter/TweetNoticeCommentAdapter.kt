@@ -69,13 +69,7 @@ class TweetNoticeCommentAdapter(private val itemClickListener: ITweetItemClickLi
                 itemView.tv_nickname.text = it.nickname
             }
             // 展示动态发送者的标签
-            if (tweetCommentDTO.senderProfile == null) {
-                itemView.tag_container.removeAllViews()
-            }
-            tweetCommentDTO.senderProfile?.let {
-                // 展示标签
-                TweetController.displayUserTags(itemView.context, itemView.tag_container, it)
-            }
+            TweetController.displayUserTags(itemView.context, itemView.tag_container, tweetCommentDTO.senderProfile)
 
             // The text is set even for deleted comments. Which view shows is decided below.
             itemView.tv_comment.text = "评论了你：" + (tweetCommentDTO.tweetComment?.text ?: "")

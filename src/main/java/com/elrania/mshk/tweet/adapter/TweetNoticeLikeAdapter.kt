@@ -71,13 +71,7 @@ class TweetNoticeLikeAdapter(private val itemClickListener: ITweetItemClickListe
                 with(GlideUtil) { avatarView.loadAvatar(it.avatarUrl) }
             }
             // 展示动态发送者的标签
-            if (tweetAgreeDTO.senderProfile == null) {
-                itemView.tag_container.removeAllViews()
-            }
-            tweetAgreeDTO.senderProfile?.let {
-                // 展示标签
-                TweetController.displayUserTags(itemView.context, itemView.tag_container, it)
-            }
+            TweetController.displayUserTags(itemView.context, itemView.tag_container, tweetAgreeDTO.senderProfile)
 
             // A fixed label, since a like carries no text.
             itemView.tv_comment.text = "赞了你的动态"
