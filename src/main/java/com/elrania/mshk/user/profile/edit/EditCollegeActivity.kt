@@ -134,17 +134,22 @@ class EditCollegeActivity : BaseActivity() {
 
     private fun handleClearDegree() {
         if (getEducationPass()) {
-            UniversalModal(this).setMsg("温馨提示")
-                    .setDesc("您已完成学历认证，是否重新认证")
-                    .setPrimary("重新认证", {
-                        Sun.navigateTo("/pages/rest/user/education/certificate/Guide")
-                    })
-                    .setMinor("取消", null).show()
+            offerRecertification()
         } else {
             // Empty strings are not null, so submit's fallbacks are skipped and a blank college
             // and major are sent.
             submit("", "", "")
         }
+    }
+
+    // An already passed degree is not edited here; the user is offered re-certification instead.
+    private fun offerRecertification() {
+        UniversalModal(this).setMsg("温馨提示")
+                .setDesc("您已完成学历认证，是否重新认证")
+                .setPrimary("重新认证", {
+                    Sun.navigateTo("/pages/rest/user/education/certificate/Guide")
+                })
+                .setMinor("取消", null).show()
     }
 
     private fun getEducationPass() : Boolean {
@@ -418,12 +423,7 @@ class EditCollegeActivity : BaseActivity() {
                 // An already passed degree cannot be edited here. The user is offered
                 // re-certification, and returning skips updateText so the step stays at 0.
                 if (getEducationPass()) {
-                    UniversalModal(this).setMsg("温馨提示")
-                            .setDesc("您已完成学历认证，是否重新认证")
-                            .setPrimary("重新认证", {
-                                Sun.navigateTo("/pages/rest/user/education/certificate/Guide")
-                            })
-                            .setMinor("取消", null).show()
+                    offerRecertification()
                     return
                 } else {
                     currentIndex = 2
@@ -431,12 +431,7 @@ class EditCollegeActivity : BaseActivity() {
             }
             1 -> {
                 if (getEducationPass()) {
-                    UniversalModal(this).setMsg("温馨提示")
-                            .setDesc("您已完成学历认证，是否重新认证")
-                            .setPrimary("重新认证", {
-                                Sun.navigateTo("/pages/rest/user/education/certificate/Guide")
-                            })
-                            .setMinor("取消", null).show()
+                    offerRecertification()
                     return
                 }
                 selectedCollege = null
