@@ -27,10 +27,10 @@ import com.elrania.mshk.tweet.TweetController
 import com.elrania.mshk.tweet.ui.FlowLayout
 import com.elrania.mshk.universal.Sun
 import com.elrania.mshk.user.detail.unlock.UnlockCommentUserBillClient
+import com.elrania.mshk.util.DateUtil
 import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
 import com.makeramen.roundedimageview.RoundedImageView
-import java.util.Calendar
 import java.util.Date
 
 @Route(path = "/pages/rest/user/SimpleInfo")
@@ -234,19 +234,5 @@ class UserSimpleInfoActivity : BaseActivity() {
      * Year difference, minus one if this year's month and day are still before the birth month and day.
      * Example: born June 10, today March 2, 24 years apart, age 23.
      */
-    private fun Date.calculateAge(): Int {
-        val birthDate = Calendar.getInstance().apply { time = this@calculateAge }
-        val currentDate = Calendar.getInstance()
-
-        var age = currentDate.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR)
-
-        if (currentDate.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH) ||
-            (currentDate.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH) &&
-                    currentDate.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH))
-        ) {
-            age--
-        }
-
-        return age
-    }
+    private fun Date.calculateAge(): Int = DateUtil.getAge(this)
 }
