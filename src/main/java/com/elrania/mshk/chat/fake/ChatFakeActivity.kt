@@ -14,6 +14,7 @@ import com.elrania.mshk.base.view.PlaceHolderHeader
 import com.elrania.mshk.chat.ChatPageClient
 import com.elrania.mshk.network.INetworkListener
 import com.renravan.main.R
+import io.reactivex.disposables.CompositeDisposable
 import com.tencent.mm.opensdk.utils.Log
 import com.yan.pullrefreshlayout.PullRefreshLayout
 
@@ -32,7 +33,7 @@ class ChatFakeActivity: BaseActivity() {
 
 	var chatApplicantIntentionDTO: ChatApplicantIntentionDTO = ChatApplicantIntentionDTO()
 
-	private val pendingCancels = mutableListOf<() -> Unit>()
+	private val pendingCancels = CompositeDisposable()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -66,7 +67,6 @@ class ChatFakeActivity: BaseActivity() {
 	}
 
 	override fun onDestroy() {
-		pendingCancels.forEach { it() }
 		pendingCancels.clear()
 		super.onDestroy()
 	}
@@ -85,7 +85,7 @@ class ChatFakeActivity: BaseActivity() {
 				findViewById<OptPullRefreshLayout>(R.id.message_refresh_layout).refreshComplete()
 			}
 		})
-		pendingCancels.add { fetch.dispose() }
+		pendingCancels.add(fetch)
 
 		// The read marking is sent alongside the fetch, not after it succeeds, and its result is
 		// never awaited.

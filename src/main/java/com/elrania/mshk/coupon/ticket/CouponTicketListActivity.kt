@@ -21,6 +21,7 @@ import com.elrania.mshk.universal.Sun
 import com.elrania.mshk.util.GlideUtil
 import com.elrania.mshk.util.ResUtil
 import com.renravan.main.R
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists the user's new coupon tickets and redeems a typed code; serves as the TicketContext passed
@@ -38,7 +39,7 @@ class CouponTicketListActivity : BaseActivity(), TicketContext {
      * The adapter reads the page back through this activity's ticketPager.
      */
     val ticketAdapter = TicketAdapter(this)
-    private val pendingRequests = mutableListOf<() -> Unit>()
+    private val pendingRequests = CompositeDisposable()
 
     override val activity: Activity
         get() = this
@@ -71,7 +72,7 @@ class CouponTicketListActivity : BaseActivity(), TicketContext {
                         activity.findViewById<EditText>(R.id.edit_input_ticket).setText(activity.ticketContent)
                     }
                 })
-                pendingRequests.add { request.dispose() }
+                pendingRequests.add(request)
             }
 
             // Hide the keyboard
@@ -124,11 +125,10 @@ class CouponTicketListActivity : BaseActivity(), TicketContext {
                 // nothing todo here
             }
         })
-        pendingRequests.add { request.dispose() }
+        pendingRequests.add(request)
     }
 
     override fun onDestroy() {
-        pendingRequests.forEach { it() }
         pendingRequests.clear()
         super.onDestroy()
     }
