@@ -439,8 +439,7 @@ class CoinWaterActivity : BaseActivity() {
             ) {
             override fun bind(holder: BaseViewHolder, position: Int) {
                 setBackground(itemView, position, CoinBagType.NORMAL)
-                itemView.findViewById<TextView>(R.id.tv_origin_price).paintFlags =
-                    itemView.findViewById<TextView>(R.id.tv_origin_price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                itemView.findViewById<TextView>(R.id.tv_origin_price).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
                 // If the position has no bag, nothing is rebound. The recycled holder then keeps
                 // its previous texts and click listener.
                 coinBagPage?.data?.getOrNull(position)?.also { coinBag ->

@@ -86,7 +86,7 @@ class CoinBagAdapter(val rechargeDialog: RechargeDialog) : RecyclerView.Adapter<
     inner class CoinBagViewHolder(parent: ViewGroup): BaseViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_recharge_coin_bag, parent, false)){
         override fun bind(holder: BaseViewHolder, position: Int) {
             setBackground(itemView, position, CoinBagType.NORMAL)
-            itemView.findViewById<TextView>(R.id.tv_origin_price).paintFlags = itemView.findViewById<TextView>(R.id.tv_origin_price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            itemView.findViewById<TextView>(R.id.tv_origin_price).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
 
             // The click listener and texts are set only when a bag exists at this position.
             rechargeDialog.coinBagPage?.data?.getOrNull(position)?.let { coinBag ->

@@ -44,7 +44,7 @@ class PeachCoinBagAdapter(val rechargeDialog: PeachRechargeDialog) :
             // This runs before the data lookup, so a recycled view gets its highlight reset even
             // when no bag exists at this position.
             setBackground(itemView, position, CoinBagType.NORMAL)
-            itemView.findViewById<TextView>(R.id.tv_origin_price).paintFlags = itemView.findViewById<TextView>(R.id.tv_origin_price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            itemView.findViewById<TextView>(R.id.tv_origin_price).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
             // A null page or a position past the end of the data leaves the row without text or a
             // click listener.
             rechargeDialog.coinBagPage?.data?.getOrNull(position)?.let { bag ->
