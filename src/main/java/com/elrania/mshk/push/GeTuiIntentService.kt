@@ -57,7 +57,6 @@ class GeTuiIntentService : GTIntentService() {
             // Channel sound, vibration and importance cannot change after creation, so an
             // existing channel is kept and only a missing one is built with these settings.
             if (notificationManager.getNotificationChannel(CHANNEL_ID) != null) return
-            notificationManager.deleteNotificationChannel(CHANNEL_ID)
             val name = context.getString(R.string.app_name)
             val notificationChannel =
                 NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_HIGH)
