@@ -248,10 +248,7 @@ class CertificationTest {
         assertTrue(toast("请上传证件照"))
     }
 
-    @Test
-    fun passportWithAGalleryPhotoIsSubmittedAndWaitsForReview() {
-        val me = me()
-        val a = passportForm()
+    private fun fillPassportWithAGalleryPhoto(a: Activity) {
         a.findViewById<EditText>(R.id.edit_name).setText("LIN YI")
         a.findViewById<EditText>(R.id.edit_id_card).setText("H12345678")
         pickBirthday(a)
@@ -261,6 +258,13 @@ class CertificationTest {
         clickText("从相册选择")
         pick(a)
         assertTrue(until { a.findViewById<View>(R.id.image_group_1).isShown })
+    }
+
+    @Test
+    fun passportWithAGalleryPhotoIsSubmittedAndWaitsForReview() {
+        val me = me()
+        val a = passportForm()
+        fillPassportWithAGalleryPhoto(a)
         a.findViewById<View>(R.id.btn_verify).performClick()
         assertTrue(until { text(a, R.id.btn_verify) == "认证中" })
         assertFalse(a.findViewById<EditText>(R.id.edit_name).isEnabled)
@@ -281,15 +285,7 @@ class CertificationTest {
         })
         assertTrue(until { user != null })
         val a = passportForm()
-        a.findViewById<EditText>(R.id.edit_name).setText("LIN YI")
-        a.findViewById<EditText>(R.id.edit_id_card).setText("H12345678")
-        pickBirthday(a)
-        grantImages()
-        a.findViewById<View>(R.id.iv_upload_photo).performClick()
-        assertTrue(until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); dialogTexts().contains("从相册选择") })
-        clickText("从相册选择")
-        pick(a)
-        assertTrue(until { a.findViewById<View>(R.id.image_group_1).isShown })
+        fillPassportWithAGalleryPhoto(a)
         a.findViewById<View>(R.id.btn_verify).performClick()
         assertTrue(until { dialogTexts().contains("您的学历为已认证状态，若修改真实姓名，需重新提交学历认证") })
         clickText("确定")

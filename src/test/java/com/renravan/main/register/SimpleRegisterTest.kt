@@ -49,6 +49,16 @@ class SimpleRegisterTest {
     /** Waits for a place modal's wheel to fill from the location lists: the provinces, then the first one's districts. */
     private fun placed(d: Dialog) = d.also { val w = it.findViewById<LinkageWheelLayout>(R.id.city_wheel); assertTrue(Host.idleUntil { w.secondWheelView.currentItem != null }) }
 
+    /** In the college modal, searches 复旦 and taps its one hit. */
+    private fun pickFudanFromTheSearch(d: Dialog) {
+        click(d.findViewById(R.id.search_tip_group))
+        d.findViewById<EditText>(R.id.edit_college).setText("复旦")
+        val list = d.findViewById<RecyclerView>(R.id.college_recycler_view)
+        // The search waits 200 ms after the last keystroke (on the looper's clock).
+        assertTrue(Host.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+    }
+
     /** Opens the sample guest 晓雨's page, waits for it to show her, and taps apply. */
     private fun applyToGuest() {
         val detail = RegisterHost.open("/pages/rest/user/Detail") { withString("uuid", String.format("%032d", 1)) }
@@ -72,12 +82,7 @@ class SimpleRegisterTest {
         confirm(modal())                                         // marriage: single
         confirm(modal())                                         // highest degree: undergraduate
         modal().also { d ->
-            click(d.findViewById(R.id.search_tip_group))
-            d.findViewById<EditText>(R.id.edit_college).setText("复旦")
-            val list = d.findViewById<RecyclerView>(R.id.college_recycler_view)
-            // The search waits 200 ms after the last keystroke (on the looper's clock).
-            assertTrue(Host.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
-            click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            pickFudanFromTheSearch(d)
             click(d.findViewById(R.id.btn_right))
             d.findViewById<EditText>(R.id.edit_major).setText("数学")
             click(d.findViewById(R.id.btn_right))
@@ -133,11 +138,7 @@ class SimpleRegisterTest {
         }
         applyToGuest()
         modal().also { d ->
-            click(d.findViewById(R.id.search_tip_group))
-            d.findViewById<EditText>(R.id.edit_college).setText("复旦")
-            val list = d.findViewById<RecyclerView>(R.id.college_recycler_view)
-            assertTrue(Host.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
-            click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            pickFudanFromTheSearch(d)
             click(d.findViewById(R.id.btn_left))                 // 输入其他学校
             d.findViewById<EditText>(R.id.edit_other_college).setText("上海交通大学")
             click(d.findViewById(R.id.btn_right))
