@@ -6,6 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elrania.mshk.login.PhoneLoginActivity
 import com.elrania.mshk.main.MainActivity
@@ -40,7 +44,10 @@ class ScreenWalkTest {
 
     /** Every shown control in [root] has a size, and those outside scrolling lists lie within the window. */
     private fun controlsFit(root: View) {
-        fun scrolls(v: View): Boolean = generateSequence(v.parent) { it.parent }.any { it is ViewGroup && (it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) || it is ViewPager2 || it.javaClass.name.contains("RecyclerView") || it.javaClass.name.contains("ScrollView")) }
+        fun scrolls(v: View): Boolean = generateSequence(v.parent) { it.parent }.any {
+            it is RecyclerView || it is ViewPager2 || it is ScrollView || it is NestedScrollView || it is HorizontalScrollView ||
+                it is ViewGroup && (it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1))
+        }
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             val at = IntArray(2).also { v.getLocationInWindow(it) }
