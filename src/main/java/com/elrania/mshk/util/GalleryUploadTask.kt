@@ -83,6 +83,7 @@ class GalleryUploadTask(
         allUploadFileCount = fileList.size
         urlList.clear()
         endUploadCount = 0
+        hasFail = false
         // 获取到文件了
         listener.onGetImageSuccess(fileList)
 
