@@ -51,9 +51,9 @@ object GlideUtil {
 
     fun with(fragment: Fragment): RequestManager? {
         fragment.let {
-            // fragment.context is null once detached. The check then returns false and
-            // Glide.with(fragment) still runs.
-            if (checkActivityFinish(fragment.context)) {
+            // fragment.context is null once detached. That case also returns null, so
+            // Glide.with(fragment) does not run.
+            if (fragment.context == null || checkActivityFinish(fragment.context)) {
                 return null
             }
             return Glide.with(fragment)
