@@ -167,7 +167,7 @@ object ImageUtil {
         context: Activity, listener: IInstallPackagesPermissionListener
     ) {
         val permissions = arrayOf(
-            Manifest.permission.INSTALL_PACKAGES
+            Manifest.permission.REQUEST_INSTALL_PACKAGES
         )
 
         if (!hasPermissions(context, *permissions)) {
