@@ -67,7 +67,7 @@ object LocationUtil {
     @Suppress("MissingPermission")
     private fun tryGetLocationInfo(context: Context, listener: LocationGetListener) {
         // Exceptions, such as a SecurityException when permission is missing, are caught here and
-        // end the call without either callback.
+        // end the call with onFail.
         try {
             // If the service is not a LocationManager, this returns without calling the listener.
             val locationManager =
@@ -106,6 +106,7 @@ object LocationUtil {
                 listener.onFail()
             }
         } catch (e: Exception) {
+            listener.onFail()
         }
     }
 
