@@ -53,10 +53,12 @@ internal class MatterUploadMapper(val file: File) : (WebResult<MatterDTO>) -> Ma
         val response = call.execute()
 
         // Any 2xx status counts as success; other statuses return null instead of throwing.
-        return if (response.isSuccessful) {
-            matter
-        } else {
-            null
+        return response.use {
+            if (response.isSuccessful) {
+                matter
+            } else {
+                null
+            }
         }
     }
 
