@@ -45,7 +45,7 @@ internal class PrepareUploadMapper(private val file: File) : Function1<WebResult
             .post(body).build()
         var success = false
         // Blocking call; it runs on Schedulers.io() because the caller subscribes there.
-        NetworkUtil.okHttpClient.newCall(request).execute().also { response ->
+        NetworkUtil.okHttpClient.newCall(request).execute().use { response ->
             if (response.isSuccessful) {
                 success = true
             }
