@@ -33,7 +33,7 @@ class UploadImageTarget(
             Log.d("ImageUtil", "getImageFromGalleryOrCamera image too large")
             // Keeps the aspect ratio and about 2,073,600 pixels, e.g. 4000 x 3000 gives scale ≈
             // 0.416 and 1662 x 1247, so one side can stay above 1080.
-            val scale = sqrt(maxSize / newBitmap.width.toDouble() / newBitmap.height)
+            val scale = sqrt(maxSize / newBitmap.width.toDouble() / newBitmap.height).coerceAtMost(1.0)
             newBitmap = Bitmap.createScaledBitmap(newBitmap, (newBitmap.width * scale).toInt(), (newBitmap.height * scale).toInt(), true)
 
             Log.d("ImageUtil", "getImageFromGalleryOrCamera new image size, bitmap.width: ${newBitmap.width}, bitmap.height: ${newBitmap.height}")
