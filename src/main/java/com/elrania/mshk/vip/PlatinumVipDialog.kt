@@ -47,8 +47,8 @@ class PlatinumVipDialog(context: Context, val platinumVipInfo: PlatinumVipInfo) 
             }
         }
 
-        // Caps the requested start page by the card count. With no cards, this gives 0.
-        val index = min(platinumVipInfo.index, cardOptionList.size)
+        // Caps the requested start page at the last card. With no cards, this gives 0.
+        val index = min(platinumVipInfo.index, maxOf(cardOptionList.size - 1, 0))
         pageAdapter = PlatinumVipDialogAdapter(cardOptionList)
 
         view_pager.adapter = pageAdapter
