@@ -95,8 +95,8 @@ class PlatinumVipDialogNew(activity: Activity, val platinumVipInfo: PlatinumVipI
         mCards.add(PlatinumVipModeOptionHelp.platinumVipCardTypeMap[PlatinumVipCardModeType.RECOMMENDED_REVIEW]!!)
         mCards.add(PlatinumVipModeOptionHelp.platinumVipCardTypeMap[PlatinumVipCardModeType.TWEET_UNDERWATER]!!)
 
-        // Caps the start page at the card count, e.g. index 9 gives 6.
-        val mCardIndex = min(platinumVipInfo.index, mCards.size)
+        // Caps the start page at the last card, e.g. index 9 gives 5.
+        val mCardIndex = min(platinumVipInfo.index, mCards.size - 1)
 
         pageAdapter = PlatinumVipDialogAdapter(mCards)
 
