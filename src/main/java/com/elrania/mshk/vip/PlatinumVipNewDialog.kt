@@ -154,15 +154,15 @@ class PlatinumVipNewDialog(activity: Activity, val platinumVipInfo: PlatinumVipI
         for (itemView: VipDialogIndicatorItemView in mCardItemViews) {
             findViewById<LinearLayout>(R.id.llContent).addView(itemView)
         }
-        // The clamp uses the size itself as the upper bound.
-        val index: Int = min(platinumVipInfo.index, mCards.size)
+        // Caps the start page at the last card.
+        val index: Int = min(platinumVipInfo.index, mCards.size - 1)
         findViewById<ViewPager>(R.id.view_pager).setPageMargin(ResUtil.dp2Px(7f))
         findViewById<ViewPager>(R.id.view_pager).setAdapter(VipPagerAdapter(mCards))
         findViewById<ViewPager>(R.id.view_pager).setCurrentItem(index)
         // Runs after layout, because the selected style reads the text height for its gradient and
         // smoothScrollTo needs measured children.
         findViewById<ViewPager>(R.id.view_pager).postDelayed(Runnable({ onOptionMoved(index) }), 100)
-        findViewById<DotIndicatorView>(R.id.indicator_group).itemCount = index
+        findViewById<DotIndicatorView>(R.id.indicator_group).itemCount = mCards.size
         findViewById<DotIndicatorView>(R.id.indicator_group).setItemSelected(index)
         // The buy button is made visible only when the prerequisite arrives; on error nothing is
         // changed.

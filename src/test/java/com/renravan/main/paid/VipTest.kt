@@ -1,6 +1,7 @@
 package com.renravan.main.paid
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.elrania.mshk.vip.PlatinumVipNewDialog
 import com.renravan.main.R
@@ -34,6 +35,8 @@ class VipTest {
         assertTrue(until { ShadowDialog.getLatestDialog() is PlatinumVipNewDialog })
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(1, dialog.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        // One dot a card, whatever card it opens on.
+        assertEquals(9, dialog.findViewById<ViewGroup>(R.id.indicator_group).childCount)
         val confirm = dialog.findViewById<View>(R.id.btnConfirm)
         assertTrue(until { confirm.isShown })
         confirm.performClick()
