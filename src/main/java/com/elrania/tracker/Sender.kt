@@ -35,9 +35,10 @@ class Sender<T>(
     /**
      * 添加入队列中
      */
+    @Synchronized
     fun push(event: T) {
         // 当超过最大缓存数量时，丢弃事件
-        if (maxCacheLength != null && events.size > maxCacheLength) return
+        if (maxCacheLength != null && events.size >= maxCacheLength) return
         events.add(event)
         // 当超过批量数量时，立即发送
         if (events.size >= batchLength) {
@@ -48,6 +49,7 @@ class Sender<T>(
     /**
      * 尝试按批次发送队列中的所有事件
      */
+    @Synchronized
     fun send() {
         if (isSending) return
         // At most batchLength events go per call. With 12 queued and a batch of 5, 5 are sent and

@@ -75,7 +75,7 @@ class TrackerTest {
         assertEquals(3, batches.size)
         val capped = Sender<Int>(60_000, 100, 2) {}
         repeat(5) { capped.push(it) }
-        assertEquals(3, capped.events.size)
+        assertEquals(2, capped.events.size)
     }
 
     @Test
