@@ -69,7 +69,7 @@ public final class DialogCustomerServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232216;
+      id = R.id.tvDes;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
