@@ -97,7 +97,7 @@ public final class DialogExchangerSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232330;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
