@@ -105,7 +105,7 @@ public final class DialogPlatinumNewVipBinding implements ViewBinding {
     // The lookups run in this order, and the first view not found is the one named in the
     // exception.
     missingId: {
-      id = 2131230865;
+      id = R.id.btnConfirm;
       ConstraintLayout btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
