@@ -1,5 +1,6 @@
 package com.renravan.main.start
 
+import android.Manifest
 import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -87,6 +89,9 @@ class ScreenWalkTest {
         val phone = synchronized(MainHost.server.store) { MainHost.server.store.account(uuid).getAsJsonObject("user").get("phone").asString }
         RegisterHost.freshDevice()
         val app = RuntimeEnvironment.getApplication()
+        // A device grants the manifest's normal permissions at install. Without them the network
+        // watch asks every 2 s, and each request cancels a click still waiting to run.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         Host.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val guide = RegisterHost.next(GuideActivity::class.java)
         touch(RegisterHost.dialog().findViewById(R.id.btn_confirm))
