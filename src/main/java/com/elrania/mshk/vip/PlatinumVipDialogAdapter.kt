@@ -53,11 +53,8 @@ class PlatinumVipDialogAdapter(private val cards: List<VipCardOption>) : PagerAd
             // These cards are picked by their displayed name text, so renaming them switches them
             // to the other branch.
             if (name == "隐身模式" || name == "匿名发帖") {
-                GlideUtil.with(container)?.load(Moon.user.avatarUrl)
-                        ?.apply(RequestOptions.bitmapTransform(BlurTransformation(100)))
-                        ?.into(view.findViewById<RoundedImageView>(R.id.iv_avatar))
                 view.findViewById<ImageView>(R.id.iv_bg).visibility = View.GONE
-                // The blurred avatar bitmap is also set on the same view when ready.
+                // Only the blurred avatar is loaded, and set on the avatar view when ready.
                 GlideUtil.with(container)?.asBitmap()?.load(Moon.user.avatarUrl)
                         ?.apply(RequestOptions.bitmapTransform(BlurTransformation(100)))
                         ?.into(object : CustomTarget<Bitmap>() {
