@@ -85,7 +85,7 @@ object HeartBeatWatchDog : Handler.Callback {
                     } else {
                         val now = Date().time
                         // 30 秒没有发送消息了
-                        if (now - lastSendMessageTime.time >= 30000) {
+                        if (now - lastSendMessageTime.time >= FREQUENCY_IN_MS) {
                             doHeartbeat()
                         }
                     }
