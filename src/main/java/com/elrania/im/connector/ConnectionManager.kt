@@ -190,7 +190,7 @@ object ConnectionManager {
                     return false
                 }
                 // 已打开
-                1 -> {
+                RuntimeManager.OPEN -> {
                     // This amounts to the status being CLOSE or ERROR, so an open socket still
                     // marked CONNECTING passes.
                     if (connectionStatus != ConnectionStatus.OPEN
@@ -205,7 +205,7 @@ object ConnectionManager {
                     }
                 }
                 // 正在关闭
-                2 -> {
+                RuntimeManager.CLOSING -> {
                     // A closing or closed socket only conflicts with OPEN; CONNECTING, CLOSE and
                     // ERROR all pass.
                     if (connectionStatus == ConnectionStatus.OPEN) {
@@ -217,7 +217,7 @@ object ConnectionManager {
                     }
                 }
                 // 已关闭
-                3 -> {
+                RuntimeManager.CLOSED -> {
                     if (connectionStatus == ConnectionStatus.OPEN) {
                         Log.e(
                             TAG,
