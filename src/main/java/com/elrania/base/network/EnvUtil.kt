@@ -33,8 +33,7 @@ object EnvUtil {
     fun getCurrentEnv(): String {
         // Missing or null stored values fall back to ENV_PROD_VAL, so a fresh install targets
         // production.
-        val env = StorageUtil.debugKv.decodeString(ENV_KEY, ENV_PROD_VAL) ?: ENV_PROD_VAL
-        return env
+        return StorageUtil.debugKv.decodeString(ENV_KEY, ENV_PROD_VAL) ?: ENV_PROD_VAL
     }
 
     fun setCurrentEnv(env: String) {

@@ -10,7 +10,6 @@ object StringUtil {
             return false
         }
         if (prefix.length > str.length) return false
-        val temp = str.substring(0, prefix.length)
-        return temp == prefix
+        return str.substring(0, prefix.length) == prefix
     }
 }
