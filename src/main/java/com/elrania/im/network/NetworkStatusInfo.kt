@@ -34,9 +34,9 @@ internal object NetworkStatusInfo {
             }
             // The request runs asynchronously and only with an activity in front, so this call
             // still reaches the check below and returns UNKNOWN until the permission is granted.
-            if (!hasPermissions(context, *arrayOf(Manifest.permission.ACCESS_NETWORK_STATE))) {
+            if (!hasPermissions(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
                 if (activity != null) {
-                    EasyPermissions.create(*arrayOf(Manifest.permission.ACCESS_NETWORK_STATE))
+                    EasyPermissions.create(Manifest.permission.ACCESS_NETWORK_STATE)
                             .alwaysDenyNotifier(object : PermissionAlwaysDenyNotifier() {
                                 override fun onAlwaysDeny(permissions: Array<out String>, activity: Activity) {
                                     // The network watch asks every 2 s, so the explanation is shown once
