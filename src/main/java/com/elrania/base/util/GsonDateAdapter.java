@@ -21,7 +21,7 @@ import java.util.Locale;
 public class GsonDateAdapter implements JsonSerializer<Date>, JsonDeserializer<Date> {
 
     public final static SimpleDateFormat mDefFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-    public final static SimpleDateFormat mDefFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    public final static SimpleDateFormat mDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     @Override
     public synchronized Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
@@ -38,7 +38,7 @@ public class GsonDateAdapter implements JsonSerializer<Date>, JsonDeserializer<D
         }
 
         try {
-            return mDefFormat2.parse(json.getAsString());//"yyyy-MM-dd"形式数据
+            return mDateFormat.parse(json.getAsString());//"yyyy-MM-dd"形式数据
         } catch (Exception e) {
         }
 

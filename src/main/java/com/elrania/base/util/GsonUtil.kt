@@ -9,7 +9,7 @@ import java.util.Locale
 
 object GsonUtil {
     val mDefFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-    val mDefFormat2 = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+    val mDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
     @JvmField
     val gson: Gson = GsonBuilder()
         .registerTypeAdapter(Date::class.java, GsonDateAdapter())

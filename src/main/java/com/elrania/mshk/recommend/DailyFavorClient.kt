@@ -179,9 +179,9 @@ object DailyFavorClient {
      */
     fun dailyFavorHistory(date: Date, networkListener: INetworkListener<Pager<DailyFavor>>) {
         val dailyFavorApi = NetworkUtil.retrofit.create(IDailyFavorApi::class.java)
-        // The date goes out as text in the mDefFormat2 pattern, so the server must expect that
+        // The date goes out as text in the mDateFormat pattern, so the server must expect that
         // same pattern.
-        val obsDate = GsonDateAdapter.mDefFormat2.format(date)
+        val obsDate = GsonDateAdapter.mDateFormat.format(date)
         val observable = dailyFavorApi.dailyFavorHistory(obsDate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

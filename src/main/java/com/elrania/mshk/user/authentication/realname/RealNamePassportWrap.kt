@@ -200,7 +200,7 @@ class RealNamePassportWrap(
         }
         if (userCertificatePassport.birthday != null) {
             rootView.findViewById<TextView>(R.id.tv_birthday).text =
-                GsonDateAdapter.mDefFormat2.format(userCertificatePassport.birthday)
+                GsonDateAdapter.mDateFormat.format(userCertificatePassport.birthday)
         }
         rootView.findViewById<LinearLayout>(R.id.birthday_group).setOnClickListener {
             PlainBirthdayPickerModal.open(activity, "选择出生日期",
@@ -210,7 +210,7 @@ class RealNamePassportWrap(
                         // Uses the same formatter that displays the date, so picker text must be
                         // in that format to parse.
                         userCertificatePassport.birthday =
-                            GsonDateAdapter.mDefFormat2.parse(content)
+                            GsonDateAdapter.mDateFormat.parse(content)
                     }
 
                 })
