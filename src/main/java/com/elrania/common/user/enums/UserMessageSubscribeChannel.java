@@ -40,14 +40,14 @@ public enum UserMessageSubscribeChannel {
      */
     public static List<UserMessageSubscribeChannel> getUserMessageSubscribeChannels(Integer userMessageSubscribeValue) {
         userMessageSubscribeValue = null == userMessageSubscribeValue ? 0 : userMessageSubscribeValue;
-        List<UserMessageSubscribeChannel> userBitList = new ArrayList<>();
+        List<UserMessageSubscribeChannel> channelList = new ArrayList<>();
 
         for (UserMessageSubscribeChannel b : values()) {
             if ((1 << b.index & userMessageSubscribeValue) > 0) {
-                userBitList.add(b);
+                channelList.add(b);
             }
         }
-        return userBitList;
+        return channelList;
     }
 
     public static int addUserMessageSubscribeChannel(Integer value, UserMessageSubscribeChannel b) {
