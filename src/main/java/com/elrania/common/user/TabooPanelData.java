@@ -15,8 +15,8 @@ public class TabooPanelData {
      */
     public  TabooPanelData(boolean tabooGuest){
         this.text = tabooGuest?"你已将对方屏蔽 无法查看资料":"对方已将你屏蔽 无法查看资料";
-        String text = tabooGuest?"解除屏蔽":"屏蔽对方";
+        String buttonText = tabooGuest?"解除屏蔽":"屏蔽对方";
         this.tabooGuest = tabooGuest;
-        this.button = MHButton.createCustomButton(text);
+        this.button = MHButton.createCustomButton(buttonText);
     }
 }
