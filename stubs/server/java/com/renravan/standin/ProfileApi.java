@@ -324,7 +324,7 @@ class ProfileApi {
         if (Store.str(up, "coverUrl") != null) images.add(Store.str(up, "coverUrl"));
         if (up.has("lifeUrlList")) images.addAll(up.getAsJsonArray("lifeUrlList"));
         poster.add("imageUrls", images);
-        // Agrees are kept by the chat part: counted here as they stand.
+        // Agrees are kept by ChatApi: counted here as they stand.
         int agreeNum = 0;
         boolean hasAgree = false;
         for (JsonObject g : ChatApi.of(st).agrees) {
