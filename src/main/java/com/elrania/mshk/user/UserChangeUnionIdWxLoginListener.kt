@@ -25,8 +25,8 @@ class UserChangeUnionIdWxLoginListener(private val networkListener: INetworkList
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            UserClientUserChangeUnionIdOnWXLogin1(networkListener),
-                            UserClientUserChangeUnionIdOnWXLogin2(networkListener)
+                            UserClientUserChangeUnionIdOnWXLoginSuccess(networkListener),
+                            UserClientUserChangeUnionIdOnWXLoginFailure(networkListener)
                     )
         } else {
             networkListener.onError("绑定失败")

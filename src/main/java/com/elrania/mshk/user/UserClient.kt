@@ -50,7 +50,7 @@ object UserClient{
     fun reportPushCID(pushClientId: String, networkListener: INetworkListener<Any>) {
         NetworkUtil.retrofit.create(IUserApi::class.java).reportPush(pushClientId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UserClientReportPushCID1(networkListener), UserClientReportPushCID2(networkListener))
+            .subscribe(UserClientReportPushCIDSuccess(networkListener), UserClientReportPushCIDFailure(networkListener))
     }
 
     fun weixinLogin(networkListener: IExtendNetworkListener<WebResult<UserDTO>>) {
@@ -73,7 +73,7 @@ object UserClient{
     fun httpTinyLogin(networkListener: INetworkListener<User>? = null) {
         NetworkUtil.retrofit.create(IUserApi::class.java).tinyLogin()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UserClientHttpTinyLogin1(networkListener), UserClientHttpTinyLogin2(networkListener))
+            .subscribe(UserClientHttpTinyLoginSuccess(networkListener), UserClientHttpTinyLoginFailure(networkListener))
     }
 
     fun userLogout(networkListener: INetworkListener<Any>) {
@@ -123,8 +123,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userChangeNickname(nickname)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                UserClientUserChangeNickname1(networkListener),
-                UserClientUserChangeNickname2(networkListener)
+                UserClientUserChangeNicknameSuccess(networkListener),
+                UserClientUserChangeNicknameFailure(networkListener)
             )
     }
 
@@ -132,8 +132,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userChangeAvatarUrl(avatarUrl)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                UserClientUserChangeAvatarUrl1(networkListener),
-                UserClientUserChangeAvatarUrl2(networkListener)
+                UserClientUserChangeAvatarUrlSuccess(networkListener),
+                UserClientUserChangeAvatarUrlFailure(networkListener)
             )
     }
 
@@ -166,8 +166,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userBrowse(guestUserUuid, exposure)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                UserClientUserBrowse1(guestUserUuid, target, exposure, networkListener),
-                UserClientUserBrowse2(networkListener)
+                UserClientUserBrowseSuccess(guestUserUuid, target, exposure, networkListener),
+                UserClientUserBrowseFailure(networkListener)
             )
     }
 
@@ -196,8 +196,8 @@ object UserClient{
             .userRegister(Moon.inviterUuid, Moon.registerSrc)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                UserClientHttpRegister1(networkListener),
-                UserClientHttpRegister2(networkListener)
+                UserClientHttpRegisterSuccess(networkListener),
+                UserClientHttpRegisterFailure(networkListener)
             )
     }
 
@@ -212,15 +212,15 @@ object UserClient{
     ) {
         NetworkUtil.retrofit.create(IUserApi::class.java).phoneLogin(phone, verifyCode)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UserClientPhoneLogin1(networkListener), UserClientPhoneLogin2(networkListener))
+            .subscribe(UserClientPhoneLoginSuccess(networkListener), UserClientPhoneLoginFailure(networkListener))
     }
 
     fun userCancel(reason: String, networkListener: INetworkListener<Any>) {
         NetworkUtil.retrofit.create(IUserApi::class.java).userCancel(reason)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                UserClientUserCancel1(networkListener),
-                UserClientUserCancel2(networkListener)
+                UserClientUserCancelSuccess(networkListener),
+                UserClientUserCancelFailure(networkListener)
             )
     }
 
@@ -319,8 +319,8 @@ object UserClient{
         NetworkUtil.retrofit.create(IUserApi::class.java).userBackSinglePoster()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                UserClientUserBackSinglePoster1(networkListener),
-                UserClientUserBackSinglePoster2(networkListener)
+                UserClientUserBackSinglePosterSuccess(networkListener),
+                UserClientUserBackSinglePosterFailure(networkListener)
             )
     }
 

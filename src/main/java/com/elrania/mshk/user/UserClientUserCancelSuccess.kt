@@ -6,7 +6,7 @@ import com.elrania.common.user.User
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-internal class UserClientUserCancel1(
+internal class UserClientUserCancelSuccess(
     private val networkListener: INetworkListener<Any>
 ) : (WebResult<Any>?) -> Unit {
     override fun invoke(result: WebResult<Any>?) {

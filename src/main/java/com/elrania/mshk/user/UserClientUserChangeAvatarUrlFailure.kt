@@ -1,14 +1,13 @@
 package com.elrania.mshk.user
 
 import android.util.Log
+import com.elrania.common.user.User
 import com.elrania.mshk.network.INetworkListener
 
-internal class UserClientUserBackSinglePoster2(private val networkListener: INetworkListener<String>) :
+internal class UserClientUserChangeAvatarUrlFailure(private val networkListener: INetworkListener<User>) :
     (Throwable) -> Unit {
-    /**
-     * Network failures reach the listener as a fixed message only.
-     */
     override fun invoke(e: Throwable) {
+        // A network failure leaves Moon.user's avatar URL unchanged.
         networkListener.onError("网络错误")
         Log.d("UserClient", "open error: $e")
     }

@@ -3,10 +3,12 @@ package com.elrania.mshk.user
 import android.util.Log
 import com.elrania.mshk.network.INetworkListener
 
-internal class UserClientUserChangeNickname2(private val networkListener: INetworkListener<Any>) :
+internal class UserClientUserBackSinglePosterFailure(private val networkListener: INetworkListener<String>) :
     (Throwable) -> Unit {
+    /**
+     * Network failures reach the listener as a fixed message only.
+     */
     override fun invoke(e: Throwable) {
-        // Moon.user's nickname stays as it was on network failure.
         networkListener.onError("网络错误")
         Log.d("UserClient", "open error: $e")
     }

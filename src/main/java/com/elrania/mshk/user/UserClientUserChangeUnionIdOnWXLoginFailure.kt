@@ -5,7 +5,7 @@ import com.elrania.common.result.WebResult
 import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.INetworkListener
 
-internal class UserClientUserChangeUnionIdOnWXLogin2(
+internal class UserClientUserChangeUnionIdOnWXLoginFailure(
     private val networkListener: INetworkListener<WebResult<UserDTO>>
 
 ) : (Throwable) -> Unit {

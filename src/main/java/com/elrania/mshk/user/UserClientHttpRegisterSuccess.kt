@@ -6,18 +6,17 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-/**
- * The listener may be null; the user is still stored in Moon when no one listens.
- */
-internal class UserClientHttpTinyLogin1(private val networkListener: INetworkListener<User>?) :
+internal class UserClientHttpRegisterSuccess(private val networkListener: INetworkListener<User>) :
     (WebResult<UserDTO>?) -> Unit {
     override fun invoke(result: WebResult<UserDTO>?) {
+        // A null result and a result without data both count as failure; a missing message becomes
+        // an empty string.
         if (result?.data != null) {
             val dto = result.data.toUser()
             Moon.user = dto
-            networkListener?.onSuccess(dto)
+            networkListener.onSuccess(dto)
         } else {
-            networkListener?.onError(result?.msg ?: "")
+            networkListener.onError(result?.msg ?: "")
         }
     }
 

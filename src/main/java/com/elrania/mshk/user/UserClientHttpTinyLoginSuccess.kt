@@ -6,17 +6,18 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-internal class UserClientHttpRegister1(private val networkListener: INetworkListener<User>) :
+/**
+ * The listener may be null; the user is still stored in Moon when no one listens.
+ */
+internal class UserClientHttpTinyLoginSuccess(private val networkListener: INetworkListener<User>?) :
     (WebResult<UserDTO>?) -> Unit {
     override fun invoke(result: WebResult<UserDTO>?) {
-        // A null result and a result without data both count as failure; a missing message becomes
-        // an empty string.
         if (result?.data != null) {
             val dto = result.data.toUser()
             Moon.user = dto
-            networkListener.onSuccess(dto)
+            networkListener?.onSuccess(dto)
         } else {
-            networkListener.onError(result?.msg ?: "")
+            networkListener?.onError(result?.msg ?: "")
         }
     }
 

@@ -6,7 +6,7 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.behavior.BehaviorClient
 import com.elrania.mshk.network.INetworkListener
 
-internal class UserClientUserBrowse1(
+internal class UserClientUserBrowseSuccess(
     private val guestUserUuid: String,
     private val target: String,
     private val exposure: String,

@@ -6,7 +6,7 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-internal class UserClientUserChangeAvatarUrl1(private val networkListener: INetworkListener<User>) :
+internal class UserClientUserChangeAvatarUrlSuccess(private val networkListener: INetworkListener<User>) :
     (WebResult<UserDTO>) -> Unit {
     override fun invoke(result: WebResult<UserDTO>) {
         if (result.data != null) {

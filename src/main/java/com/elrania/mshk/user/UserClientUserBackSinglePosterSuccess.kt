@@ -3,7 +3,7 @@ package com.elrania.mshk.user
 import com.elrania.common.result.WebResult
 import com.elrania.mshk.network.INetworkListener
 
-internal class UserClientUserBackSinglePoster1(private val networkListener: INetworkListener<String>) :
+internal class UserClientUserBackSinglePosterSuccess(private val networkListener: INetworkListener<String>) :
     (WebResult<String>?) -> Unit {
     override fun invoke(result: WebResult<String>?) {
         // Only a non-null data string counts as success; nothing is stored in Moon.

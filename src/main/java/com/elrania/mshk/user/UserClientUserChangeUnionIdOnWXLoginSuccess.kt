@@ -2,20 +2,20 @@ package com.elrania.mshk.user
 
 import com.elrania.common.result.WebResult
 import com.elrania.common.user.dto.UserDTO
-import com.elrania.mshk.network.IExtendNetworkListener
+import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-internal class UserClientPhoneLogin1(
-    private val networkListener: IExtendNetworkListener<WebResult<UserDTO>>
-) : (WebResult<UserDTO>) -> Unit {
+internal class UserClientUserChangeUnionIdOnWXLoginSuccess(
+    private val networkListener: INetworkListener<WebResult<UserDTO>>
 
+) : (WebResult<UserDTO>) -> Unit {
     override fun invoke(result: WebResult<UserDTO>) {
-        // Moon.user changes only when data is present, but the listener always gets the whole
-        // result and must judge success itself.
         if (result.data != null) {
             val dto = result.data.toUser()
             Moon.user = dto
         }
+        // The listener always gets the raw result, even without data, and Moon.user is replaced
+        // only when data exists.
         networkListener.onSuccess(result)
     }
 

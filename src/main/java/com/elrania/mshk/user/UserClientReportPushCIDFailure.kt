@@ -3,7 +3,7 @@ package com.elrania.mshk.user
 import android.util.Log
 import com.elrania.mshk.network.INetworkListener
 
-internal class UserClientReportPushCID2(private val networkListener: INetworkListener<Any>) :
+internal class UserClientReportPushCIDFailure(private val networkListener: INetworkListener<Any>) :
     (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {

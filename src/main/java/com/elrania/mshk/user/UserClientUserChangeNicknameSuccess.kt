@@ -5,7 +5,7 @@ import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.Moon
 
-internal class UserClientUserChangeNickname1(private val networkListener: INetworkListener<Any>) :
+internal class UserClientUserChangeNicknameSuccess(private val networkListener: INetworkListener<Any>) :
     (WebResult<UserDTO>) -> Unit {
     override fun invoke(result: WebResult<UserDTO>) {
         if (result.data != null) {

@@ -5,7 +5,7 @@ import com.elrania.common.result.WebResult
 import com.elrania.common.user.dto.UserDTO
 import com.elrania.mshk.network.IExtendNetworkListener
 
-internal class UserClientPhoneLogin2(
+internal class UserClientPhoneLoginFailure(
     private val networkListener: IExtendNetworkListener<WebResult<UserDTO>>
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {

@@ -4,13 +4,13 @@ import android.util.Log
 import com.elrania.common.user.User
 import com.elrania.mshk.network.INetworkListener
 
-internal class UserClientHttpRegister2(private val networkListener: INetworkListener<User>) :
+internal class UserClientHttpTinyLoginFailure(private val networkListener: INetworkListener<User>?) :
     (Throwable) -> Unit {
     /**
-     * Transport failures give the listener a fixed message; the throwable itself is only logged.
+     * With a null listener the failure is only logged.
      */
     override fun invoke(e: Throwable) {
-        networkListener.onError("网络错误")
+        networkListener?.onError("网络错误")
         Log.d("UserClient", "open error: $e")
     }
 

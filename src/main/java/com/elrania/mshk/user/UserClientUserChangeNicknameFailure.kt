@@ -3,10 +3,10 @@ package com.elrania.mshk.user
 import android.util.Log
 import com.elrania.mshk.network.INetworkListener
 
-internal class UserClientUserCancel2(private val networkListener: INetworkListener<Any>) :
+internal class UserClientUserChangeNicknameFailure(private val networkListener: INetworkListener<Any>) :
     (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        // On failure the local user and authentication stay untouched.
+        // Moon.user's nickname stays as it was on network failure.
         networkListener.onError("网络错误")
         Log.d("UserClient", "open error: $e")
     }

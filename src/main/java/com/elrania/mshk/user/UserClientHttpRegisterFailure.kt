@@ -4,12 +4,10 @@ import android.util.Log
 import com.elrania.common.user.User
 import com.elrania.mshk.network.INetworkListener
 
-internal class UserClientUserBrowse2(
-    private val networkListener: INetworkListener<User>,
-
-    ) : (Throwable) -> Unit {
+internal class UserClientHttpRegisterFailure(private val networkListener: INetworkListener<User>) :
+    (Throwable) -> Unit {
     /**
-     * Only the listener is needed here; no browse is reported on network failure.
+     * Transport failures give the listener a fixed message; the throwable itself is only logged.
      */
     override fun invoke(e: Throwable) {
         networkListener.onError("网络错误")
