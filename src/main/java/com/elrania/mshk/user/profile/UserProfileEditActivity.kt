@@ -59,10 +59,10 @@ class UserProfileEditActivity : BaseActivity() {
             finish()
         }
         title_edit_profile.setOnClickListener {
-            setPosition(0)
+            setPosition(EDIT_PROFILE_POSITION)
         }
         title_user_profile_detail.setOnClickListener {
-            setPosition(1)
+            setPosition(USER_PROFILE_DETAIL_POSITION)
         }
         setPosition(currentPosition)
     }
