@@ -1,6 +1,5 @@
 package com.elrania.mshk.user.profile
 
-import android.app.Activity
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -410,7 +409,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
 
         private fun uploadCoverPhoto() {
             UserPosterImagePickerModal.open(
-                editUserProfileFragment.userProfileEditActivity as Activity,
+                editUserProfileFragment.userProfileEditActivity,
                 null,
                 1
             ,PosterCoverPickerListener(this@UserProfileEditAdapter))
@@ -426,7 +425,7 @@ class UserProfileEditAdapter(val editUserProfileFragment: EditUserProfileFragmen
                 // 2 selectable images.
                 val imageSize = formatLifeUrls?.size ?: 0
                 ImageUtil.getMultiImageFromGalleryAndUpload(
-                    editUserProfileFragment.userProfileEditActivity as Activity,
+                    editUserProfileFragment.userProfileEditActivity,
                     PosterLivePhotoUploadListener(Ref.ObjectRef(), this@UserProfileEditAdapter),
                     MAX_LIFE_SIZE - imageSize
                 )
