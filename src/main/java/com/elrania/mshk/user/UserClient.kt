@@ -633,9 +633,7 @@ fun UserProfile?.getMainPoster(): String? {
 }
 
 fun UserProfile?.getOriginMainPoster(): String? {
-    return this?.getOriginFormatPostUrls().getOrNull(0)?.run {
-        this
-    }
+    return this?.getOriginFormatPostUrls().getOrNull(0)
 }
 
 fun UserProfile?.getFormatTags(): MutableList<String>? {

@@ -927,9 +927,7 @@ class UserProfileImproveAdapter(
 
         fun submit(marriageStatus: MarriageStatus?) {
             // A null selection is submitted as UNKNOWN rather than rejected.
-            val status = (marriageStatus ?: MarriageStatus.UNKNOWN).run {
-                this
-            }
+            val status = marriageStatus ?: MarriageStatus.UNKNOWN
             if (status == Moon.user.userProfile?.marriage) {
                 listener.onNext(currentPosition + 1)
             } else {
