@@ -573,9 +573,9 @@ class UserProfileImproveAdapter(
 
         private fun getDefaultHeight(): Int {
             // A missing, zero or negative height falls back to 170 as the preselected value.
-            val i = Moon.user.userProfile?.height ?: 170
-            if (i > 0) {
-                return i
+            val height = Moon.user.userProfile?.height ?: 170
+            if (height > 0) {
+                return height
             }
             return 170
         }
