@@ -16,7 +16,7 @@ class HideReasonItemView : FrameLayout {
     /**
      * A property named rootView would clash with View.getRootView(), inherited from View.
      */
-    val rootView_2: ConstraintLayout
+    val rootLayout: ConstraintLayout
     val content: TextView
 
     constructor(context: Context) : this(context, null)
@@ -26,7 +26,7 @@ class HideReasonItemView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.layout_hide_reason_item, this, true)
 
-        rootView_2 = findViewById(R.id.root_view)
+        rootLayout = findViewById(R.id.root_view)
         content = findViewById(R.id.tv_content)
 
         // Starts unselected. This needs content to be assigned first.
