@@ -319,16 +319,16 @@ object PlainHometownPickerModal {
         private fun findDistrictAndUpdateUI(provinceOption: ProvinceOption, district: String?) {
             // This becomes true once a district name matches. With no match, the wheel still
             // refreshes, keeping whatever currentDistrict already held.
-            var isNoHasMatched = false
+            var hasMatched = false
             provinceOption.districtOptions.onEach {
                 if (it.name == district) {
                     currentDistrict = it
                     updateWheel()
-                    isNoHasMatched = true
+                    hasMatched = true
                 }
             }
 
-            if (!isNoHasMatched) {
+            if (!hasMatched) {
                 updateWheel()
             }
         }
