@@ -140,14 +140,11 @@ object PlainHometownPickerModal {
             // LocationCountry, and the third String. The third column is always empty.
             contentView.findViewById<LinkageWheelLayout>(R.id.city_wheel)
                 .setFormatter({ any ->
-                    val o = any as ProvinceOption
-                    o.provinceInfo.name
+                    (any as ProvinceOption).provinceInfo.name
                 }, {any ->
-                    val o = any as LocationCountry
-                    o.name
+                    (any as LocationCountry).name
                 }, {any ->
-                    val o = any as String
-                    o
+                    any as String
                 })
 
             updateWheel()
