@@ -1,6 +1,5 @@
 package com.elrania.mshk.chat
 
-import android.app.Activity
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
@@ -310,7 +309,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
 
     private fun scrollToTop() {
         findViewById<RecyclerView>(R.id.message_recycler_view)?.postDelayed({
-            (this as Activity).findViewById<RecyclerView>(R.id.message_recycler_view)?.scrollToPosition(0)
+            findViewById<RecyclerView>(R.id.message_recycler_view)?.scrollToPosition(0)
         }, 10)
     }
 
@@ -320,7 +319,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
             val itemCount = messageAdapter.itemCount
             if (itemCount > 0) {
                 try {
-                    (this as Activity).findViewById<RecyclerView>(R.id.message_recycler_view)?.smoothScrollToPosition(itemCount - 1)
+                    findViewById<RecyclerView>(R.id.message_recycler_view)?.smoothScrollToPosition(itemCount - 1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1058,7 +1057,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
                     object : INetworkListener<Friend> {
                         // The chat closes once the match is deleted; on error it stays open.
                         override fun onSuccess(data: Friend) {
-                            (this@ChatActivity as Activity).finish()
+                            this@ChatActivity.finish()
                         }
 
                         override fun onError(error: String) {

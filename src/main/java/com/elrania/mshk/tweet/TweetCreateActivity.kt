@@ -154,7 +154,7 @@ class TweetCreateActivity : BaseActivity(), IUploadImageListener {
         updateView()
         edtContent.requestFocus()
         edtContent.removeTextChangedListener(mTextWatcher)
-        edtContent.addTextChangedListener(mTextWatcher as TextWatcher?)
+        edtContent.addTextChangedListener(mTextWatcher)
         AtUserHelper.addSelectionChangeListener(edtContent)
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -308,7 +308,7 @@ class TweetCreateActivity : BaseActivity(), IUploadImageListener {
     private fun updateView() {
         // Runs once in onCreate, when momentContent is empty, so it shows "0/1000".
         tv_content_size.text = "${momentContent.length}/1000"
-        edtContent.addTextChangedListener(mTextWatcher as TextWatcher)
+        edtContent.addTextChangedListener(mTextWatcher)
         AtUserHelper.addSelectionChangeListener(edtContent)
         uploadImageAdapter.setData(momentPictureUrls)
         updateSubmitButton();

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -25,7 +24,7 @@ class ApplicantTimeLineItemView @JvmOverloads constructor(
     init {
         // attachToRoot is true, so the layout's children are added straight into this FrameLayout;
         // this must run before the findViewById calls below.
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_applicant_time_line_item, this as ViewGroup, true)
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_applicant_time_line_item, this, true)
 
         // The field is named line but holds the R.id.line_group view.
         line = findViewById(R.id.line_group)

@@ -1,6 +1,5 @@
 package com.elrania.mshk.guest.visit
 
-import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +38,7 @@ class VisitAdapter(val guestVisitActivity: GuestVisitActivity) : RecyclerView.Ad
                 val userProfile: UserProfile? = it.user?.userProfile
                 // The == true test treats a null user as unregistered.
                 if (it.user?.hasRegister() == true) {
-                    GlideUtil.with(guestVisitActivity as Activity)?.load(it.user?.getPlatinumVipPoster(guestVisitActivity.platinumVip))
+                    GlideUtil.with(guestVisitActivity)?.load(it.user?.getPlatinumVipPoster(guestVisitActivity.platinumVip))
                         ?.into(itemView.findViewById<RoundedImageView>(R.id.iv_poster))
                     // Only registered visitors get a tap handler, which calls clickPoster with
                     // this user.
@@ -49,7 +48,7 @@ class VisitAdapter(val guestVisitActivity: GuestVisitActivity) : RecyclerView.Ad
                 } else {
                     // Unregistered visitors show the app logo instead of a poster
                     itemView.setOnClickListener(null)
-                    GlideUtil.with(guestVisitActivity as Activity)?.load(R.mipmap.ic_logo)
+                    GlideUtil.with(guestVisitActivity)?.load(R.mipmap.ic_logo)
                         ?.into(itemView.findViewById<RoundedImageView>(R.id.iv_poster))
                 }
                 // Platinum VIP viewers never see the label, whatever it holds.
