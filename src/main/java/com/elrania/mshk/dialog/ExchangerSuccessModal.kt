@@ -64,8 +64,7 @@ object ExchangerSuccessModal {
                     "含${ticket.getReductionFormat()?.value?.applicantNums}次免桃花应征"
             }
 
-            val dialog = this
-            findViewById<Button>(R.id.btn_ok).setOnClickListener { dialog.dismissSafe() }
+            findViewById<Button>(R.id.btn_ok).setOnClickListener { dismissSafe() }
         }
 
         override fun createContentView(): View {

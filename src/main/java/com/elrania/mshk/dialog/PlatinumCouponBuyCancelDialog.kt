@@ -24,17 +24,16 @@ class PlatinumCouponBuyCancelDialog(
 
     override fun initData() {
         super.initData()
-        val dialog = this
         // With no onCancel given, the cancel button only dismisses.
         this.contentView.findViewById<Button>(R.id.btn_cancel).setOnClickListener {
-            dialog.dismissSafe()
-            dialog.onCancel?.invoke()
+            dismissSafe()
+            onCancel?.invoke()
         }
         // The OK target is looked up as a CardView, so R.id.btn_ok in this layout must stay a
         // CardView.
         this.contentView.findViewById<CardView>(R.id.btn_ok).setOnClickListener {
-            dialog.dismissSafe()
-            dialog.onApply()
+            dismissSafe()
+            onApply()
         }
     }
 

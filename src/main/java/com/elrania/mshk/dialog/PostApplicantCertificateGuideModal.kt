@@ -39,17 +39,16 @@ object PostApplicantCertificateGuideModal {
 
         override fun initData() {
             super.initData()
-            val dialog = this
 
             // Cancel leaves the current flow and goes to the home page rather than only closing.
             this.findViewById<Button>(R.id.btn_cancel).setOnClickListener {
                 Sun.goToHomePage()
-                dialog.dismissSafe()
+                dismissSafe()
             }
 
             this.findViewById<Button>(R.id.btn_ok).setOnClickListener {
                 Sun.navigateTo("/pages/rest/user/certificate/Wizard")
-                dialog.dismissSafe()
+                dismissSafe()
             }
 
             // If GlideUtil.with returns null, nothing is loaded and iv_header keeps whatever the

@@ -41,11 +41,10 @@ object PreApplicantCertificateGuideModal {
 
         override fun initData() {
             super.initData()
-            val dialog = this
 
             this.findViewById<Button>(R.id.btn_ok).setOnClickListener {
                 Sun.navigateTo("/pages/rest/user/certificate/Wizard")
-                dialog.dismissSafe()
+                dismissSafe()
             }
 
             // The header is cast to RoundedImageView, so R.id.iv_header in this layout must stay

@@ -19,9 +19,8 @@ class PromptQrCodeDialog(activity: Activity) : BottomDialog(activity) {
 
     override fun initData() {
         super.initData()
-        val dialog = this
         this.contentView.findViewById<ImageView>(R.id.iv_image).setOnClickListener {
-            dialog.dismissSafe()
+            dismissSafe()
         }
         // With a null Glide request, the image view stays empty but still dismisses on tap.
         GlideUtil.with(this.activity)?.load("https://pic.example/2021/06/23/1624409644612/broker_success.png")?.into(this.contentView.findViewById<ImageView>(

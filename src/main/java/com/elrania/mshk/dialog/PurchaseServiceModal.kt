@@ -35,12 +35,11 @@ object PurchaseServiceModal {
             super.initData()
             this.contentView.findViewById<TextView>(R.id.tv_coin_count).text = "消耗${broker.coin}永久桃花"
 
-            val dialog = this
             // Dismisses before confirming so the callback runs with this dialog already closed.
             this.contentView.findViewById<Button>(R.id.btn_apply).setOnClickListener {
-                dialog.dismissSafe()
+                dismissSafe()
                 // The confirm callback carries no payload; null is always passed.
-                dialog.onConfirm(null)
+                onConfirm(null)
             }
         }
 

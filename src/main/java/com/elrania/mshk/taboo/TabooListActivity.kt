@@ -98,13 +98,12 @@ class TabooListActivity : BaseActivity() {
                 findViewById<ConstraintLayout>(R.id.load_complete_group).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.loading_group).visibility = View.GONE
 
-                val activity = this
                 // Each update sets this listener again, replacing the previous one. A click swaps
                 // the action for the spinner before the request starts.
                 findViewById<TextView>(R.id.load_complete_action).setOnClickListener {
-                    activity.findViewById<ConstraintLayout>(R.id.load_complete_group).visibility = View.GONE
-                    activity.findViewById<ConstraintLayout>(R.id.loading_group).visibility = View.VISIBLE
-                    activity.onLoadMore()
+                    findViewById<ConstraintLayout>(R.id.load_complete_group).visibility = View.GONE
+                    findViewById<ConstraintLayout>(R.id.loading_group).visibility = View.VISIBLE
+                    onLoadMore()
                 }
 
             } else {

@@ -72,12 +72,11 @@ class CommentCreateActivity : BaseActivity() {
 
         updateRelation()
 
-        val activity = this
         findViewById<LinearLayout>(R.id.relation_group).setOnClickListener {
-            SelectOptionPickerModal.open(activity,
+            SelectOptionPickerModal.open(this,
                 "我和嘉宾的关系",
                 relationTypeList,
-                mutableListOf(activity.guestComment.relationship.description),
+                mutableListOf(guestComment.relationship.description),
                 object : ISelectOptionPickerListener {
                     override fun onConfirm(optionDescription: String) {
                         // Maps the chosen description back to its enum value. If nothing matches,
@@ -85,7 +84,7 @@ class CommentCreateActivity : BaseActivity() {
                         // last match wins.
                         GuestRelationShipType.values().forEach {
                             if (it.description == optionDescription) {
-                                activity.guestComment.relationship = it
+                                guestComment.relationship = it
                             }
                         }
                         updateRelation()

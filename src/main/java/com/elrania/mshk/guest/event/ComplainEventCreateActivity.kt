@@ -55,8 +55,7 @@ class ComplainEventCreateActivity : BaseActivity(), IUploadImageListener {
         // has not returned yet.
         guestComplain.uuid = complainUuid
 
-        val activity = this
-        initProtocolText(activity, findViewById<TextView>(R.id.tv_protocol))
+        initProtocolText(this, findViewById<TextView>(R.id.tv_protocol))
 
         findViewById<RecyclerView>(R.id.image_recycler_view).layoutManager =
             GridLayoutManager(this, 3)
