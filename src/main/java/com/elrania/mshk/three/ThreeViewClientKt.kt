@@ -25,9 +25,8 @@ fun ThreeViewQuestion.getFormatOption() : List<SelectionOption>? {
     // Null array elements are dropped.
     return optionList ?: run {
         val result = mutableListOf<SelectionOption>()
-        val json = options
         GsonUtil.gson.fromJson<List<SelectionOption>>(
-            json, object : TypeToken<List<SelectionOption?>?>() {}.type
+            options, object : TypeToken<List<SelectionOption?>?>() {}.type
         )?.forEach {
             it?.let { result.add(it) }
         }
