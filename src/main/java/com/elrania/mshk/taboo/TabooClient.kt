@@ -108,8 +108,8 @@ object TabooClient{
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The pager is converted before delivery, so the listener receives Taboo
                     // items, not DTOs.
-                    it?.data?.let { it1 ->
-                        networkListener.onSuccess(it1.toTabooPager())
+                    it?.data?.let { tabooDTOPager ->
+                        networkListener.onSuccess(tabooDTOPager.toTabooPager())
                     } ?: networkListener.onError(it?.msg ?: "")
                 }, {
                     networkListener.onError("网络错误")
