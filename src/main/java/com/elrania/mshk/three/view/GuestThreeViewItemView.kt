@@ -45,16 +45,16 @@ class GuestThreeViewItemView : FrameLayout {
 
             val itemView = GuestThreeViewAnswerItemView(context, selectionOption)
             // 答案按位存储，第 index 个选项对应 1 << index
-            val i: Int = 1 shl index
+            val optionBit: Int = 1 shl index
             // Every branch needs selfAnswer > 0, so when the owner has no answer the guest's
             // choice is never shown either.
-            if (selfAnswer > 0 && i == selfAnswer && selfAnswer == guestAnswer) {
+            if (selfAnswer > 0 && optionBit == selfAnswer && selfAnswer == guestAnswer) {
                itemView.setItemSelected(true, true)
                 findViewById<LinearLayout>(R.id.answer_group).addView(itemView)
-            } else if (selfAnswer > 0 && i == selfAnswer) {
+            } else if (selfAnswer > 0 && optionBit == selfAnswer) {
                 itemView.setItemSelected(true, false)
                 findViewById<LinearLayout>(R.id.answer_group).addView(itemView)
-            } else if (selfAnswer > 0 && i == guestAnswer) {
+            } else if (selfAnswer > 0 && optionBit == guestAnswer) {
                 itemView.setItemSelected(false, true)
                 findViewById<LinearLayout>(R.id.answer_group).addView(itemView)
             }
