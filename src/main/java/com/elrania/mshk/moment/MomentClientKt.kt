@@ -15,13 +15,13 @@ fun Moment?.getFormatPictureUrls(): List<String>? {
     if (this?.pictureUrlList != null) {
         return this.pictureUrlList
     }
-    val temp: MutableList<String> = mutableListOf()
+    val list: MutableList<String> = mutableListOf()
     GsonUtil.getListFromString(this?.pictureUrls).forEach {
         if (it != null) {
-            temp.add(it)
+            list.add(it)
         }
     }
-    this?.pictureUrlList = temp
+    this?.pictureUrlList = list
     return this?.pictureUrlList
 }
 
