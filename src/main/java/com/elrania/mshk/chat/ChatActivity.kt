@@ -576,7 +576,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
                 // params["data"] is round-tripped through Gson to turn the generic value into a
                 // ChatRecord. Missing data serializes to "null", which parses back to null, so an
                 // empty ChatRecord is used.
-                val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(ackMessage.params["data"] as Any?), ChatRecord::class.java) ?: ChatRecord()
+                val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(ackMessage.params["data"]), ChatRecord::class.java) ?: ChatRecord()
                 Log.i(TAG, "收到了ack, chatRecord: $chatRecord, ackMessage: $ackMessage")
                 // List changes are posted to the message list so they run on the main thread,
                 // whatever thread the ack arrives on.
@@ -865,7 +865,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
     }
 
     fun onMessageArrive(imMessage: ImMessage) {
-        val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(imMessage.params["data"] as Any?), ChatRecord::class.java) ?: ChatRecord()
+        val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(imMessage.params["data"]), ChatRecord::class.java) ?: ChatRecord()
         // Only messages between the current user and the guest, in either direction, are added.
         // All others are only logged.
         if ((chatRecord.fromUserUuid == guestUser.uuid && chatRecord.toUserUuid == Moon.user.uuid) ||
@@ -895,7 +895,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
 
     fun onMessageUpdate(imMessage: ImMessage) {
         // The same Gson round trip as in onMessageArrive; missing data yields an empty ChatRecord.
-        val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(imMessage.params["data"] as Any?), ChatRecord::class.java) ?: ChatRecord()
+        val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(imMessage.params["data"]), ChatRecord::class.java) ?: ChatRecord()
         Log.i(TAG, "收到了消息更新的: ${imMessage.params}")
         messageListController?.markUpdate(chatRecord)
     }

@@ -73,7 +73,7 @@ object SubscriptionContactModal {
                     .setPrimary("确定") {
                         // The saver needs an Activity, so the host activity is used rather
                         // than the dialog's own context.
-                        val activity = this@SubscriptionContactDialog.activity as? Activity
+                        val activity = this@SubscriptionContactDialog.activity
                         if (activity != null) {
                             // The view itself is handed to the saver, not the img URL.
                             val iv = contentView.findViewById<ImageView>(R.id.iv_image)
