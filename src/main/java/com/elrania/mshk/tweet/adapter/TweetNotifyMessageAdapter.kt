@@ -45,7 +45,7 @@ class TweetNotifyMessageAdapter(val activity: Activity) :
     inner class TweetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(tweetDTO: TweetInboxDTO) {
             // 显示数据
-            val tweetDTO = tweetDTO.tweetInbox ?: run {
+            val tweetInbox = tweetDTO.tweetInbox ?: run {
                 itemView.tvTitle.text = null
                 itemView.tvContent.text = null
                 itemView.tvDate.text = null
@@ -54,31 +54,31 @@ class TweetNotifyMessageAdapter(val activity: Activity) :
                 itemView.btnSubmit.visibility = View.GONE
                 return
             }
-            itemView.tvTitle.text = tweetDTO.title
-            itemView.tvContent.text = tweetDTO.content
-            itemView.tvDate.text = DateUtil.formatDate(tweetDTO.createTime)
+            itemView.tvTitle.text = tweetInbox.title
+            itemView.tvContent.text = tweetInbox.content
+            itemView.tvDate.text = DateUtil.formatDate(tweetInbox.createTime)
             // 判断是否显示头像
-            if (TextUtils.isEmpty(tweetDTO.imageUrl)) {
+            if (TextUtils.isEmpty(tweetInbox.imageUrl)) {
                 itemView.ivHeader.visibility = View.GONE
             } else {
                 itemView.ivHeader.visibility = View.VISIBLE
                 // 加载图片
-                GlideUtil.with(activity)?.load(tweetDTO.imageUrl)?.into(itemView.ivHeader)
+                GlideUtil.with(activity)?.load(tweetInbox.imageUrl)?.into(itemView.ivHeader)
             }
             //设置点击事件
             itemView.setOnClickListener {
                 // The row and the button open the same cardPath deep link.
-                Sun.deepLinkJump(tweetDTO.cardPath)
+                Sun.deepLinkJump(tweetInbox.cardPath)
             }
             // 判断按钮上的文字
-            if (TextUtils.isEmpty(tweetDTO.btnText)) {
+            if (TextUtils.isEmpty(tweetInbox.btnText)) {
                 itemView.btnSubmit.visibility = View.GONE
             } else {
                 itemView.btnSubmit.visibility = View.VISIBLE
-                itemView.btnSubmit.text = tweetDTO.btnText
+                itemView.btnSubmit.text = tweetInbox.btnText
                 // 设置按钮点击事件
                 itemView.btnSubmit.setOnClickListener {
-                    Sun.deepLinkJump(tweetDTO.cardPath)
+                    Sun.deepLinkJump(tweetInbox.cardPath)
                 }
             }
         }
