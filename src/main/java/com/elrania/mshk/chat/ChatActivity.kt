@@ -1,6 +1,5 @@
 package com.elrania.mshk.chat
 
-import android.app.Activity
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
@@ -310,7 +309,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
 
     private fun scrollToTop() {
         findViewById<RecyclerView>(R.id.message_recycler_view)?.postDelayed({
-            (this as Activity).findViewById<RecyclerView>(R.id.message_recycler_view)?.scrollToPosition(0)
+            findViewById<RecyclerView>(R.id.message_recycler_view)?.scrollToPosition(0)
         }, 10)
     }
 
@@ -320,7 +319,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
             val itemCount = messageAdapter.itemCount
             if (itemCount > 0) {
                 try {
-                    (this as Activity).findViewById<RecyclerView>(R.id.message_recycler_view)?.smoothScrollToPosition(itemCount - 1)
+                    findViewById<RecyclerView>(R.id.message_recycler_view)?.smoothScrollToPosition(itemCount - 1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -577,7 +576,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
                 // params["data"] is round-tripped through Gson to turn the generic value into a
                 // ChatRecord. Missing data serializes to "null", which parses back to null, so an
                 // empty ChatRecord is used.
-                val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(ackMessage.params["data"] as Any?), ChatRecord::class.java) ?: ChatRecord()
+                val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(ackMessage.params["data"]), ChatRecord::class.java) ?: ChatRecord()
                 Log.i(TAG, "收到了ack, chatRecord: $chatRecord, ackMessage: $ackMessage")
                 // List changes are posted to the message list so they run on the main thread,
                 // whatever thread the ack arrives on.
@@ -866,7 +865,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
     }
 
     fun onMessageArrive(imMessage: ImMessage) {
-        val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(imMessage.params["data"] as Any?), ChatRecord::class.java) ?: ChatRecord()
+        val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(imMessage.params["data"]), ChatRecord::class.java) ?: ChatRecord()
         // Only messages between the current user and the guest, in either direction, are added.
         // All others are only logged.
         if ((chatRecord.fromUserUuid == guestUser.uuid && chatRecord.toUserUuid == Moon.user.uuid) ||
@@ -896,7 +895,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
 
     fun onMessageUpdate(imMessage: ImMessage) {
         // The same Gson round trip as in onMessageArrive; missing data yields an empty ChatRecord.
-        val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(imMessage.params["data"] as Any?), ChatRecord::class.java) ?: ChatRecord()
+        val chatRecord = GsonUtil.gson.fromJson(GsonUtil.gson.toJson(imMessage.params["data"]), ChatRecord::class.java) ?: ChatRecord()
         Log.i(TAG, "收到了消息更新的: ${imMessage.params}")
         messageListController?.markUpdate(chatRecord)
     }
@@ -1058,7 +1057,7 @@ class ChatActivity : BaseActivity(), IChatEventListener {
                     object : INetworkListener<Friend> {
                         // The chat closes once the match is deleted; on error it stays open.
                         override fun onSuccess(data: Friend) {
-                            (this@ChatActivity as Activity).finish()
+                            this@ChatActivity.finish()
                         }
 
                         override fun onError(error: String) {

@@ -140,14 +140,11 @@ object PlainHometownPickerModal {
             // LocationCountry, and the third String. The third column is always empty.
             contentView.findViewById<LinkageWheelLayout>(R.id.city_wheel)
                 .setFormatter({ any ->
-                    val o = any as ProvinceOption
-                    o.provinceInfo.name
+                    (any as ProvinceOption).provinceInfo.name
                 }, {any ->
-                    val o = any as LocationCountry
-                    o.name
+                    (any as LocationCountry).name
                 }, {any ->
-                    val o = any as String
-                    o
+                    any as String
                 })
 
             updateWheel()
@@ -319,16 +316,16 @@ object PlainHometownPickerModal {
         private fun findDistrictAndUpdateUI(provinceOption: ProvinceOption, district: String?) {
             // This becomes true once a district name matches. With no match, the wheel still
             // refreshes, keeping whatever currentDistrict already held.
-            var isNoHasMatched = false
+            var hasMatched = false
             provinceOption.districtOptions.onEach {
                 if (it.name == district) {
                     currentDistrict = it
                     updateWheel()
-                    isNoHasMatched = true
+                    hasMatched = true
                 }
             }
 
-            if (!isNoHasMatched) {
+            if (!hasMatched) {
                 updateWheel()
             }
         }
