@@ -8,10 +8,9 @@ import com.elrania.common.coin.dto.CoinPayDTO
  * it.
  */
 fun CoinPayDTO.toCoinPay(): CoinPay {
-    val coinPayDTO = this
-    val coinPay = coinPayDTO.coinPay
-    coinPay.unifiedorderResultJson = coinPayDTO.unifiedorderResultJson
-    coinPay.user = coinPayDTO.user
-    coinPay.mchPayApp = coinPayDTO.mchPayApp
+    val coinPay = this.coinPay
+    coinPay.unifiedorderResultJson = this.unifiedorderResultJson
+    coinPay.user = this.user
+    coinPay.mchPayApp = this.mchPayApp
     return coinPay
 }

@@ -350,14 +350,12 @@ object CouponCardClient {
  * Returns the DTO's couponCardRight property; no fields are mapped.
  */
 fun CouponCardRightDTO.toCouponCardRight(): CouponCardRight {
-    val couponCardRight = this.couponCardRight
-    return couponCardRight
+    return this.couponCardRight
 }
 
 /**
  * Returns the DTO's couponCard property; no fields are mapped.
  */
 fun CouponCardDTO.toCouponCard(): CouponCard {
-    val couponCard = this.couponCard
-    return couponCard
+    return this.couponCard
 }

@@ -7,6 +7,5 @@ import com.elrania.common.customize.dto.CustomizeDTO
  * Returns the nested Customize object itself. The other fields of the DTO are dropped.
  */
 fun CustomizeDTO.toCustomize(): Customize {
-    val customize = this.customize
-    return customize
+    return this.customize
 }

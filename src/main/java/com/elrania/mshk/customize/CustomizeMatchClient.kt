@@ -110,12 +110,11 @@ fun List<CustomizeMatchDTO>.toCustomizeMatchList(): List<CustomizeMatch> {
 }
 
 fun Pager<CustomizeMatchDTO>.toCustomizeMatchPager(): Pager<CustomizeMatch> {
-    val pagerDTO = this
     // Page, pageSize and totalItems pass through unchanged. Only the items are converted, in their
     // original order.
     return Pager(
-            pagerDTO.page,
-            pagerDTO.pageSize,
-            pagerDTO.totalItems,
-            pagerDTO.data.toCustomizeMatchList())
+            this.page,
+            this.pageSize,
+            this.totalItems,
+            this.data.toCustomizeMatchList())
 }

@@ -65,6 +65,5 @@ fun List<MarketingFissionDTO>.toMarketingFissionList(): MutableList<MarketingFis
  * Keeps page, pageSize and totalItems unchanged. Only the data list is converted.
  */
 fun Pager<MarketingFissionDTO>.toMarketingFissionPager(): Pager<MarketingFission> {
-    val result = Pager<MarketingFission>(page, pageSize, totalItems, data.toMarketingFissionList())
-    return result
+    return Pager<MarketingFission>(page, pageSize, totalItems, data.toMarketingFissionList())
 }

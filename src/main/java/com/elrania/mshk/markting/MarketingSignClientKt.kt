@@ -9,6 +9,5 @@ import com.elrania.common.marketing.dto.MarketingSignDTO
  * Returns the DTO's marketingSign property as is, with no conversion.
  */
 fun MarketingSignDTO.toMarketingSign(): MarketingSign {
-    val marketingSignDTO = this
-    return marketingSignDTO.marketingSign
+    return this.marketingSign
 }

@@ -10,16 +10,15 @@ import com.elrania.common.user.dto.UserCertificateScanFaceOperationDTO
  * so the DTO's nested object is changed too.
  */
 fun UserCertificateScanFaceDTO.toUserCertificateScanFace(): UserCertificateScanFace {
-    var temp = this.userCertificateScanFace
-    temp.user = this.user
-    temp.userProfile = this.userProfile
-    return temp
+    var userCertificateScanFace = this.userCertificateScanFace
+    userCertificateScanFace.user = this.user
+    userCertificateScanFace.userProfile = this.userProfile
+    return userCertificateScanFace
 }
 
 /**
  * Only the nested operation is kept; other DTO fields are dropped.
  */
 fun UserCertificateScanFaceOperationDTO.toUserCertificateScanFaceOperation(): UserCertificateScanFaceOperation {
-    var temp = this.userCertificateScanFaceOperation
-    return temp
+    return this.userCertificateScanFaceOperation
 }

@@ -7,6 +7,5 @@ import com.elrania.common.share.ShareGuestDTO
  * Returns the nested shareGuest as it is; nothing else from the DTO is carried over.
  */
 fun ShareGuestDTO.toShareGuest(): ShareGuest {
-    var temp = this.shareGuest
-    return temp
+    return this.shareGuest
 }

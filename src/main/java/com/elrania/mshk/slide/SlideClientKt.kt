@@ -5,19 +5,18 @@ import com.elrania.common.slide.Slide
 import com.elrania.common.slide.SlideDTO
 
 fun SlideDTO.toSlide(): Slide {
-    var temp = this.slide
-    return temp
+    return this.slide
 }
 
 /**
  * Keeps the input order; an empty list gives an empty list.
  */
 fun List<SlideDTO>.toSlideList(): List<Slide> {
-    var temp:MutableList<Slide> = mutableListOf()
+    var slideList:MutableList<Slide> = mutableListOf()
     this@toSlideList.forEach { slideDTO ->
-        temp.add(slideDTO.toSlide())
+        slideList.add(slideDTO.toSlide())
     }
-    return temp
+    return slideList
 }
 
 /**
@@ -25,10 +24,9 @@ fun List<SlideDTO>.toSlideList(): List<Slide> {
  * pageSize 10 and 3 items stays page 2, pageSize 10, 3 items.
  */
 fun Pager<SlideDTO>.toSlidePager(): Pager<Slide> {
-    val temp = this
     return Pager(
-            temp.page,
-            temp.pageSize,
-            temp.totalItems,
-            temp.data.toSlideList())
+            this.page,
+            this.pageSize,
+            this.totalItems,
+            this.data.toSlideList())
 }
