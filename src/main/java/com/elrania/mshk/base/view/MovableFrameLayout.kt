@@ -46,10 +46,8 @@ class MovableFrameLayout @JvmOverloads constructor(
                 // Parent bounds are read only on the first touch, while maxRight is still 0; a
                 // parent that is not a ViewGroup leaves both bounds at 0.
                 if (maxRight == 0f) {
-                    val parent = parent
                     maxRight = (parent as? ViewGroup)?.measuredWidth?.toFloat()?:0f
-                    val parent1 = parent
-                    maxBottom = (parent1 as? ViewGroup)?.measuredHeight?.toFloat()?:0f
+                    maxBottom = (parent as? ViewGroup)?.measuredHeight?.toFloat()?:0f
                 }
                 lastX = rawX
                 lastY = rawY
