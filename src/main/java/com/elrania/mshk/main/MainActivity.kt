@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -146,7 +145,7 @@ class MainActivity : BaseActivity(), MessageTimerManager.OnWrapMessageListener {
         GsManager.getInstance().init(this)
         loading_group.visibility = View.GONE
         view_pager.visibility = View.VISIBLE
-        mainPagerAdapter = MainPagerAdapter(this as FragmentActivity)
+        mainPagerAdapter = MainPagerAdapter(this)
         mainPagerAdapter!!.setFragments(fragments)
         // ViewPager2 state is not saved, matching the null passed to super.onCreate.
         view_pager.isSaveEnabled = false

@@ -46,7 +46,7 @@ class RecommendFragment : BaseMainFragment(), IRecommendItemListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        homeRecommendPagerAdapter = HomeRecommendPagerAdapter(this, view_pager as ViewPager)
+        homeRecommendPagerAdapter = HomeRecommendPagerAdapter(this, view_pager)
         view_pager.adapter = homeRecommendPagerAdapter
         view_pager.pageMargin = ResUtil.dp2Px(0f)
         view_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

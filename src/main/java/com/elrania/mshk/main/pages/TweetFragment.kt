@@ -1,6 +1,5 @@
 package com.elrania.mshk.main.pages
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -107,7 +106,7 @@ class TweetFragment : BaseMainFragment() {
                 }
 
                 override fun onError(error: String) {
-                    ToastUtil.showToast(activity as Context?, error)
+                    ToastUtil.showToast(activity, error)
                 }
 
             })
