@@ -16,6 +16,7 @@ import com.elrania.mshk.dialog.CustomerServiceModal
 import com.elrania.mshk.dialog.ImageUniversalModal
 import com.elrania.mshk.dialog.SignCoinModal
 import com.elrania.mshk.help.HelpDictionaryClient
+import com.elrania.mshk.main.MainActivity
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.page.PageHelp
 import com.elrania.mshk.universal.Moon
@@ -102,7 +103,7 @@ fun doTaskMetaTask(
             // Position 0 selects the first tab of the main index page; GUEST_COMMENT uses the same
             // target.
             ARouter.getInstance().build("/pages/app/index/Index")
-                .withInt("key_target_position", 0)
+                .withInt("key_target_position", MainActivity.POSITION_HOME)
                 .navigation();
         } else if (taskMeta.taskType == TaskType.INVITE_NEW_USER) {
             Sun.navigateTo("/pages/rest/marketing/fission/Invite")
@@ -113,7 +114,7 @@ fun doTaskMetaTask(
             SignCoinModal.open(activity, onAwarded, prerequisite)
         } else if (taskMeta.taskType == TaskType.GUEST_COMMENT) {
             ARouter.getInstance().build("/pages/app/index/Index")
-                .withInt("key_target_position", 0)
+                .withInt("key_target_position", MainActivity.POSITION_HOME)
                 .navigation();
         } else if (taskMeta.taskType == TaskType.THREE_VIEWS) {
             Sun.navigateTo("/pages/rest/user/profile/EditThreeView")

@@ -11,6 +11,7 @@ import com.elrania.common.base.enums.MHActionType
 import com.elrania.common.result.ResultCode
 import com.elrania.common.user.enums.UserDetailExposure
 import com.elrania.mshk.dialog.AuthenticationRemindModal
+import com.elrania.mshk.main.MainActivity
 import com.elrania.mshk.page.PageHelp
 import com.elrania.mshk.wxapi.OpenWXClient
 
@@ -18,7 +19,7 @@ object Sun {
 
     fun goToHomePage() {
         ARouter.getInstance().build("/pages/app/index/Index")
-            .withInt("key_target_position", 0)
+            .withInt("key_target_position", MainActivity.POSITION_HOME)
             .navigation()
     }
 
@@ -103,19 +104,19 @@ object Sun {
             // Main tab pages open the index page at the matching tab position
             if (deepUrl.path?.startsWith("/pages/app/index/Index") == true) {
                 postcard = ARouter.getInstance().build("/pages/app/index/Index")
-                    .withInt("key_target_position", 0)
+                    .withInt("key_target_position", MainActivity.POSITION_HOME)
             } else if (deepUrl.path?.startsWith("/pages/app/activity/Index") == true) {
                 postcard = ARouter.getInstance().build("/pages/app/index/Index")
-                    .withInt("key_target_position", 1)
+                    .withInt("key_target_position", MainActivity.POSITION_ACTIVITY)
             } else if (deepUrl.path?.startsWith("/pages/app/tweet/Index") == true) {
                 postcard = ARouter.getInstance().build("/pages/app/index/Index")
-                    .withInt("key_target_position", 2)
+                    .withInt("key_target_position", MainActivity.POSITION_COMMUNITY)
             } else if (deepUrl.path?.startsWith("/pages/app/message/Index") == true) {
                 postcard = ARouter.getInstance().build("/pages/app/index/Index")
-                    .withInt("key_target_position", 3)
+                    .withInt("key_target_position", MainActivity.POSITION_MESSAGE)
             } else if (deepUrl.path?.startsWith("/pages/app/me/Index") == true) {
                 postcard = ARouter.getInstance().build("/pages/app/index/Index")
-                    .withInt("key_target_position", 4)
+                    .withInt("key_target_position", MainActivity.POSITION_USER)
             }
             for (key in deepUrl.queryParameterNames.orEmpty()) {
                 deepUrl.getQueryParameter(key)?.let { value ->
