@@ -30,14 +30,14 @@ class GalleryUploadTarget(
 
         // Images over 1080 wide or 1920 tall are capped at roughly 1920×1080 pixels in total,
         // keeping the aspect ratio.
-        if (bitmap.width > 1080 || bitmap.height > 1920) {
+        if (bitmap.width > ImageUtil.MAX_UPLOAD_WIDTH || bitmap.height > ImageUtil.MAX_UPLOAD_HEIGHT) {
 
             Log.d(
                 "ImageUtil",
                 "getImageFromGalleryOrCamera image too large"
             )
 
-            val scalePixel = 1920 * 1080
+            val scalePixel = ImageUtil.MAX_UPLOAD_HEIGHT * ImageUtil.MAX_UPLOAD_WIDTH
             // Example: 3000×4000 gives sqrt(2,073,600 / 12,000,000) ≈ 0.416, so about 1247×1662
             // after truncation.
             val scale = sqrt(scalePixel.toDouble() / bitmap.width / bitmap.height).coerceAtMost(1.0)

@@ -28,8 +28,8 @@ class UploadImageTarget(
         Log.d("ImageUtil", "getImageFromGalleryOrCamera image size, bitmap.width: ${newBitmap.width}, bitmap.height: ${newBitmap.height}")
 
         // Scale down so the pixel count stays at about 1080 x 1920
-        val maxSize = 1080 * 1920
-        if (newBitmap.width > 1080 || newBitmap.height > 1920) {
+        val maxSize = ImageUtil.MAX_UPLOAD_WIDTH * ImageUtil.MAX_UPLOAD_HEIGHT
+        if (newBitmap.width > ImageUtil.MAX_UPLOAD_WIDTH || newBitmap.height > ImageUtil.MAX_UPLOAD_HEIGHT) {
             Log.d("ImageUtil", "getImageFromGalleryOrCamera image too large")
             // Keeps the aspect ratio and about 2,073,600 pixels, e.g. 4000 x 3000 gives scale ≈
             // 0.416 and 1662 x 1247, so one side can stay above 1080.
