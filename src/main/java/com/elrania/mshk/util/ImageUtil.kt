@@ -207,7 +207,7 @@ object ImageUtil {
         }
 
         else -> {
-            saveImageToGallery1(context, bitmap)
+            saveImageToMediaStore(context, bitmap)
         }
     }
 
@@ -245,7 +245,7 @@ object ImageUtil {
 
 
     // Android 10+
-    private fun saveImageToGallery1(context: Context, image: Bitmap): Boolean {
+    private fun saveImageToMediaStore(context: Context, image: Bitmap): Boolean {
         // 设置保存参数到ContentValues中
         val contentValues = ContentValues()
         val current = System.currentTimeMillis()
