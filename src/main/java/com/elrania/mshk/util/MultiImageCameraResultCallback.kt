@@ -5,7 +5,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 
-class MultiImageResultCallbackAlt(
+class MultiImageCameraResultCallback(
     private val listener: ImageUtil.IMultiImageGetListener,
     private val context: Activity
 ) : OnResultCallbackListener<LocalMedia> {
