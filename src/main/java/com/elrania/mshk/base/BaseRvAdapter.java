@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class BaseRvAdapter<T, V extends BaseRvViewHolder<T>> extends RecyclerView.Adapter<V> {
     protected List<T> mDataArr;
-    protected T[] mDataArr2;
+    protected T[] mDataArray;
     protected View inflateView(ViewGroup parent, int layoutId) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
@@ -38,8 +38,8 @@ public abstract class BaseRvAdapter<T, V extends BaseRvViewHolder<T>> extends Re
         notifyDataSetChanged();
     }
 
-    public void setDataArr2(T[] arr) {
-        mDataArr2 = arr;
+    public void setDataArray(T[] arr) {
+        mDataArray = arr;
         notifyDataSetChanged();
     }
 
@@ -52,9 +52,9 @@ public abstract class BaseRvAdapter<T, V extends BaseRvViewHolder<T>> extends Re
     }
 
     public T getItem(int position) {
-        // An empty array falls back to the list, so an empty setDataArr2 does not hide list data.
-        if (mDataArr2 != null && mDataArr2.length > 0) {
-            return mDataArr2[position];
+        // An empty array falls back to the list, so an empty setDataArray does not hide list data.
+        if (mDataArray != null && mDataArray.length > 0) {
+            return mDataArray[position];
         } else if (mDataArr != null && !mDataArr.isEmpty()) {
             return mDataArr.get(position);
         } else {
@@ -65,8 +65,8 @@ public abstract class BaseRvAdapter<T, V extends BaseRvViewHolder<T>> extends Re
 
     @Override
     public int getItemCount() {
-        if (mDataArr2 != null && mDataArr2.length > 0) {
-            return mDataArr2.length;
+        if (mDataArray != null && mDataArray.length > 0) {
+            return mDataArray.length;
         } else if (mDataArr == null) {
             return 0;
         } else  {
