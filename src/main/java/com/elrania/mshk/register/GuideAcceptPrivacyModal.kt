@@ -60,7 +60,6 @@ object GuideAcceptPrivacyModal {
     }
 
     private fun initProtocolText(activity: Activity, protocolText: TextView) {
-        val context = activity
         val str = buildString {
             append("为保障与您相关的合法权益，请认真阅读并同意《陌上花开HIMMR用户协议》和《陌上花开HIMMR个人信息保护政策》")
             // The extra line goes after both titles, so their indexes stay the same with or
@@ -91,7 +90,7 @@ object GuideAcceptPrivacyModal {
                 // colour is replaced with pink.
                 super.updateDrawState(ds)
                 ds.color = ResUtil.getColor(
-                    context,
+                    activity,
                     R.color.index_page_color_pink
                 )
             }
@@ -109,7 +108,7 @@ object GuideAcceptPrivacyModal {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = ResUtil.getColor(
-                    context,
+                    activity,
                     R.color.index_page_color_pink
                 )
             }
