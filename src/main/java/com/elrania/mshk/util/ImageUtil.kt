@@ -207,7 +207,7 @@ object ImageUtil {
         }
 
         else -> {
-            saveImageToGallery1(context, bitmap)
+            saveImageToMediaStore(context, bitmap)
         }
     }
 
@@ -245,7 +245,7 @@ object ImageUtil {
 
 
     // Android 10+
-    private fun saveImageToGallery1(context: Context, image: Bitmap): Boolean {
+    private fun saveImageToMediaStore(context: Context, image: Bitmap): Boolean {
         // 设置保存参数到ContentValues中
         val contentValues = ContentValues()
         val current = System.currentTimeMillis()
@@ -520,7 +520,7 @@ object ImageUtil {
             .setCropEngine(cropEngine).setMaxSelectNum(maxNum ?: Integer.MAX_VALUE).setSelectionMode(SelectModeConfig.MULTIPLE)
             // 自定义选择回调
             .forResult(MultiImageResultCallback(listener, context))
-        else PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(MultiImageResultCallbackAlt(listener, context))
+        else PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(MultiImageCameraResultCallback(listener, context))
     }
 
     // 将本地media转成file，本地media有两种情况：
