@@ -44,10 +44,10 @@ class DebugSettingActivity : BaseActivity() {
         // 设置环境选择
         currentRadioButton = findViewById(R.id.pre_radio_button)
 
-        envButtonMap[findViewById(R.id.dev_radio_button)] = 1
-        envButtonMap[findViewById(R.id.pre_radio_button)] = 3
-        envButtonMap[findViewById(R.id.prod_radio_button)] = 4
-        envButtonMap[findViewById(R.id.local_radio_button)] = 5
+        envButtonMap[findViewById(R.id.dev_radio_button)] = EnvUtil.ENV_DEV_INDEX
+        envButtonMap[findViewById(R.id.pre_radio_button)] = EnvUtil.ENV_PRE_INDEX
+        envButtonMap[findViewById(R.id.prod_radio_button)] = EnvUtil.ENV_PROD_INDEX
+        envButtonMap[findViewById(R.id.local_radio_button)] = EnvUtil.ENV_LOCAL_INDEX
 
         val currentEnv = EnvUtil.getCurrentEnv()
         envButtonMap.forEach { button, index ->
