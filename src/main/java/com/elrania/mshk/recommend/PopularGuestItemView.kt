@@ -29,7 +29,7 @@ class PopularGuestItemView @JvmOverloads constructor(
      * it stays null and the More button does nothing.
      */
     private val mainViewModel = if (context is FragmentActivity) {
-        ViewModelProvider(context as FragmentActivity)[MainViewModel::class.java]
+        ViewModelProvider(context)[MainViewModel::class.java]
     } else null
 
     init {
