@@ -40,6 +40,7 @@ import com.elrania.mshk.base.recyclerview.BaseViewHolder
 import com.elrania.mshk.dialog.RechargeModal
 import com.elrania.mshk.dialog.SignSuccessModal
 import com.elrania.mshk.dialog.view.TaskItemCellView
+import com.elrania.mshk.main.MainActivity
 import com.elrania.mshk.markting.MarketingSignClient
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.task.TaskClient
@@ -231,7 +232,7 @@ class CoinWaterActivity : BaseActivity() {
                     SignSuccessModal.open(this@CoinWaterActivity, prerequisite) {
                         ARouter.getInstance()
                             .build("/pages/app/index/Index")
-                            .withInt("key_target_position", 0)
+                            .withInt("key_target_position", MainActivity.POSITION_HOME)
                             .navigation()
                     }
                     refresh()

@@ -9,6 +9,7 @@ import com.elrania.base.util.GsonUtil
 import com.elrania.common.result.ResultCode
 import com.elrania.common.result.WebResult
 import com.elrania.common.user.User
+import com.elrania.mshk.main.MainActivity
 import com.elrania.mshk.universal.Moon
 import com.elrania.mshk.util.ToastUtil
 import java.net.SocketTimeoutException
@@ -74,7 +75,7 @@ class ExceptionInterceptor : Interceptor {
                                 Moon.user = User()
                                 if (user.uuid.isNullOrEmpty()) return@postDelayed
                                 ARouter.getInstance().build("/pages/app/index/Index")
-                                    .withInt("key_target_position", 0)
+                                    .withInt("key_target_position", MainActivity.POSITION_HOME)
                                     .navigation()
                                 ToastUtil.showToast(AppInfo.getApplication(), "已退出登录")
                             }, 300)

@@ -3,6 +3,7 @@ package com.elrania.mshk.notifaction
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elrania.mshk.main.MainActivity
 import com.elrania.mshk.universal.Sun
 import com.elrania.mshk.util.LogUtil
 import com.renravan.main.R
@@ -35,7 +36,7 @@ class NotificationActivity : AppCompatActivity() {
 
     private fun goToMainPage() {
         ARouter.getInstance().build("/pages/app/index/Index")
-            .withInt("key_target_position", 0)
+            .withInt("key_target_position", MainActivity.POSITION_HOME)
             .navigation()
         finish()
     }

@@ -13,6 +13,7 @@ import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.base.view.LoadingDialog
 import com.elrania.mshk.base.view.ToolBarView
 import com.elrania.mshk.dialog.NoticePhoneValidateModal
+import com.elrania.mshk.main.MainActivity
 import com.elrania.mshk.network.INetworkListener
 import com.elrania.mshk.universal.GuideManager
 import com.elrania.mshk.universal.Moon
@@ -106,7 +107,7 @@ class RegisterActivity : BaseActivity(), IRegisterListener {
     fun backToMain() {
         ARouter.getInstance()
             .build("/pages/app/index/Index")
-            .withInt("key_target_position", 0)
+            .withInt("key_target_position", MainActivity.POSITION_HOME)
             .navigation()
         finish()
     }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elrania.mshk.main.MainActivity
 import com.google.gson.reflect.TypeToken
 import com.elrania.base.CookieConfig
 import com.elrania.base.DeviceConfig
@@ -224,7 +225,7 @@ object UserHelper {
                     // page at position 0 opens logged out.
                     CookieConfig.clearAuthentication()
                     Moon.user = User()
-                    ARouter.getInstance().build("/pages/app/index/Index").withInt("key_target_position", 0).navigation()
+                    ARouter.getInstance().build("/pages/app/index/Index").withInt("key_target_position", MainActivity.POSITION_HOME).navigation()
                 }
             }
 

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.mshk.base.BaseActivity
 import com.elrania.mshk.base.view.ToolBarView
+import com.elrania.mshk.main.MainActivity
 import com.elrania.mshk.universal.Moon
 import com.elrania.mshk.util.ToastUtil
 import com.renravan.main.R
@@ -53,7 +54,7 @@ class UserDetailActivity : BaseActivity() {
             // Loading still starts below; 500 ms later the app moves to the index at tab 0 and
             // closes this screen.
             findViewById<ToolBarView>(R.id.toolbar).postDelayed({
-                ARouter.getInstance().build("/pages/app/index/Index").withInt("key_target_position", 0)
+                ARouter.getInstance().build("/pages/app/index/Index").withInt("key_target_position", MainActivity.POSITION_HOME)
                     .navigation()
                 finish()
             }, 500)

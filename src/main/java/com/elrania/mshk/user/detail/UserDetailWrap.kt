@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elrania.mshk.main.MainActivity
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import com.elrania.common.applicant.Applicant
 import com.elrania.common.applicant.ApplicantIntention
@@ -496,7 +497,7 @@ class UserDetailWrap(
             object : INetworkListener<Applicant> {
                 override fun onSuccess(data: Applicant) {
                     prerequisite.applicant = data
-                    ARouter.getInstance().build("/pages/app/index/Index").withInt("key_target_position", 3).navigation();
+                    ARouter.getInstance().build("/pages/app/index/Index").withInt("key_target_position", MainActivity.POSITION_MESSAGE).navigation();
                 }
 
                 override fun onError(error: String) {
@@ -806,7 +807,7 @@ class UserDetailWrap(
                     override fun onClick(p0: View?) {
                         // Goes to the index page at tab position 0 and closes this page.
                         ARouter.getInstance().build("/pages/app/index/Index")
-                            .withInt("key_target_position", 0).navigation()
+                            .withInt("key_target_position", MainActivity.POSITION_HOME).navigation()
                         activity.finish()
                     }
                 })

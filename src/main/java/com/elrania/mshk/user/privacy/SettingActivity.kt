@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elrania.mshk.main.MainActivity
 import com.google.gson.reflect.TypeToken
 import com.elrania.base.util.GsonUtil
 import com.elrania.base.util.StorageUtil
@@ -153,7 +154,7 @@ class SettingActivity : BaseActivity() {
                                 // After logout, opens the index page at tab position 0.
                                 ARouter.getInstance()
                                         .build("/pages/app/index/Index")
-                                        .withInt("key_target_position", 0)
+                                        .withInt("key_target_position", MainActivity.POSITION_HOME)
                                         .navigation()
                             }
 
