@@ -520,7 +520,7 @@ object ImageUtil {
             .setCropEngine(cropEngine).setMaxSelectNum(maxNum ?: Integer.MAX_VALUE).setSelectionMode(SelectModeConfig.MULTIPLE)
             // 自定义选择回调
             .forResult(MultiImageResultCallback(listener, context))
-        else PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(MultiImageCameraResultCallback(listener, context))
+        else PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(MultiImageResultCallback(listener, context))
     }
 
     // 将本地media转成file，本地media有两种情况：
