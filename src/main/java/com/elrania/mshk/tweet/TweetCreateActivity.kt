@@ -298,11 +298,16 @@ class TweetCreateActivity : BaseActivity(), IUploadImageListener {
     }
 
     private fun showTopicSelectDialog() {
-        val frg = TweetTopicSelectionFragment{
-            mSelectedTweetTopic = it.tweetTopic;
-            showSelectedTopic();
-        }
+        val frg = TweetTopicSelectionFragment()
         frg.show(supportFragmentManager, frg.tag);
+    }
+
+    /**
+     * The topic tapped in the TweetTopicSelectionFragment sheet.
+     */
+    fun selectTopic(topic: TweetTopicDTO) {
+        mSelectedTweetTopic = topic.tweetTopic;
+        showSelectedTopic();
     }
 
     private fun updateView() {

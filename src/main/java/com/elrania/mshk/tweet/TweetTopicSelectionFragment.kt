@@ -15,9 +15,12 @@ import com.elrania.common.tweet.dto.TweetTopicDTO
 import com.elrania.mshk.network.INetworkListener
 import com.renravan.main.R
 
-class TweetTopicSelectionFragment(
-    private val onItemClick: (TweetTopicDTO) -> Unit,
-) : BottomSheetDialogFragment() {
+/**
+ * The topic sheet of TweetCreateActivity: a topic tapped here goes to that activity's selectTopic.
+ * The activity is looked up at the tap, not passed in, so the sheet the framework makes anew through
+ * the no-argument constructor (after a configuration change or a process restore) picks topics too.
+ */
+class TweetTopicSelectionFragment : BottomSheetDialogFragment() {
 
     var tweetTopicDTOList: List<TweetTopicDTO>? = null
 
@@ -58,21 +61,22 @@ class TweetTopicSelectionFragment(
             TweetTopicListAdapter(
                 it,
                 {
-                    // The callback runs before dismiss, so the caller gets the topic while the
-                    // sheet is still showing.
-                    onItemClick.invoke(it)
-                    dismiss()
+                    // The activity gets the topic before dismiss, while the sheet is still
+                    // showing.
+                    pick(it)
                 }
             )
         }
         // This listener is attached only after a successful load, so earlier taps do nothing. The
         // default topic is the first loaded entry; with no loaded topics the tap does nothing.
         requireView().findViewById<TextView>(R.id.tv_default_topic).setOnClickListener {
-            tweetTopicDTOList?.firstOrNull()?.let {
-                onItemClick.invoke(it)
-                dismiss()
-            }
+            tweetTopicDTOList?.firstOrNull()?.let { pick(it) }
         }
+    }
+
+    private fun pick(topic: TweetTopicDTO) {
+        (requireActivity() as TweetCreateActivity).selectTopic(topic)
+        dismiss()
     }
 
     private fun refresh() {

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** What the device does for the app here: run its looper, launch what it starts, read the screen. */
 object Host {
@@ -30,10 +31,28 @@ object Host {
         idleUntil(ms) { false }
     }
 
+    /** The controllers of the activities launched here, for [recreate] (each holds its activity, as the test's JVM does anyway). */
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
     fun <T : Activity> launch(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /**
+     * What a device does to [activity] on a configuration change, or on coming back after its process was let go:
+     * saves its state, destroys it and makes a new instance from that state (its fragments through their no-argument
+     * constructors). Returns the new instance.
+     */
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = controllers.remove(activity) ?: throw IllegalArgumentException("$activity was not launched here")
+        controller.recreate()
+        controllers[controller.get()] = controller
+        @Suppress("UNCHECKED_CAST")
+        return controller.get() as T
     }
 
     /**

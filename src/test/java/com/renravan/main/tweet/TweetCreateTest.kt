@@ -119,6 +119,22 @@ class TweetCreateTest {
         })
     }
 
+    /** The editor made anew from its saved state (a configuration change, a restore after the process was let go) with the
+     *  topic sheet open: the sheet comes back, and a topic picked in it goes on the post. */
+    @Test
+    fun topicSheetPicksATopicAfterTheEditorIsRecreated() {
+        val (_, old) = editor()
+        click(old.findViewById(R.id.llAddTopic))
+        assertTrue(Host.idleUntil { TweetHost.sheet(old, TweetTopicSelectionFragment::class.java) != null })
+        val a = Host.recreate(old)
+        a.findViewById<EditText>(R.id.edtContent).setText("换个话题")
+        Host.idleUntil { TweetHost.sheet(a, TweetTopicSelectionFragment::class.java)?.let { TweetHost.shown(it, "# 周末去哪儿") } != null }
+        TweetHost.clickText(TweetHost.sheet(a, TweetTopicSelectionFragment::class.java)!!, "# 周末去哪儿")
+        click(a.findViewById(R.id.btn_submit))
+        assertTrue(Host.idleUntil { a.isFinishing })
+        assertEquals(TweetHost.topic("周末去哪儿"), synchronized(TweetHost.server.store) { TweetHost.tweets.tweets.values.last().get("topicUuid").asString })
+    }
+
     @Test
     fun emptyPostIsRefusedAndTopicIsAsked() {
         val (_, a) = editor()
