@@ -35,8 +35,8 @@ public class SelectCityAdapter extends BaseRvAdapter<SelectionOption, SelectCity
     @Override
     public void onBindViewHolder(RvViewHolder holder, int position) {
         // The mark is set in both branches because a recycled holder may still show the previous
-        // row's state.
-        if (mHopeCity.contains(getItem(position).value)) {
+        // row's state. The popup keeps option names, so the name is what is looked up.
+        if (mHopeCity.contains(getItem(position).name)) {
             holder.mIvTag.setVisibility(View.VISIBLE);
         } else {
             holder.mIvTag.setVisibility(View.GONE);
