@@ -87,8 +87,8 @@ object PlainHometownPickerModal {
             // taps show the first province instead.
             setPosition(CHINA_POSITION, true)
 
-            // Both lookups are asynchronous. The located city replaces countryRegion when it
-            // arrives, and any later wheel refresh or selection overwrites it again.
+            // Both lookups are asynchronous. The located city is taken only while no province is
+            // on the wheel, and any later wheel refresh or selection overwrites it again.
             selectLocationCity()
 
 
@@ -215,7 +215,8 @@ object PlainHometownPickerModal {
                 super.activity,
                 object : LocationUtil.CityGetListener {
                     override fun onSuccess(city: String) {
-                        countryRegion = city
+                        // Once the wheel shows a province, confirm must send what it shows.
+                        if (currentProvince == null) countryRegion = city
                     }
 
                     override fun onFail() {}

@@ -374,8 +374,8 @@ class RegisterAdapter(val activity: Activity, val listener: IRegisterListener) :
         private var currentProvince: ProvinceOption? = null
 
         /**
-         * Seeded from the saved profile. Later it is overwritten by the located city and by every
-         * wheel update.
+         * Seeded from the saved profile. Later it is overwritten by the located city (only while no
+         * province is on the wheel) and by every wheel update.
          */
         private var countryRegion = Moon.user.userProfile?.countryRegion
 
@@ -399,8 +399,8 @@ class RegisterAdapter(val activity: Activity, val listener: IRegisterListener) :
             // start at the first province.
             setPosition(CHINA_POSITION, true)
 
-            // Location and wheel callbacks race to set countryRegion, and whichever arrives last
-            // wins.
+            // The located city sets countryRegion only while no province is on the wheel; the
+            // wheel's callbacks overwrite it.
             selectLocationCity()
 
             itemView.findViewById<LinkageWheelLayout>(R.id.city_wheel)
@@ -556,7 +556,7 @@ class RegisterAdapter(val activity: Activity, val listener: IRegisterListener) :
         private fun selectLocationCity() {
             LocationUtil.getAndUpdateLocationCity(activity, object : LocationUtil.CityGetListener {
                 override fun onSuccess(city: String) {
-                    countryRegion = city
+                    if (currentProvince == null) countryRegion = city
                 }
 
                 override fun onFail() {

@@ -1,5 +1,9 @@
 package com.renravan.main.shell
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.util.TypedValue
@@ -14,7 +18,9 @@ import com.elrania.mshk.dialog.IPlainHometownPickerListener
 import com.elrania.mshk.dialog.MarriagePickerModal
 import com.elrania.mshk.dialog.PlainBirthdayPickerModal
 import com.elrania.mshk.dialog.PlainHometownPickerModal
+import com.elrania.common.result.SelectionOption
 import com.elrania.mshk.picker.wheelview.widget.WheelView
+import com.elrania.mshk.recommend.setting.SelectHopeCityPop
 import com.renravan.main.R
 import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
@@ -25,6 +31,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import kotlin.math.abs
@@ -128,5 +136,58 @@ class PickerTest {
         assertEquals(listOf("北京"), city.data.map { city.formatItem(it) })
         d.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals("北京 北京", picked)
+    }
+
+    /** A located city that comes in after the wheels are filled leaves the region they show as the one confirmed. */
+    @Test
+    fun lateLocatedCityKeepsTheRegionShown() {
+        ShellHost.signedIn()
+        val a = ShellHost.open("/pages/debug/setting/test")
+        shadowOf(a.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = a.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47; accuracy = 10f })
+        val store = ShellHost.server.store as Object
+        var release = false
+        var answered = false
+        // The stand-in holds the located city back (letting go of the store meanwhile) until the wheels are filled.
+        ShellHost.server.on("GET /api/location/country/position/city") {
+            val end = System.currentTimeMillis() + 20000
+            while (!release && System.currentTimeMillis() < end) store.wait(100)
+            answered = true
+            "上海"
+        }
+        var picked: String? = null
+        PlainHometownPickerModal.open(a, "修改所在地", null, null, object : IPlainHometownPickerListener {
+            override fun onConfirm(content: String) { picked = content }
+        })
+        val d = ShadowDialog.getLatestDialog()
+        val (province, city) = wheels(d.findViewById(R.id.city_wheel))
+        assertTrue(Host.idleUntil { province.itemCount == 4 && city.itemCount > 0 })
+        synchronized(store) { release = true; store.notifyAll() }
+        assertTrue(Host.idleUntil { synchronized(store) { answered } })
+        Host.idle(1000)
+        d.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("北京 北京", picked)
+    }
+
+    /** The hoped-for cities popup marks exactly the rows tapped, also when an option's name and shown value differ. */
+    @Test
+    fun hopeCityPopupMarksTheTappedRows() {
+        val a = ShellHost.open("/pages/debug/setting/test")
+        val pop = SelectHopeCityPop(a).setList(mutableListOf(
+            SelectionOption("BJ", "北京"), SelectionOption("SH", "上海"), SelectionOption("GZ", "广州")))
+        var chosen: List<String>? = null
+        pop.setCallback { chosen = ArrayList(it) }
+        pop.show(a.window.decorView)
+        val window = SelectHopeCityPop::class.java.getDeclaredField("mPopupWindow").apply { isAccessible = true }.get(pop) as PopupWindow
+        val list = window.contentView.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(Host.idleUntil { list.findViewHolderForAdapterPosition(2) != null })
+        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+        row(1).performClick()
+        Host.idle()
+        assertEquals(listOf(false, true, false), (0..2).map { row(it).findViewById<View>(R.id.iv_tag).visibility == View.VISIBLE })
+        window.contentView.findViewById<View>(R.id.tv_finish).performClick()
+        assertEquals(listOf("SH"), chosen)
     }
 }

@@ -282,9 +282,9 @@ class FillCityModal : IBaseRegisterModal {
         private fun selectLocationCity() {
             LocationUtil.getAndUpdateLocationCity(activity, object : LocationUtil.CityGetListener {
                 override fun onSuccess(city: String) {
-                    // A later wheel selection or updateWheel overwrites this through
-                    // setCurrentCountryRegion, so whichever runs last decides the value.
-                    this@FillCityDialog.countryRegion = city
+                    // Taken only while no province is on the wheel; a later wheel selection or
+                    // updateWheel overwrites it through setCurrentCountryRegion.
+                    if (currentProvince == null) this@FillCityDialog.countryRegion = city
                 }
 
                 override fun onFail() {
