@@ -63,10 +63,11 @@ class ProfileApi {
             u.addProperty("forceBits", bits);
             return new JsonObject();
         });
+        // The portrait of the user named by userUuid (the caller's own without one).
         s.on("GET /api/user/portrait/fetch/by/user", r -> {
-            JsonObject d = new JsonObject();
-            d.add("userPortrait", r.account.get("userPortrait"));
-            d.add("user", r.account.get("user"));
+            JsonObject a = st.accounts.getOrDefault(r.q("userUuid"), r.account), d = new JsonObject();
+            d.add("userPortrait", a.get("userPortrait"));
+            d.add("user", a.get("user"));
             return d;
         });
         s.on("GET /api/user/poster/appeal", r -> {

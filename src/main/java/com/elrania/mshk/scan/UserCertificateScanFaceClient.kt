@@ -1,6 +1,7 @@
 package com.elrania.mshk.scan
 
 import android.util.Log
+import com.elrania.common.result.ResultCode
 import com.elrania.common.result.WebResult
 import com.elrania.common.user.UserCertificateScanFace
 import com.elrania.common.user.UserCertificateScanFaceOperation
@@ -130,14 +131,18 @@ object UserCertificateScanFaceClient {
         typedCode: String,
         networkListener: INetworkListener<Any?>
     ) {
-        // Any response that arrives counts as success. The body is never read, so the listener
-        // gets null even when the server reports a failure inside it.
+        // Success depends on the code matching ResultCode.OK's name, not on data, so onSuccess may
+        // receive null; a failure the server reports in the body goes to onError with its msg.
         NetworkUtil.retrofit.create(IUserCertificateScanFaceApi::class.java)
             .userCertificateScanFaceLoginConfirm(operationUuid, phone, typedCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                networkListener.onSuccess(null)
+                if (result?.code == ResultCode.OK.name) {
+                    networkListener.onSuccess(result.data)
+                } else {
+                    networkListener.onError(result?.msg ?: "")
+                }
             }, { e ->
                 networkListener.onError("网络错误")
                 Log.d("UserCertificateScanFaceClient", "open error: $e")

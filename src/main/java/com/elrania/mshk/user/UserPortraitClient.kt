@@ -12,10 +12,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 object UserPortraitClient {
-    fun userPortraitFetchByUser(networkListener: INetworkListener<UserPortrait>) {
+    fun userPortraitFetchByUser(userUuid: String, networkListener: INetworkListener<UserPortrait>) {
         // This goes through the public observable, which has no schedulers, so threading is set
         // only here.
-        val observable = userPortraitFetchByUserObservable()
+        val observable = userPortraitFetchByUserObservable(userUuid)
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -34,8 +34,8 @@ object UserPortraitClient {
     /**
      * No schedulers are applied, so callers choose threads and handle WebResult.data themselves.
      */
-    fun userPortraitFetchByUserObservable(): Observable<WebResult<UserPortraitDTO>> {
+    fun userPortraitFetchByUserObservable(userUuid: String): Observable<WebResult<UserPortraitDTO>> {
         return  NetworkUtil.retrofit.create(IUserPortraitApi::class.java)
-            .userPortraitFetchByUser()
+            .userPortraitFetchByUser(userUuid)
     }
 }

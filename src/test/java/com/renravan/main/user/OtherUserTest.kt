@@ -274,6 +274,38 @@ class OtherUserTest {
         assertTrue(synchronized(UserHost.server.store) { match.get("markCandidate").asBoolean })
     }
 
+    /** Her own profile shared: the link the detail builds opens, for a friend, the page with the cheerleader bar. */
+    @Test
+    fun ownProfileSharedOpensWithTheCheerleaderBar() {
+        val me = account("看分享的朋友", "MALE")
+        val her = account("分享自己的嘉宾")
+        signIn(her)
+        val own = open("/pages/rest/user/Detail") { withString("uuid", her) }
+        assertTrue(shows(own, "分享自己的嘉宾"))
+        val wrap = (own as com.elrania.mshk.user.detail.UserDetailActivity).userDetailWrap!!
+        // The path handed to the share (WeChat is not here to carry it).
+        val path = wrap.javaClass.getDeclaredMethod("sharePath").apply { isAccessible = true }.invoke(wrap) as String
+        signIn(me)
+        assertTrue(com.elrania.mshk.universal.Sun.deepLinkJump(path))
+        val a = Host.follow()!!
+        assertTrue(shows(a, "分享自己的嘉宾"))
+        assertTrue(until { a.findViewById<TextView>(R.id.bottom_handles_share_des).text.toString() == "帮我转发" })
+        assertEquals("写好友评价", a.findViewById<TextView>(R.id.tv_bottom_handles_apply_des).text.toString())
+    }
+
+    /** Her detail's profile holds her portrait, not the viewer's own. */
+    @Test
+    fun detailProfileHoldsTheGuestsPortrait() {
+        val me = account("看画像的人", "MALE")
+        val her = account("有画像的嘉宾")
+        synchronized(UserHost.server.store) { UserHost.server.store.account(her).getAsJsonObject("userPortrait").addProperty("visitedNum", 7) }
+        val a = detailOf(me, her, "有画像的嘉宾") as com.elrania.mshk.user.detail.UserDetailActivity
+        settle()
+        val profile = a.userDetailWrap!!.userProfileFragment!!
+        assertTrue(until { profile.userPortrait.visitedNum == 7 })
+        assertEquals(her, profile.userPortrait.userUuid)
+    }
+
     /** The detail's leave-message card, scrolled to once the detail is in. */
     private fun leaveMessageCard(a: Activity, nickname: String): View {
         assertTrue(shows(a, nickname, 20000))

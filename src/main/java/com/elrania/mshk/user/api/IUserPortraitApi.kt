@@ -6,14 +6,15 @@ import com.elrania.common.user.dto.UserPortraitDTO
 import io.reactivex.Observable
 
 import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
- * This fetch names no user in its request parameters.
+ * The fetch names the user whose portrait it returns by userUuid.
  */
 interface IUserPortraitApi {
 
     // 获取用户画像
     @GET("/api/user/portrait/fetch/by/user")
-    fun userPortraitFetchByUser(): Observable<WebResult<UserPortraitDTO>>
+    fun userPortraitFetchByUser(@Query("userUuid") userUuid: String): Observable<WebResult<UserPortraitDTO>>
 
 }

@@ -889,7 +889,8 @@ class UserDetailWrap(
             override fun onError(error: String) {
             }
         })
-        UserPortraitClient.userPortraitFetchByUser(object : INetworkListener<UserPortrait> {
+        // The signed-in user's own portrait: its share counts limit this viewer's shares.
+        UserPortraitClient.userPortraitFetchByUser(Moon.user.uuid, object : INetworkListener<UserPortrait> {
             override fun onSuccess(data: UserPortrait) {
                 userPortrait = data
                 // Once today's guest-share count reaches MAX_SHARE_SIZE, the own-profile share
@@ -1343,7 +1344,7 @@ class UserDetailWrap(
     private fun sharePath(): String {
         // Links expire seven days after they are built, in epoch milliseconds. Links to the
         // viewer's own profile also carry the CHEERLEADER_MESSAGE exposure.
-        return if (isCurrentUser) PageHelp.PAGE_USER_DETAIL.pagePath + "?uuid=" + guestUserUuid + "&exposure=" + UserDetailExposure.CHEERLEADER_MESSAGE + "&expire=" + DateUtil.dateAddByDay(
+        return if (isCurrentUser) PageHelp.PAGE_USER_DETAIL.pagePath + "?uuid=" + guestUserUuid + "&exposure=" + UserDetailExposure.CHEERLEADER_MESSAGE.description + "&expire=" + DateUtil.dateAddByDay(
             Date(), 7
         ).time
         else PageHelp.PAGE_USER_DETAIL.pagePath + "?uuid=" + guestUserUuid + "&expire=" + DateUtil.dateAddByDay(

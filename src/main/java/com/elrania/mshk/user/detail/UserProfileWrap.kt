@@ -98,7 +98,7 @@ class UserProfileWrap (
             override fun onError(error: String) {
             }
         })
-        UserPortraitClient.userPortraitFetchByUser(object : INetworkListener<UserPortrait> {
+        UserPortraitClient.userPortraitFetchByUser(guestUserUuid, object : INetworkListener<UserPortrait> {
             override fun onSuccess(data: UserPortrait) {
                 userPortrait = data
                 // Only the portrait and agree views are refreshed here; the card list is not
