@@ -48,4 +48,8 @@ public class Tweet extends BaseEntity {
     public Integer getAgreeNum() {
         return agreeNum;
     }
+
+    public void setAgreeNum(Integer agreeNum) {
+        this.agreeNum = agreeNum;
+    }
 }

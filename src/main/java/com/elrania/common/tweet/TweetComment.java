@@ -27,6 +27,10 @@ public class TweetComment extends BaseEntity {
         return agreeNum;
     }
 
+    public void setAgreeNum(Integer agreeNum) {
+        this.agreeNum = agreeNum;
+    }
+
     public Boolean getDeleted() {
         return deleted;
     }

@@ -18,4 +18,8 @@ public class TweetReply extends BaseEntity {
     public Integer getAgreeNum() {
         return agreeNum;
     }
+
+    public void setAgreeNum(Integer agreeNum) {
+        this.agreeNum = agreeNum;
+    }
 }

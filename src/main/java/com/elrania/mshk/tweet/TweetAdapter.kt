@@ -345,7 +345,7 @@ class TweetAdapter(val activity: Activity) : RecyclerView.Adapter<TweetAdapter.T
                         }
                         TweetController.handleAgree(
                             itemView.findViewById<TextView>(R.id.tv_zan),
-                            tweetDTO.tweet.uuid
+                            tweetDTO
                         )
                     }
 

@@ -56,6 +56,10 @@ class TweetCommentLevel2Adapter(private val itemClickListener: ItemClickListener
                 val agree = binding.tvZan.text.toString().toIntOrNull() ?: 0
                 val wasSelected = binding.tvZan.isSelected
                 val oldText = binding.tvZan.text.toString()
+                val oldAgree = tweetReplyDTO.agree
+                val oldAgreeNum = reply.agreeNum
+                // A failure puts back the row if it still shows this reply, and the reply's own
+                // flag and count if no later tap has changed them.
                 val listener = object : INetworkListener<TweetAgreeDTO> {
                     override fun onSuccess(data: TweetAgreeDTO) {}
                     override fun onError(error: String) {
@@ -65,17 +69,27 @@ class TweetCommentLevel2Adapter(private val itemClickListener: ItemClickListener
                                 binding.tvZan.isSelected = wasSelected
                                 binding.tvZan.text = oldText
                             }
+                            if (tweetReplyDTO.agree == !wasSelected) {
+                                tweetReplyDTO.agree = oldAgree
+                                reply.agreeNum = oldAgreeNum
+                            }
                             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
+                // The reply's flag and count change with the view, so a later bind of this row
+                // (scrolled back into view) shows the tap too.
                 if (binding.tvZan.isSelected) {
                     binding.tvZan.isSelected = false
                     binding.tvZan.text = if (agree >= 2) "${agree - 1}" else ""
+                    tweetReplyDTO.agree = false
+                    reply.agreeNum = if (agree >= 2) agree - 1 else 0
                     TweetService.httpReplyAgreeCancel(reply.uuid, listener)
                 } else {
                     binding.tvZan.isSelected = true
                     binding.tvZan.text = "${agree + 1}"
+                    tweetReplyDTO.agree = true
+                    reply.agreeNum = agree + 1
                     TweetService.httpReplyAgree(reply.uuid, listener)
                 }
             }

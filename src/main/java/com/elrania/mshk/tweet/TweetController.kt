@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.base.util.GsonUtil
 import com.elrania.common.taboo.Taboo
 import com.elrania.common.tweet.dto.TweetAgreeDTO
+import com.elrania.common.tweet.dto.TweetDTO
 import com.elrania.common.user.UserProfile
 import com.elrania.common.wrap.WrapTaboo
 import com.elrania.mshk.base.view.UniversalModal
@@ -88,8 +89,24 @@ object TweetController {
         return "${year}年"
     }
 
-    fun handleAgree(agreeView: TextView, tweetUuid: String) {
+    /**
+     * Toggles the agree shown on [agreeView] for [tweetDTO] and sends the matching request. The
+     * tweet's agree flag and count change with the view, so a later bind from the same tweetDTO
+     * (a feed row scrolled back, the detail page redrawn) shows the tap too. A null tweetDTO
+     * toggles the view only, for the uuid "".
+     */
+    fun handleAgree(agreeView: TextView, tweetDTO: TweetDTO?) {
+        val tweetUuid = tweetDTO?.tweet?.uuid ?: ""
         val oldText = agreeView.text.toString()
+        val oldAgree = tweetDTO?.agree
+        val oldAgreeNum = tweetDTO?.tweet?.agreeNum
+        // A failed request puts the tweet's flag and count back, if no later tap changed them.
+        fun restore(tapAgree: Boolean) {
+            if (tweetDTO != null && tweetDTO.agree == tapAgree) {
+                tweetDTO.agree = oldAgree
+                tweetDTO.tweet?.agreeNum = oldAgreeNum
+            }
+        }
         if (agreeView.isSelected) { // 取消点赞
             agreeView.isSelected = false
             val num = agreeView.text.toString().toIntOrNull()
@@ -109,6 +126,9 @@ object TweetController {
             // The label is updated before the request is sent. A failed cancel puts the label
             // back, while the view still shows what this tap set.
             agreeView.text = numStr
+            // The "点赞" label stands for a count of 0.
+            tweetDTO?.agree = false
+            tweetDTO?.tweet?.agreeNum = numStr.toIntOrNull() ?: 0
 
             TweetService.httpAgreeCancel(tweetUuid, object : INetworkListener<TweetAgreeDTO>{
                 override fun onSuccess(data: TweetAgreeDTO) {
@@ -119,6 +139,7 @@ object TweetController {
                         agreeView.isSelected = true
                         agreeView.text = oldText
                     }
+                    restore(false)
                     ToastUtil.showToast(agreeView.context, error)
                 }
 
@@ -134,6 +155,8 @@ object TweetController {
                 (num + 1).toString()
             }
             agreeView.text = numStr
+            tweetDTO?.agree = true
+            tweetDTO?.tweet?.agreeNum = numStr.toInt()
 
             // The count is updated before the request is sent. A failure puts it back, as for a
             // cancel.
@@ -146,6 +169,7 @@ object TweetController {
                         agreeView.isSelected = false
                         agreeView.text = oldText
                     }
+                    restore(true)
                     ToastUtil.showToast(agreeView.context, error)
                 }
 

@@ -227,7 +227,7 @@ class TweetDetailActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_zan).setOnClickListener {
                 TweetController.handleAgree(
                     findViewById<TextView>(R.id.tv_zan),
-                    tweetDTO?.tweet?.uuid ?: ""
+                    tweetDTO
                 )
             }
 

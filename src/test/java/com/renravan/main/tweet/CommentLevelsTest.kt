@@ -2,6 +2,7 @@ package com.renravan.main.tweet
 
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.mshk.tweet.TweetCommentCreateFragment
@@ -13,6 +14,7 @@ import com.renravan.main.tweet.TweetHost.OTHER
 import com.renravan.main.tweet.TweetHost.click
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +88,59 @@ class CommentLevelsTest {
         click(sheet(d)!!.findViewById<Button>(R.id.btn_send))
         assertTrue(Host.idleUntil { ShadowToast.getTextOfLatestToast()?.toString() == "请输入评论内容" })
         assertEquals(0, TweetHost.tweet(tweet)!!.get("commentNum").asInt)
+    }
+
+    /** An agree on a comment stays when replying to that comment rebinds every comment row. */
+    @Test
+    fun commentAgreeStaysWhenTheRowsAreBoundAgain() {
+        TweetHost.signedIn()
+        val tweet = TweetHost.post(OTHER, "看电影")
+        val comment = TweetHost.comment(OTHER, tweet, "哪一部")
+        val d = detail(tweet)
+        val comments = d.findViewById<RecyclerView>(R.id.tweet_comment_recycler_view)
+        assertTrue(Host.idleUntil { Host.texts(d).contains("哪一部") })
+        fun row() = comments.findViewHolderForAdapterPosition(0)!!.itemView
+        fun zan() = row().findViewById<TextView>(R.id.tv_zan)
+
+        click(zan())
+        assertTrue(Host.idleUntil { synchronized(TweetHost.server.store) { TweetHost.tweets.comments[comment]!!.get("agreeNum").asInt } == 1 })
+        click(row())
+        Host.idleUntil { sheet(d) != null }
+        sheet(d)!!.findViewById<EditText>(R.id.edit_comment).setText("新上映的")
+        click(sheet(d)!!.findViewById<Button>(R.id.btn_send))
+        assertTrue(Host.idleUntil { Host.texts(d).contains("新上映的") })
+        assertTrue(zan().isSelected)
+        assertEquals("1", zan().text.toString())
+    }
+
+    /** An agree on a reply, and taking it back, stay when the reply row is bound again (as when it scrolls back into view). */
+    @Test
+    fun replyAgreeStaysWhenTheRowIsBoundAgain() {
+        TweetHost.signedIn()
+        val tweet = TweetHost.post(OTHER, "去海边")
+        val comment = TweetHost.comment(OTHER, tweet, "哪天")
+        val reply = TweetHost.reply("00000000000000000000000000000003", comment, "周六")
+        val d = detail(tweet)
+        val comments = d.findViewById<RecyclerView>(R.id.tweet_comment_recycler_view)
+        assertTrue(Host.idleUntil { Host.texts(d).contains("周六") })
+        fun replies() = comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tweet_comment_recycler_view)
+        fun zan() = replies().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_zan)
+        fun agrees() = synchronized(TweetHost.server.store) { TweetHost.tweets.replies[reply]!!.get("agreeNum").asInt }
+        fun rebind() {
+            replies().adapter!!.notifyDataSetChanged()
+            Host.idle()
+        }
+
+        click(zan())
+        assertTrue(Host.idleUntil { agrees() == 1 })
+        rebind()
+        assertTrue(zan().isSelected)
+        assertEquals("1", zan().text.toString())
+
+        click(zan())
+        assertTrue(Host.idleUntil { agrees() == 0 })
+        rebind()
+        assertFalse(zan().isSelected)
+        assertEquals("", zan().text.toString())
     }
 }

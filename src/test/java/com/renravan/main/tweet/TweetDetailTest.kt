@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.elrania.mshk.tweet.TweetCommentCreateFragment
 import com.elrania.mshk.tweet.TweetDetailActivity
 import com.elrania.mshk.user.UserSimpleInfoActivity
@@ -18,8 +19,10 @@ import com.renravan.main.host.Host
 import com.renravan.main.host.HostRunner
 import com.renravan.main.tweet.TweetHost.OTHER
 import com.renravan.main.tweet.TweetHost.click
+import com.renravan.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +103,45 @@ class TweetDetailTest {
             full != null
         })
         assertEquals(her, full!!.getStringExtra("uuid"))
+    }
+
+    /**
+     * A like made while the comment list is still on its way stays when that answer redraws the
+     * screen from the tweet the page holds.
+     */
+    @Test
+    fun likeStaysWhenTheCommentsArriveAfterIt() {
+        TweetHost.signedIn()
+        val tweet = TweetHost.post(OTHER, "看日出")
+        val server = TweetHost.server
+        val key = "GET /api/tweet/comment/list"
+        @Suppress("UNCHECKED_CAST")
+        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as Map<String, StandInServer.Handler>
+        val comments = routes.getValue(key)
+        @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+        val lock = server.store as Object
+        var held = true
+        // The comment list is answered once the test lets it go. Waiting on the store's lock frees
+        // it meanwhile, so the other requests are answered.
+        server.on(key) { r ->
+            synchronized(lock) { while (held) lock.wait(50) }
+            comments.handle(r)
+        }
+        try {
+            ARouter.getInstance().build("/pages/rest/tweet/Detail").withString("tweetUuid", tweet).navigation()
+            val detail = TweetHost.next(TweetDetailActivity::class.java)
+            assertTrue(Host.idleUntil { detail.tweetDTO != null && Host.texts(detail).contains("看日出") })
+            assertNull(detail.tweetCommentPager)
+            click(detail.findViewById(R.id.tv_zan))
+            assertTrue(Host.idleUntil(20000) { TweetHost.tweet(tweet)!!.get("agreeNum").asInt == 1 })
+            synchronized(lock) { held = false }
+            assertTrue(Host.idleUntil { detail.tweetCommentPager != null })
+            val zan = detail.findViewById<TextView>(R.id.tv_zan)
+            assertTrue(zan.isSelected)
+            assertEquals("1", zan.text.toString())
+        } finally {
+            synchronized(lock) { held = false }
+            server.on(key, comments)
+        }
     }
 }

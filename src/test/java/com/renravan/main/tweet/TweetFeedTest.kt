@@ -10,6 +10,7 @@ import com.renravan.main.host.HostRunner
 import com.renravan.main.tweet.TweetHost.OTHER
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,5 +81,36 @@ class TweetFeedTest {
         TweetHost.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_more))
         TweetHost.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "举报")
         assertEquals(OTHER, TweetHost.next(ComplainCreateActivity::class.java).intent.getStringExtra("uuid"))
+    }
+
+    /** A like on a feed row, and taking it back, stay when the row is bound again (as when it scrolls back into view). */
+    @Test
+    fun likeStaysWhenTheRowIsBoundAgain() {
+        TweetHost.signedIn()
+        val tweet = TweetHost.post(OTHER, "晒太阳")
+        try {
+            val list = TweetHost.list(TweetHost.communityTab().requireView())
+            assertTrue(Host.idleUntil { TweetHost.count(list) == 1 && text(list, 0) == "晒太阳" })
+            fun zan() = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_zan)
+            fun rebind() {
+                list.adapter!!.notifyDataSetChanged()
+                Host.idle()
+            }
+
+            TweetHost.click(zan())
+            assertTrue(Host.idleUntil { TweetHost.tweet(tweet)!!.get("agreeNum").asInt == 1 })
+            rebind()
+            assertTrue(zan().isSelected)
+            assertEquals("1", zan().text.toString())
+
+            TweetHost.click(zan())
+            assertTrue(Host.idleUntil { TweetHost.tweet(tweet)!!.get("agreeNum").asInt == 0 })
+            rebind()
+            assertFalse(zan().isSelected)
+            assertEquals("点赞", zan().text.toString())
+        } finally {
+            // The stand-in is shared by this class's tests, which count the posts in the feed.
+            synchronized(TweetHost.server.store) { TweetHost.tweets.tweets.remove(tweet) }
+        }
     }
 }

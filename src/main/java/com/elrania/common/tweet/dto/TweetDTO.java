@@ -42,6 +42,10 @@ public class TweetDTO {
         return agree;
     }
 
+    public void setAgree(Boolean agree) {
+        this.agree = agree;
+    }
+
     public List<TweetTopicLinkDTO> getTopicList() {
         return topicList;
     }

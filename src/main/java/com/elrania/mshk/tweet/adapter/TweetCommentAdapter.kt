@@ -101,8 +101,11 @@ class TweetCommentAdapter(private val itemClickListener: ItemClickListener) : Re
                 val agree = textView.text.toString().toIntOrNull() ?: 0
                 val wasSelected = textView.isSelected
                 val oldText = textView.text.toString()
+                val oldAgree = tweetCommentDTO.agree
+                val oldAgreeNum = tweetCommentDTO.tweetComment.agreeNum
                 // A failed request puts back the state shown before the tap, if the row still
-                // shows this comment.
+                // shows this comment, and the comment's own flag and count if no later tap has
+                // changed them.
                 val listener = object : INetworkListener<TweetAgreeDTO> {
                     override fun onSuccess(data: TweetAgreeDTO) {}
                     override fun onError(error: String) {
@@ -110,22 +113,32 @@ class TweetCommentAdapter(private val itemClickListener: ItemClickListener) : Re
                             textView.isSelected = wasSelected
                             textView.text = oldText
                         }
+                        if (tweetCommentDTO.agree == !wasSelected) {
+                            tweetCommentDTO.agree = oldAgree
+                            tweetCommentDTO.tweetComment.agreeNum = oldAgreeNum
+                        }
                         ToastUtil.showToast(itemView.context, error)
                     }
                 }
 
                 // The selected state tells whether this user has already agreed, so a tap toggles
-                // between agree and cancel.
+                // between agree and cancel. The comment's flag and count change with the view, so
+                // a later bind of this row (scrolled back, or the list rebound after a reply)
+                // shows the tap too.
                 if (textView.isSelected) {
                     textView.isSelected = false
                     // Dropping from 1 would give 0, which is shown as empty, the same as in bind.
                     // For example, "3" becomes "2" and "1" becomes "".
                     textView.text = if (agree >= 2) "${agree-1}" else ""
+                    tweetCommentDTO.agree = false
+                    tweetCommentDTO.tweetComment.agreeNum = if (agree >= 2) agree - 1 else 0
                     //http for agree -1
                     TweetService.httpCommentAgreeCancel(tweetCommentDTO.tweetComment.uuid, listener)
                 } else {
                     textView.isSelected = true
                     textView.text = "${agree+1}"
+                    tweetCommentDTO.agree = true
+                    tweetCommentDTO.tweetComment.agreeNum = agree + 1
                     //http for agree +1
                     TweetService.httpCommentAgree(tweetCommentDTO.tweetComment.uuid, listener)
                 }
